@@ -1,0 +1,178 @@
+package app.binding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.bookmark.BookmarkViewModel;
+import callback.SearchHandler;
+import com.google.android.gms.internal.measurement.y0_2;
+import com.galsara.naroreader.R;
+import preferences.PreferencesRepository;
+
+public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding implements SearchHandler.Listener {
+
+    public static final ViewDataBinding.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Ten binding slots. Slot 2 includes layout_connection_error, whose binding lands in slot
+        // 4. The ids below map views to slots 3 and 5 to 9.
+        sIncludes = new ViewDataBinding.e_2(10);
+        sIncludes.a[2] = new String[] {"layout_connection_error"};
+        sIncludes.b[2] = new int[] {4};
+        sIncludes.c[2] = new int[] {R.layout.layout_connection_error};
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animation_loading, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.swipe_refresh_layout, 7);
+        sViewsWithIds.put(R.id.recycler_view, 8);
+        sViewsWithIds.put(R.id.empty_view, 9);
+    }
+
+    public final SearchHandler callback;
+
+    public long dirtyFlags = -1L;
+
+    public BookmarkFragmentBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private BookmarkFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                bindings[3] != null ? LayoutConnectionErrorBinding.bind((View) bindings[3]) : null,
+                (LayoutRetryButtonBinding) bindings[4], (TextView) bindings[9], (RecyclerView) bindings[8],
+                (AppCompatSpinner) bindings[1], (SwipeRefreshLayout) bindings[7], (Toolbar) bindings[6]);
+        // the included layout reports its changes to this binding
+        final ViewDataBinding binding = this.connectionErrorBinding;
+        if (binding != null) {
+            binding.D = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        this.spinner.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        // The spinner listener is built once and reused. g() attaches it only on the initial pass
+        // (bit 0x4).
+        callback = new SearchHandler(this);
+        n();
+    }
+
+    @Override
+    public final void setViewModel(BookmarkViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        e(15);
+
+        w();
+    }
+
+    @Override
+    public final void onItemSelected(int position) {
+        // localize variables for thread safety
+        BookmarkViewModel viewModel = this.viewModel;
+
+        if (viewModel != null) {
+            // position indexes the enum array directly, so a position outside it throws
+            // ArrayIndexOutOfBoundsException.
+            int sortOrderType = enums.EnumValues.values(3)[position];
+            PreferencesRepository preferencesRepository = viewModel.preferencesRepository;
+            Context context = preferencesRepository.context;
+            if (context != null) {
+                // Mode 0 is Context.MODE_PRIVATE. With a null context the choice is not saved, but
+                // refresh still runs.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("key_bookmark", 0);
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    editor.putString("key_sort_order_type", y0_2.e(sortOrderType));
+                    // apply() updates the in-memory preferences at once and writes to disk
+                    // asynchronously, so refresh already sees the new value.
+                    editor.apply();
+                }
+            }
+            viewModel.refresh();
+        }
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        if ((dirtyFlags & 0x4L) != 0L) {
+            adapters.ListenerAdapters.setSpinnerListener(this.spinner, callback);
+        }
+        // The included binding is run on every pass, not only when bit 0x1 is set.
+        this.connectionErrorBinding.h();
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included layout counts as pending here too.
+        if (this.connectionErrorBinding.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        // Marks the included binding for a full rebind as well.
+        this.connectionErrorBinding.n();
+        w();
+    }
+
+    private boolean onChangeConnectionErrorBinding(LayoutRetryButtonBinding connectionErrorBinding, int fieldId) {
+        switch (fieldId) {
+            case 0:
+            {
+                synchronized (this) {
+                    this.dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeConnectionErrorBinding((LayoutRetryButtonBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public final void y(v0_2 lifecycleOwner) {
+        super.y(lifecycleOwner);
+        // Forwarded so the included layout uses the same lifecycle owner.
+        this.connectionErrorBinding.y(lifecycleOwner);
+    }
+}

@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import callback.BindingClickListener;
+import com.galsara.naroreader.R;
+import retry.RetryCallback;
+
+/**
+ * ViewDataBinding
+ * <p>
+ * {@link LayoutRetryButtonBinding}を継承したクラス
+ */
+public final class ConnectionErrorBindingImpl extends LayoutRetryButtonBinding implements BindingClickListener.ClickCallback {
+
+    /**
+     * データバインディングテーブルにあるビューのID
+     */
+    public static final SparseIntArray ids;
+
+    public long dirtyFlags;
+
+    public final BindingClickListener clickListener;
+
+    public ConnectionErrorBindingImpl(final View root, final f_2 component) {
+        // Three slots: root, retry button and error text.
+        this(component, root, ViewDataBinding.r(component, root, 3, null, ids));
+    }
+
+    private ConnectionErrorBindingImpl(f_2 component, View root, Object[] bindings) {
+        super(component, root, (Button) bindings[1]);
+        // Bits: 0x1 retry listener, 0x2 first pass. Starts fully set; n() below narrows it to 0x2.
+        dirtyFlags = -1L;
+
+        TextView errorText = (TextView) bindings[2];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.retryButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        clickListener = new BindingClickListener(this, 1);
+        n();
+    }
+
+    @Override
+    public final void setRetryListener(final RetryCallback retryListener) {
+        this.retryListener = retryListener;
+        synchronized (this) {
+            // The listener is read at click time, so swapping it needs no view update.
+            dirtyFlags |= 0x1L;
+        }
+        e(4);
+        this.w();
+    }
+
+    @Override
+    public final void onClick(final int which) {
+        final RetryCallback retryListener = this.retryListener;
+        // A tap does nothing without a retry listener.
+        if (retryListener != null) {
+            retryListener.retry();
+        }
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final long n = dirtyFlags & 0x2L;
+        // The button's click listener is attached only on the first pass.
+        if (n != 0x0L) {
+            this.retryButton.setOnClickListener((View.OnClickListener)this.clickListener);
+        }
+
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.w();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+        // No fields are observed, so no change is ever reported.
+        return false;
+    }
+
+    static {
+        ids = new SparseIntArray();
+        ids.put(R.id.error_text, 2);
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+
+import filter.NovelFilterViewModel;
+import genre.NovelGenre;
+
+/**
+ * Row binding for one genre checkbox; both genreType and viewModel must be set before it binds.
+ */
+public abstract class GenreItemBinding extends ViewDataBinding
+{
+    public final AppCompatCheckBox checkBox;
+
+    public NovelGenre genreType;
+
+    public NovelFilterViewModel viewModel;
+
+    public GenreItemBinding(final Object o, final View view, final AppCompatCheckBox checkBox) {
+        // 0: this row observes no fields.
+        super(0, view, o);
+        this.checkBox = checkBox;
+    }
+
+    public abstract void setGenreType(NovelGenre p0);
+
+    public abstract void setViewModel(final NovelFilterViewModel p0);
+}

@@ -1,0 +1,304 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.fragment.app.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.BindingClickListener;
+import com.google.android.gms.internal.ads.h_2;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.galsara.naroreader.R;
+import com.galsara.naroreader.data.model.Novel;
+import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
+import event.Event;
+import hd.j_2;
+import novel.NovelBody;
+import w0.d_2;
+
+/**
+ * Binds the episode table screen (read card, title, subtitle, page count, included
+ * connection-error layout) from a NovelBody and a NovelTableViewModel.
+ */
+public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implements BindingClickListener.ClickCallback {
+
+    /**
+     * インクルードされたレイアウトの情報
+     */
+    public static final ViewDataBinding.e_2 INCLUDES;
+
+    /**
+     * データバインディングテーブルにあるビューのID
+     */
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+
+    /**
+     * Bits: 0x1 included retry layout changed, 0x2 viewModel, 0x4 episodeViewModel, 0x8 first
+     * pass. Starts fully set; the constructor's n() narrows it to 0x8.
+     */
+    public long dirtyFlags = -1;
+
+    public final BindingClickListener clickListener;
+
+    public NovelEpisodeBinding2(final View root, final f_2 bindingComponent) {
+        // Eleven slots, matching the indexes cast below and those in INCLUDES and VIEWS_WITH_IDS.
+        this(bindingComponent, root, r(bindingComponent, root, 11, NovelEpisodeBinding2.INCLUDES, NovelEpisodeBinding2.VIEWS_WITH_IDS));
+    }
+
+    private NovelEpisodeBinding2(final f_2 bindingComponent, final View root, final Object[] objs) {
+        // Slot 6 (animation_loading) is optional; without it the loading binding is null.
+        super(bindingComponent, root, (FrameLayout)objs[10],
+                (objs[6] != null) ? LayoutConnectionErrorBinding.bind((View)objs[6]) : null, (LayoutRetryButtonBinding)objs[7], (CardView)objs[1], (TextView)objs[4], (TextView)objs[5], (TextView)objs[2], (TextView)objs[3], (RecyclerView)objs[9], (Toolbar)objs[8]);
+        final ViewDataBinding includedBinding = this.connectionError;
+        if (includedBinding != null) {
+            includedBinding.D = this;
+        }
+        ((ConstraintLayout)objs[0]).setTag((Object)null);
+        // Clears the layout tags used to locate these views, now that fields hold them.
+        this.readCard.setTag((Object)null);
+        this.pageCountText.setTag((Object)null);
+        this.readLabelText.setTag((Object)null);
+        this.titleText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
+        // Lets this binding be found again from its root view.
+        root.setTag(R.id.dataBinding, (Object)this);
+        // onClick ignores the number passed here, since the read card is the only click source.
+        this.clickListener = new BindingClickListener(this, 1);
+        this.n();
+    }
+
+    @Override
+    public final void setViewModel(final NovelBody viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x2 makes the next g() refresh title, subtitle, read label, card visibility and
+            // page count.
+            dirtyFlags |= 0x2L;
+        }
+        e(8);
+        this.w();
+    }
+
+    @Override
+    public final void setEpisodeViewModel(final NovelTableViewModel episodeViewModel) {
+        this.episodeViewModel = episodeViewModel;
+        synchronized (this) {
+            // Bit 0x4 refreshes only the page count, the one value that uses the novel.
+            dirtyFlags |= 0x4L;
+        }
+        e(15);
+        this.w();
+    }
+
+    @Override
+    public final void onClick(final int which) {
+        final NovelTableViewModel episodeViewModel = this.episodeViewModel;
+        final NovelBody viewModel = this.viewModel;
+        // Taps do nothing until both view models are set.
+        if (episodeViewModel != null && viewModel != null) {
+            final String page = viewModel.page;
+
+            j_2.f(page, "page");
+            // One-shot guard: the page request goes out only while firstPageLoad is true, so
+            // repeat taps send nothing until it is set again.
+            if (episodeViewModel.firstPageLoad) {
+                episodeViewModel.firstPageLoad = false;
+                episodeViewModel.mutablePageRequest.j(new Event<String>(page));
+            }
+        }
+    }
+
+    @Override
+    public final void g() {
+        long dirtyFlags;
+        // Flags are taken and cleared under the lock, so a change made during this pass marks a
+        // new pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final NovelBody viewModel = this.viewModel;
+        final NovelTableViewModel episodeViewModel = this.episodeViewModel;
+        String subtitle;
+        String title;
+        int hasViewModel;
+        String pageCount;
+        String page;
+        String readLabel;
+        // 0xE is viewModel, episodeViewModel or first pass; with only bit 0x1 set, none of these
+        // values are computed.
+        if ((dirtyFlags & 0xEL) != 0x0L) {
+            final long viewModelDirty = dirtyFlags & 0xAL;
+            if (viewModelDirty != 0x0L) {
+                if (viewModel != null) {
+                    subtitle = viewModel.subtitle;
+                    title = viewModel.title;
+                } else {
+                    subtitle = null;
+                    title = null;
+                }
+                if (viewModel != null) {
+                    hasViewModel = 1;
+                } else {
+                    hasViewModel = 0;
+                }
+                if (viewModelDirty != 0x0L) {
+                    if (hasViewModel != 0) {
+                        // 0x20 records that a view model is present; it gates the read card below.
+                        dirtyFlags |= 0x20L;
+                    }
+                    else {
+                        dirtyFlags |= 0x10L;
+                    }
+                }
+            } else {
+                hasViewModel = 0;
+                subtitle = null;
+                title = null;
+            }
+            if (viewModel != null) {
+                page = viewModel.page;
+            }
+            else {
+                page = null;
+            }
+            Novel novel;
+            if (episodeViewModel != null) {
+                novel = episodeViewModel.getNovel();
+            } else {
+                novel = null;
+            }
+            // A null page gives the prefix "null/" by string concatenation; page "3" gives "3/",
+            // with the novel's general total passed as text, or null, beside it.
+            final String pagePrefix = page + "/";
+            Integer generalAllNo;
+            if (novel != null) {
+                generalAllNo = novel.getGeneralAllNo();
+            } else {
+                generalAllNo = null;
+            }
+            pageCount = p4_2.b(pagePrefix, (generalAllNo != null) ? generalAllNo.toString() : null);
+            final long readLabelDirty = dirtyFlags & 0xAL;
+            if (readLabelDirty != 0x0L) {
+                boolean equals;
+                if (page != null) {
+                    // Only the exact string "1" picks the first-episode label; null or any other
+                    // page, such as "01", picks the read-more label.
+                    equals = page.equals("1");
+                } else {
+                    equals = false;
+                }
+                if (readLabelDirty != 0x0L) {
+                    dirtyFlags |= equals ? 0x80L : 0x40L;
+                }
+                readLabel = this.readLabelText.getResources().getString(equals ? R.string.novel_table_read_first : R.string.novel_table_read_more);
+            } else {
+                readLabel = null;
+            }
+        } else {
+            hasViewModel = 0;
+            readLabel = null;
+            pageCount = null;
+            page = null;
+            subtitle = null;
+            title = null;
+        }
+        // The card shows only with a view model, a non-null page and bit 0x2 or 0x8 set in this
+        // pass, the same condition under which it is applied.
+        boolean showReadCard = (dirtyFlags & 0x20L) != 0x0L && page != null;
+        final long textDirty = dirtyFlags & 0xAL;
+        if (textDirty == 0x0L || hasViewModel == 0) {
+            showReadCard = false;
+        }
+        // The click listener is attached once, on the first pass.
+        if ((dirtyFlags & 0x8L) != 0x0L) {
+            this.readCard.setOnClickListener(this.clickListener);
+        }
+        if (textDirty != 0x0L) {
+            h_2.m(this.readCard, showReadCard);
+            d_2.a(this.readLabelText, readLabel);
+            d_2.a(this.titleText, title);
+            d_2.a(this.subtitleText, subtitle);
+        }
+        // Page count depends on both view models, so either bit refreshes it.
+        if ((dirtyFlags & 0xEL) != 0x0L) {
+            d_2.a(this.pageCountText, pageCount);
+        }
+        // The included layout is refreshed on every pass, even when none of this binding's own
+        // bits were set.
+        this.connectionError.h();
+    }
+
+    @Override
+    public final boolean l() {
+        // Pending while this binding has dirty bits or the included layout reports pending
+        // changes.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.connectionError.l()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Back to the first-pass bit only; the included layout is reset with it.
+            this.dirtyFlags = 8L;
+        }
+        this.connectionError.n();
+        this.w();
+    }
+
+    @Override
+    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+        boolean b = false;
+        // Only local field 0, the included retry layout, is observed; its field 0 sets bit 0x1.
+        if (localFieldId != 0) {
+            return false;
+        }
+        final LayoutRetryButtonBinding layoutRetryButtonBinding = (LayoutRetryButtonBinding)o;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                b = true;
+            }
+        }
+        return b;
+    }
+
+    @Override
+    public final void y(final v0_2 lifecycleOwner) {
+        super.y(lifecycleOwner);
+        // The included layout gets the same lifecycle owner.
+        this.connectionError.y(lifecycleOwner);
+    }
+
+    static {
+        INCLUDES = new ViewDataBinding.e_2(11);
+        // The root (entry 0) includes layout_connection_error at slot 7, which the constructor
+        // casts to LayoutRetryButtonBinding.
+        INCLUDES.a[0] = new String[] { "layout_connection_error" };
+        INCLUDES.b[0] = new int[] { 7 };
+        INCLUDES.c[0] = new int[] { R.layout.layout_connection_error };
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // Views found by id only, mapped to their slots; slot 6 is the optional loading layout.
+        NovelEpisodeBinding2.VIEWS_WITH_IDS.put(R.id.animation_loading, 6);
+        NovelEpisodeBinding2.VIEWS_WITH_IDS.put(R.id.toolbar, 8);
+        NovelEpisodeBinding2.VIEWS_WITH_IDS.put(R.id.recycler_view, 9);
+        NovelEpisodeBinding2.VIEWS_WITH_IDS.put(R.id.ad_container_view, 10);
+    }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.b1_2;
+import com.galsara.naroreader.R;
+import viewbinding.ViewBindingContract;
+
+public final class NovelListBinding implements ViewBindingContract {
+    public final LayoutConnectionErrorBinding animationLoadingBinding;
+
+    public final RecyclerView bodyRecycler;
+
+    public final LayoutRetryButtonBinding connectionErrorBinding;
+
+    public NovelListBinding(RecyclerView bodyRecycler,
+            LayoutConnectionErrorBinding animationLoadingBinding,
+            LayoutRetryButtonBinding connectionErrorBinding) {
+        this.animationLoadingBinding = animationLoadingBinding;
+        this.bodyRecycler = bodyRecycler;
+        this.connectionErrorBinding = connectionErrorBinding;
+    }
+
+    /**
+     * Looks up three required views in order: animation_loading, body_recycler, connection_error.
+     * The first missing one breaks out while id still holds its id, so the exception names that
+     * view, e.g. a message ending in ":id/body_recycler".
+     */
+    public static NovelListBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.animation_loading;
+            View animationLoading = b1_2.p(rootView, id);
+            if (animationLoading == null) {
+                break missingId;
+            }
+            LayoutConnectionErrorBinding animationLoadingBinding = LayoutConnectionErrorBinding.bind(animationLoading);
+            id = R.id.body_recycler;
+            RecyclerView bodyRecycler = (RecyclerView) b1_2.p(rootView, id);
+            if (bodyRecycler == null) {
+                break missingId;
+            }
+            id = R.id.connection_error;
+            View connectionError = b1_2.p(rootView, id);
+            if (connectionError == null) {
+                break missingId;
+            }
+            // connection_error is bound through data binding as layout_connection_error.
+            // animation_loading instead uses its static bind.
+            androidx.databinding.f_2 bindingComponent = ViewDataBinding.f(null);
+            LayoutRetryButtonBinding connectionErrorBinding = (LayoutRetryButtonBinding) androidx.databinding.h_2.a.b(
+                    bindingComponent, connectionError, R.layout.layout_connection_error);
+            return new NovelListBinding(bodyRecycler, animationLoadingBinding, connectionErrorBinding);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

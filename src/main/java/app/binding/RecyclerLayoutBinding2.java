@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.b1_2;
+import com.galsara.naroreader.R;
+
+/**
+ * View holder for a layout whose loading view, included connection-error layout and RecyclerView
+ * are all required.
+ */
+public final class RecyclerLayoutBinding2 implements k2.a_2 {
+
+    public final LayoutConnectionErrorBinding animationLoading;
+
+    public final LayoutRetryButtonBinding connectionError;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerLayoutBinding2(final RecyclerView recyclerView, final LayoutConnectionErrorBinding animationLoading, final LayoutRetryButtonBinding connectionError) {
+        this.animationLoading = animationLoading;
+        this.connectionError = connectionError;
+        this.recyclerView = recyclerView;
+    }
+
+    public static RecyclerLayoutBinding2 bind(final View rootView) {
+        // missingId names the view whose lookup failed, so the exception points at it; lookups run
+        // in field order.
+        int missingId = R.id.animation_loading;
+
+        final View animationLoadingView = b1_2.p(rootView, R.id.animation_loading);
+
+        if (animationLoadingView != null) {
+            final LayoutConnectionErrorBinding animationLoading = LayoutConnectionErrorBinding.bind(animationLoadingView);
+
+            final View connectionErrorView = b1_2.p(rootView, R.id.connection_error);
+
+            if (connectionErrorView != null) {
+                final int stateNone = LayoutRetryButtonBinding.STATE_NONE;
+                final DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
+
+                final f_2 component = ViewDataBinding.f(null);
+
+                // The included layout is bound through the data binding mapper as its own binding
+                // class, not by a plain id lookup.
+                final LayoutRetryButtonBinding connectionError = (LayoutRetryButtonBinding) h_2.a.b(component, connectionErrorView, R.layout.layout_connection_error);
+
+                final RecyclerView recyclerView = (RecyclerView) b1_2.p(rootView, R.id.recycler_view);
+
+                if (recyclerView != null) {
+                    // The root must be a ConstraintLayout, otherwise this cast throws.
+                    final ConstraintLayout root = (ConstraintLayout) rootView;
+                    return new RecyclerLayoutBinding2(recyclerView, animationLoading, connectionError);
+                }
+                missingId = R.id.recycler_view;
+            } else {
+                missingId = R.id.connection_error;
+            }
+        }
+
+        final String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,82 @@
+package app.bookmark;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import androidx.lifecycle.Observer;
+
+import com.galsara.naroreader.data.model.Novel;
+import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
+import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
+
+import app.directions.NavAction;
+import app.event.Event;
+import app.navigation.NavigationHelper;
+import app.ranking.RankingToNovelAction;
+import app.ranking.RankingToSeriesAction;
+import app.ui.BaseFragment;
+
+/**
+ * Serves two observers. Kind 0 refreshes bookmarks on connectivity events, and any other kind
+ * opens a ranked novel. For kind 0 the owner must be a BookmarkFragment, otherwise a
+ * RankingNovelListFragment, or the cast fails.
+ */
+public final class ConnectivityRankingObserver implements Observer {
+    public final int kind;
+    public final BaseFragment owner;
+
+    public ConnectivityRankingObserver(BaseFragment baseFragment, int i) {
+        this.kind = i;
+        this.owner = baseFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        boolean connected;
+        switch (this.kind) {
+            case 0:
+                BookmarkFragment bookmarkFragment = (BookmarkFragment) this.owner;
+                Event event = (Event) obj;
+                // The payload itself is unused; only a non-null content triggers the connectivity
+                // check.
+                if (event.getContentIfNotHandled() != null) {
+                    Context context = bookmarkFragment.j();
+                    // Stays false when there is no context, no ConnectivityManager, or no
+                    // capabilities for the active network.
+                    connected = false;
+                    if (context != null) {
+                        Object systemService = context.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
+                        if (connectivityManager != null) {
+                            Network activeNetwork = connectivityManager.getActiveNetwork();
+                            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+                            Boolean hasTransport = networkCapabilities == null ? null : Boolean.valueOf(networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1));
+                            if (hasTransport != null) {
+                                connected = hasTransport.booleanValue();
+                            }
+                        }
+                    }
+                    // Reload only while a cellular or Wi-Fi connection is available
+                    if (connected) {
+                        bookmarkFragment.getViewModel().refresh();
+                    }
+                }
+                return;
+            default:
+                RankingNovelListFragment rankingFragment = (RankingNovelListFragment) this.owner;
+                Event novelEvent = (Event) obj;
+                Novel novel = (Novel) novelEvent.getContentIfNotHandled();
+                if (novel == null) {
+                    return;
+                }
+                Integer novelType = novel.getNovelType();
+                // Same rule as for bookmarks: type 1 goes to the series screen, and null or any
+                // other type goes to the novel screen.
+                NavAction navigable = (novelType != null && novelType.intValue() == 1) ? new RankingToSeriesAction(novel) : new RankingToNovelAction(novel);
+                NavigationHelper.findNavController(rankingFragment).m(navigable);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.bookmark;
+
+import app.novel.NovelEntity;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+// descending by updatedAt
+public final class UpdatedComparator<T> implements Comparator {
+
+    public UpdatedComparator() {
+        super();
+    }
+
+    /**
+     * The arguments are swapped to get descending order, so a null updatedAt sorts after all
+     * dates.
+     */
+    @Override
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues(((NovelEntity) second).updatedAt, ((NovelEntity) first).updatedAt);
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog.listener;
+
+import android.widget.SeekBar;
+
+import app.binding.SeekBarDetailBinding;
+import app.novel.detail.NovelDetailViewModel;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.SettingLineSpacingDialogFragment;
+
+public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final SettingLineSpacingDialogFragment dialog;
+
+    public final SeekBarDetailBinding label;
+
+    public LineSpacingSeekListener(SettingLineSpacingDialogFragment settingLineSpacingDialogFragment, SeekBarDetailBinding seekBarDetailBinding) {
+        this.dialog = settingLineSpacingDialogFragment;
+        this.label = seekBarDetailBinding;
+    }
+
+    /**
+     * The view model gets a tenth of progress, e.g. 12 becomes 1.2f, while the label shows 12
+     * unscaled.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableFontScale.j((float) progress / 10.0f);
+
+        label.label.setText(String.valueOf(progress));
+
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+
+}

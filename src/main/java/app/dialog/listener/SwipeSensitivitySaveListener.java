@@ -1,0 +1,50 @@
+package app.dialog.listener;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import app.novel.detail.NovelDetailViewModel;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDialogFragment;
+
+import hd.w_2;
+
+public final class SwipeSensitivitySaveListener implements DialogInterface.OnClickListener {
+
+    public final SwipeSensitivitySettingDialogFragment dialog;
+    public final w_2 sensitivityHolder;
+
+    public SwipeSensitivitySaveListener(SwipeSensitivitySettingDialogFragment swipeSensitivitySettingDialogFragment, w_2 intHolder) {
+        this.dialog = swipeSensitivitySettingDialogFragment;
+        this.sensitivityHolder = intHolder;
+    }
+
+    /**
+     * The held value reaches the view model and preferences only on this click. Seek changes alone
+     * never touch them.
+     */
+    @Override
+    public final void onClick(DialogInterface di, int which) {
+
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSelectedPage.j(sensitivityHolder.t);
+
+        Context context = dialog.j();
+
+        int value = sensitivityHolder.t;
+
+        // Without a context the view model is still updated, but nothing is saved.
+        if (context != null) {
+
+            SharedPreferences prefs = context.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE);
+            if (prefs != null) {
+                SharedPreferences.Editor edit = prefs.edit();
+                edit.putInt("key_swipe_sensitivity_value", value);
+                edit.apply();
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.dialog.listener;
+
+import android.widget.SeekBar;
+
+import app.binding.SeekBarLabelBinding;
+import app.novel.detail.NovelDetailViewModel;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.ResizeTextDialogFragment;
+
+public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final ResizeTextDialogFragment dialog;
+
+    public final SeekBarLabelBinding label;
+
+    public TextSizeSeekListener(ResizeTextDialogFragment resizeTextDialogFragment, SeekBarLabelBinding seekBarLabelBinding) {
+        this.dialog = resizeTextDialogFragment;
+        this.label = seekBarLabelBinding;
+    }
+
+    /**
+     * Every progress change, whether from the user or set in code, updates the view model at once.
+     * Nothing is saved here.
+     */
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableCounter.j(progress);
+
+        // The label shows the raw progress value.
+        label.label.setText(String.valueOf(progress));
+
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.injection;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import novel.api.NovelApi;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Creates the NovelApi Retrofit service for api.syosetu.com from the injected OkHttp client and
+ * Gson converter.
+ */
+public final class NovelApiProvider implements Provider {
+    public final ApplicationHolder holder;
+
+    public final Provider<OkHttpClient> okHttpClientProvider;
+
+    public final Provider<Gson> gsonProvider;
+
+    public NovelApiProvider(ApplicationHolder holder, Provider<OkHttpClient> okHttpClientProvider,
+                            Provider<Gson> gsonProvider) {
+        this.holder = holder;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
+    @Override
+    public final Object get() {
+        OkHttpClient okHttpClient = okHttpClientProvider.get();
+        Gson gson = gsonProvider.get();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The trailing '/' is required by Retrofit; relative paths in NovelApi are appended to
+        // this host.
+        builder.baseUrl("https://api.syosetu.com/");
+        builder.client(okHttpClient);
+        builder.addConverterFactory(GsonConverterFactory.create(gson));
+        Object api = builder.build().create(NovelApi.class);
+        return (NovelApi) api;
+    }
+}

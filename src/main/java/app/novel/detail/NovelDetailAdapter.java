@@ -1,0 +1,158 @@
+package app.novel.detail;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.galsara.naroreader.R;
+
+import java.util.List;
+
+import app.binding.ImageTextItemBinding;
+import binding.ItemNovelDetailFooterBinding;
+import app.binding.PageBindingBase;
+import body.NovelBody;
+import body.NovelBodyLine;
+
+/**
+ * Lists one novel body: a header, then one row per line, then a footer.
+ */
+public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+   public final NovelBody novelBody;
+   public final int currentEpisode;
+   public final NovelDetailViewModel parentViewModel;
+   public final ItemToggleListener listener;
+
+   public NovelDetailAdapter(NovelBody novelBody, int n, NovelDetailViewModel viewModel, NovelDetailListener listener) {
+      super();
+      this.novelBody = novelBody;
+      this.currentEpisode = n;
+      this.parentViewModel = viewModel;
+      this.listener = listener;
+   }
+
+   @Override
+   public int getItemCount() {
+      List lines = novelBody.lines;
+      int size = 0;
+      if (lines != null) size = lines.size();
+      // Header and footer are always present, so an empty or null line list still gives 2 items.
+      return 2 + size;
+   }
+
+   @Override
+   public int getItemViewType(int i) {
+      List lines = novelBody.lines;
+      int offset = 0;
+      if (lines != null) offset = lines.size();
+      if (i == 0) return R.layout.item_novel_detail_header;
+      // Position 0 is the header, positions 1 to size are lines, and size + 1 is the footer. With
+      // 3 lines the footer is at 4.
+      return i == offset + 1 ? R.layout.item_novel_detail_footer : R.layout.item_novel_detail;
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+      if (viewHolder instanceof HeaderViewHolder) {
+         HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
+         PageBindingBase header = headerViewHolder.binding;
+         header.setPage(novelBody);
+         header.setPageNumber(currentEpisode);
+         header.setViewModel(parentViewModel);
+         return;
+      } else if (viewHolder instanceof ItemViewHolder) {
+         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
+         List<NovelBodyLine> lines = novelBody.lines;
+         if (lines != null) {
+            // Row positions are shifted by one for the header, so position 1 maps to line index 0.
+            // A null result leaves the row unbound.
+            NovelBodyLine bodyLine = (NovelBodyLine) vc.m_2.Q(i - 1, lines);
+            if (bodyLine != null) {
+               ImageTextItemBinding imageItem = itemViewHolder.binding;
+               imageItem.setEpisode(bodyLine);
+               imageItem.setHandler(parentViewModel);
+               String imageUrl = bodyLine.imageUrl;
+               // An image is loaded only for lines with an image URL. Other rows keep whatever the
+               // recycled view already shows.
+               if (imageUrl != null) {
+                  RequestManager requestManager = Glide.with(imageItem.getRoot());
+                  requestManager.as(Drawable.class).load(imageUrl).into(imageItem.icon);
+               }
+               imageItem.i();
+               return;
+            }
+         }
+         return;
+      } else if (viewHolder instanceof FooterViewHolder) {
+         FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
+         String p = novelBody.episode;
+         int ep = 1;
+         // A missing episode counts as 1. A non-numeric one makes parseInt throw
+         // NumberFormatException.
+         if (p != null) {
+            ep = Integer.parseInt(p);
+         }
+         ItemNovelDetailFooterBinding footerItem = footerViewHolder.binding;
+         // Previous is disabled on episode 1 and next is disabled on currentEpisode.
+         footerItem.setPreviousEnabled(ep != 1);
+         footerItem.setNextEnabled(ep != currentEpisode);
+         footerItem.setListener(listener);
+      }
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+      LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+      RecyclerView.ViewHolder viewHolder;
+      // Any view type other than the line and header layouts is inflated as the footer.
+      if (i != R.layout.item_novel_detail) {
+         if (i != R.layout.item_novel_detail_header) {
+            ViewDataBinding binding = androidx.databinding.h_2.b(layoutInflater, i, viewGroup, null);
+            ItemNovelDetailFooterBinding footerItem = (ItemNovelDetailFooterBinding) binding;
+            viewHolder = new FooterViewHolder(footerItem);
+         } else {
+            ViewDataBinding binding = androidx.databinding.h_2.b(layoutInflater, i, viewGroup, null);
+            PageBindingBase headerItem = (PageBindingBase) binding;
+            viewHolder = new HeaderViewHolder(headerItem);
+         }
+      } else {
+         ViewDataBinding binding = androidx.databinding.h_2.b(layoutInflater, i, viewGroup, null);
+         ImageTextItemBinding imageItem = (ImageTextItemBinding) binding;
+         viewHolder = new ItemViewHolder(imageItem);
+      }
+      return viewHolder;
+   }
+
+   public interface ItemToggleListener {
+      public void onToggle(boolean enabled);
+   }
+
+   public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+      public final PageBindingBase binding;
+      public HeaderViewHolder (PageBindingBase binding) {
+         super(binding.getRoot());
+         this.binding = binding;
+      }
+   }
+
+   public final class ItemViewHolder extends RecyclerView.ViewHolder {
+      public final ImageTextItemBinding binding;
+      public ItemViewHolder (ImageTextItemBinding binding) {
+         super(binding.getRoot());
+         this.binding = binding;
+      }
+   }
+
+   public final class FooterViewHolder extends RecyclerView.ViewHolder {
+      public final ItemNovelDetailFooterBinding binding;
+      public FooterViewHolder (ItemNovelDetailFooterBinding binding) {
+         super(binding.getRoot());
+         this.binding = binding;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package app.novel.detail
+
+/**
+ * Delegates to the repository, keyed only by this view model's ncode.
+ */
+suspend fun NovelDetailViewModel.updateNovelDateTime() {
+    val ncode = this.ncode
+    novelRepository.updateNovelDateTime(ncode)
+}

@@ -1,0 +1,26 @@
+package app.novel.episode;
+
+import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Calling b clears the ad held by the view model. c has no effect.
+ */
+public final class AdDismissListener extends androidx.datastore.preferences.protobuf.n {
+    public final NovelTableFragment fragment;
+
+    public AdDismissListener(NovelTableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+        NovelTableFragment this$0 = fragment;
+        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
+        this$0.getViewModel().readingSettings = null;
+    }
+
+    @Override
+    public final void c() {}
+}

@@ -1,0 +1,36 @@
+package app.novel.episode;
+
+import android.content.DialogInterface;
+
+import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
+import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
+
+import app.lifecycle.ViewModelScopes;
+import app.util.CoroutineUtils;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Dialog handler that sets the read status of all episodes according to markRead.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final NovelTableFragment fragment;
+    public final boolean markRead;
+
+    public DialogClickListener(NovelTableFragment fragment, boolean markRead) {
+        this.fragment = fragment;
+        this.markRead = markRead;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final boolean z = markRead;
+        NovelTableFragment this$0 = fragment;
+        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
+        Intrinsics.f(this$0, "this$0");
+        final NovelTableViewModel viewModel = this$0.getViewModel();
+        // Runs in the view model's scope rather than the dialog's. which is ignored, so any button
+        // that reaches here starts the update.
+        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new UpdateAllReadStatusCoroutine(viewModel, z, null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package app.novel.episode;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
+
+import app.binding.NovelEpisodeBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the see-more link only when the header description's last line is ellipsized.
+ */
+public final class EllipsisPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final NovelTableAdapter.HeaderViewHolder holder;
+
+    public EllipsisPreDrawListener(NovelTableAdapter.HeaderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        NovelTableAdapter.HeaderViewHolder this$0 = holder;
+        Intrinsics.f(this$0, "this$0");
+        NovelEpisodeBinding binding = this$0.binding;
+        final int lines = binding.headerDescription.getLineCount();
+        // Only the last line (index lines - 1) is checked. For example, with 3 lines the line at
+        // index 2 decides.
+        final int ellipsisCount = binding.headerDescription.getLayout().getEllipsisCount(lines - 1);
+        View seeMoreView = binding.novelTableHeaderSeeMore;
+        Intrinsics.e(seeMoreView, "binding.novelTableHeaderSeeMore");
+        seeMoreView.setVisibility(ellipsisCount > 0 ? View.VISIBLE : View.GONE);
+        // Returning true lets the current frame draw.
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.novel.episode;
+
+import androidx.lifecycle.Observer;
+
+import com.galsara.naroreader.data.model.Novel;
+import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
+
+import app.event.Event;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavigationHelper;
+
+/**
+ * Opens the detail screen for a word taken from an event, passing the fragment's current novel
+ * along with it.
+ */
+public final class NovelWordObserver implements Observer {
+    public final NovelTableFragment fragment;
+
+    public NovelWordObserver(NovelTableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Event event = (Event) o;
+        NovelTableFragment this$0 = fragment;
+        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
+        Intrinsics.f(this$0, "this$0");
+        final String word = (String) event.getContentIfNotHandled();
+        // A null word leaves navigation untouched, so an event without content never opens the
+        // detail screen.
+        if (word != null) {
+            Novel novel = this$0.getViewModel().getNovel();
+            ActionNovelTableToDetailAction action = new ActionNovelTableToDetailAction(novel, word);
+            NavigationHelper.findNavController(this$0).navigate(action);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.novel.episode;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.galsara.naroreader.R;
+import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
+import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
+
+import app.ads.RewardEarnedListener;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.NavigationHelper;
+
+/**
+ * Handles the rewarded ad load result for the novel table screen. A loaded ad is kept on the view
+ * model, not on the fragment.
+ */
+public final class RewardAdCallback extends RewardedAdLoadCallback {
+    public final NovelTableFragment fragment;
+
+    public RewardAdCallback(NovelTableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        NovelTableFragment this$0 = fragment;
+        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
+        // Clears any earlier ad before the connection error toast, so a failed load never leaves
+        // an old ad to be shown.
+        this$0.getViewModel().readingSettings = null;
+        NavigationHelper.findNavController(this$0).n();
+        Toast.makeText(this$0.j(), R.string.connection_error_message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        RewardedAd loadedAd = rewardedAd;
+        Intrinsics.f(loadedAd, "rewardedAd");
+        NovelTableFragment this$0 = fragment;
+        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
+        this$0.getViewModel().readingSettings = loadedAd;
+        NavigationHelper.findNavController(this$0).n();
+
+        // The ad is read back from the view model and shown only if it is still set and the
+        // fragment has an activity.
+        final NovelTableViewModel viewModel = this$0.getViewModel();
+        final RewardedAd ad = viewModel.readingSettings;
+        if (ad != null) {
+            FragmentActivity activity = this$0.h();
+            if (activity != null) {
+                ad.show(activity, new RewardEarnedListener(5, this$0));
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.novel.episode;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
+
+import app.binding.NovelEpisodeBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each view is disabled and then enabled again, so both end enabled no matter what their state was
+ * before the click.
+ */
+public final class SeeMoreClickListener implements View.OnClickListener {
+    public final NovelTableAdapter.HeaderViewHolder holder;
+
+    public SeeMoreClickListener(NovelTableAdapter.HeaderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NovelTableAdapter.HeaderViewHolder this$0 = holder;
+        Intrinsics.f(this$0, "this$0");
+        NovelEpisodeBinding binding = this$0.binding;
+        binding.headerToggle.setEnabled(false);
+        binding.headerToggle.setEnabled(true);
+        TextView headerText = binding.headerText;
+        headerText.setEnabled(false);
+        headerText.setEnabled(true);
+    }
+}

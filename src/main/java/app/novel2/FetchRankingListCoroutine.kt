@@ -1,0 +1,18 @@
+package app.novel2
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchRankingListCoroutine(
+    private val repository: NovelRepository,
+    private val genre: String,
+    private val emitter: FlowCollector<Any?>
+) {
+
+    /**
+     * Emits the raw ranking response once per call.
+     */
+    suspend operator fun invoke() {
+        val response = repository.rankingApi.getRanking(genre)
+        emitter.emit(response)
+    }
+}

@@ -1,0 +1,125 @@
+package app.novel2
+
+import novel.api.NovelContentApi
+import novel.db.NovelDao
+import novel.model.NovelBody
+import org.jsoup.Jsoup
+import util.formatTitle
+
+class NovelTableRepository(
+    val novelBodyApi: NovelContentApi,
+    private val novelDao: NovelDao
+) {
+
+
+    /**
+     * 読了ページの処理を行う
+     * 読了済みのページIDに含まれていれば既読にする
+     */
+    suspend fun syncChapter(
+        item: NovelBody
+    ) {
+        // Titles without a saved record keep their read flags unchanged.
+        if (!novelDao.exists(item.ncode)) {
+            return
+        }
+        // Chapter headings carry no ncode, so they stop here.
+        val ncode = item.ncode ?: return
+        val readPage = novelDao.findByNcode(ncode)
+        readPage?.let { entity ->
+            val readPageList = entity.readPageList
+            // Both branches set the flag, so a page that is no longer listed loses its read mark.
+            if (readPageList.contains(item.pageId)) {
+                item.isRead.f(true)
+            } else {
+                item.isRead.f(false)
+            }
+        }
+
+
+    }
+
+
+    suspend fun fetchChapterList(id: String, page: Int): List<NovelBody>? {
+        val res = novelBodyApi.getNovelIndex(id.lowercase(), page.toString())
+        // Two page layouts are handled. The result is null when the body is missing or neither
+        // layout matches.
+        val document = res.body()?.let { Jsoup.parse(it.string()) } ?: return null
+
+
+            val indexBox = document.select(".index_box").firstOrNull()
+
+
+            val subtitles = document
+                .getElementsByClass("novel_sublist")
+                .select("li")
+
+            val elements = indexBox?.children()
+            if (subtitles.isNotEmpty()) {
+
+                // List items without a link are dropped.
+                return subtitles.mapNotNull { li ->
+                    if (li.attr("class").trim() == "chapter") {
+                        //チャプタの処理
+                        NovelBody(
+                            title = li.ownText().formatTitle(),
+                            isChapter = true
+                        )
+                    } else {
+                        val a = li.getElementsByTag("a").firstOrNull() ?: return@mapNotNull null
+                        val kaikou = li.getElementsByClass("kaikou").text()
+
+                        // 「（」以降があれば改稿済みとして（改）を付ける
+                        val edited =
+                            kaikou.split("（").let {
+                                val str = it.firstOrNull().toString()
+                                if (it.size >= 2) {
+                                    "$str（改）"
+                                } else {
+                                    str
+                                }
+                            }
+
+                        NovelBody(
+                            ncode = id,
+                            title = a.ownText().formatTitle(),
+                            updateDate = edited,
+                            pageId = a.attr("href").split("/").getOrNull(2) ?: "1"
+                        )
+                    }
+
+                }
+            } else if (elements != null) {
+
+                // Children with any other class still yield an empty NovelBody.
+                return elements.map { div ->
+                    NovelBody().apply {
+                        if (div.attr("class").trim() == "chapter_title") {
+                            isChapter = true
+                            title = div.ownText().formatTitle()
+                        } else if (div.attr("class").trim() == "novel_sublist2") {
+                            val a = div.select(".subtitle a").firstOrNull()
+                            title = a?.ownText()?.formatTitle()
+                            this.ncode = id
+                            val url = a?.attr("href")
+                                ?.split("/".toRegex())
+                                ?.dropLastWhile(String::isEmpty)
+
+                            pageId = url?.getOrNull(2)
+
+                            updateDate = div.select(".long_update").firstOrNull()?.let {
+                                "${it.ownText()}${
+                                    if (it.childNodeSize() >= 2) {
+                                        "（改）"
+                                    } else {
+                                        ""
+                                    }
+                                }"
+                            }
+                        }
+                    }
+                }
+            }
+        return null
+    }
+}

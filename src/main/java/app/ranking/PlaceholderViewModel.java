@@ -1,0 +1,9 @@
+package app.ranking;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Adds no fields or methods beyond ViewModel's own.
+ */
+public final class PlaceholderViewModel extends ViewModel {
+}

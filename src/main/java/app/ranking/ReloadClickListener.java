@@ -1,0 +1,24 @@
+package app.ranking;
+
+import android.content.DialogInterface;
+
+import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
+
+/**
+ * Ignores which button was pressed. Any press asks the view model to remove the bookmark.
+ */
+public final class ReloadClickListener implements DialogInterface.OnClickListener {
+    public final RankingNovelListFragment fragment;
+
+    public ReloadClickListener(RankingNovelListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
+        RankingNovelListFragment fragment = this.fragment;
+        hd.j_2.f(fragment, "this$0");
+        fragment.getViewModel().removeBookmark();
+    }
+}

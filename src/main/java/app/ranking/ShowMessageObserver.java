@@ -1,0 +1,34 @@
+package app.ranking;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
+
+import event.Event;
+
+/**
+ * Shows a short toast for the event's content, once per event.
+ */
+public final class ShowMessageObserver implements Observer {
+    public final RankingNovelListFragment fragment;
+
+    public ShowMessageObserver(RankingNovelListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Event event = (Event) obj;
+        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
+        RankingNovelListFragment rankingNovelListFragment = this.fragment;
+        hd.j_2.f(rankingNovelListFragment, "this$0");
+        // The content is used as a string resource id. Null means the event was already handled.
+        Integer message = (Integer) event.getContentIfNotHandled();
+        if (message != null) {
+            int intValue = message.intValue();
+            Toast.makeText(rankingNovelListFragment.j(), intValue, 0).show();
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.galsara.naroreader.service;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.NotificationParams;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.galsara.naroreader.R;
+
+import compat.NotificationBuilder;
+
+import messaging.RemoteMessage;
+
+/**
+ * Shows incoming pushes on the default channel. The channel itself is created in onNewToken.
+ */
+public final class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
+        String body;
+        String title;
+        NotificationManager manager;
+        // Read the notification payload from the message data when it was not parsed yet
+        if (message.notification == null) {
+            Bundle data = message.data;
+            if (NotificationParams.isNotification(data)) {
+                message.notification = new RemoteMessage.Notification(new NotificationParams(data));
+            }
+        }
+        RemoteMessage.Notification notification = message.notification;
+        // This channel id must match the one created in onNewToken.
+        NotificationBuilder builder = new NotificationBuilder(this, getApplicationContext().getString(R.string.default_notification_channel_id));
+        builder.mNotification.icon = R.mipmap.ic_launcher;
+        // A message without a notification payload yields a null title and a null body.
+        if (notification != null) {
+            title = notification.title;
+        } else {
+            title = null;
+        }
+        builder.mContentTitle = NotificationBuilder.limit(title);
+        if (notification != null) {
+            body = notification.body;
+        } else {
+            body = null;
+        }
+        builder.mContentText = NotificationBuilder.limit(body);
+        Notification built = builder.build();
+        Object systemService = getSystemService("notification");
+        if (systemService instanceof NotificationManager) {
+            manager = (NotificationManager) systemService;
+        } else {
+            manager = null;
+        }
+        if (manager != null) {
+            // Every push uses id 0, so a new one replaces the one already shown instead of
+            // stacking.
+            manager.notify(0, built);
+        }
+    }
+
+    /**
+     * The token itself is not used. This callback only makes sure the notification channel exists.
+     */
+    @Override
+    public final void onNewToken(String instanceToken) {
+        NotificationManager notificationManager;
+        NotificationChannel notificationChannel;
+        Object systemService = getSystemService("notification");
+        if (systemService instanceof NotificationManager) {
+            notificationManager = (NotificationManager) systemService;
+        } else {
+            notificationManager = null;
+        }
+        String string = getApplicationContext().getString(R.string.default_notification_channel_id);
+        if (notificationManager != null) {
+            notificationChannel = notificationManager.getNotificationChannel(string);
+        } else {
+            notificationChannel = null;
+        }
+        // Create the push notification channel once
+        if (notificationChannel == null) {
+            // Importance 4 is IMPORTANCE_HIGH, so pushes can appear as heads-up notifications.
+            NotificationChannel newChannel = new NotificationChannel(string, "プッシュ通知", 4);
+            // Without a NotificationManager, no channel is created.
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(newChannel);
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.galsara.naroreader.ui.novel.detail
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.ads.h_2
+import com.galsara.naroreader.R
+import com.galsara.naroreader.databinding.FragmentNovelDetailBinding
+import detail.LoadingObserver
+import detail.NovelBodyObserver
+import detail.NovelBodyViewModel
+import app.novel.detail.NovelDetailViewModel
+import detail.RecyclerRefreshListener
+import detail.RefreshObserver
+import app.di.DaggerDialogFragment
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail) {
+
+    /**
+     * ViewModel factory
+     */
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val novelViewModel: NovelDetailViewModel by viewModels { viewModelFactory }
+    private val detailViewModel: NovelBodyViewModel by viewModels { viewModelFactory }
+
+    private val binding by h_2.z(this, FragmentNovelDetailBinding::bind)
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // With no arguments nothing is loaded and maxPage keeps its current value.
+        arguments?.let { args ->
+            val ncode = args.getString("arg_key_ncode")
+            val page = args.getString("arg_key_page")
+            val isBookmarked = args.getBoolean("arg_key_is_bookmark")
+            detailViewModel.run {
+                // Loading only starts when a ncode is given; page may be null.
+                if (ncode != null) {
+                    this.ncode = ncode
+                    this.page = page
+                    this.isBookmarked = isBookmarked
+                    load()
+                    // Bookmarked novels also get their date-time updated in the view model's
+                    // scope, so the work can continue past this fragment's lifecycle.
+                    if (isBookmarked) {
+                        viewModelScope.launch {
+                            updateNovelDateTime()
+                        }
+                    }
+                }
+            }
+            // getInt gives 0 when the key is absent, and this is set even without a ncode.
+            detailViewModel.maxPage = args.getInt("arg_key_max_page")
+        }
+        // A change in counter, font scale or settings redraws the whole list. The adapter may
+        // still be null here.
+        novelViewModel.mutableCounter.observe(this) {
+            binding.bodyRecycler.adapter?.notifyDataSetChanged()
+        }
+        novelViewModel.mutableFontScale.observe(this) {
+            binding.bodyRecycler.adapter?.notifyDataSetChanged()
+        }
+        novelViewModel.mutableSettingsState.observe(this) {
+            binding.bodyRecycler.adapter?.notifyDataSetChanged()
+        }
+        // These events are tied to the fragment's lifecycle, but body state below follows the
+        // view's lifecycle.
+        detailViewModel.refreshEvent.observe(this, RefreshObserver(this))
+        detailViewModel.loadingEvent.observe(this, LoadingObserver(this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.connectionErrorBinding.setRetryCallback(detailViewModel)
+        detailViewModel.novelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
+        binding.bodyRecycler.addOnScrollListener(RecyclerRefreshListener(this))
+    }
+}

@@ -1,0 +1,30 @@
+package com.galsara.naroreader.ui.novel.detail.web;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.p_2;
+
+import novel.detail.web.NovelDetailWebFragment;
+
+/**
+ * Runs later with a value captured earlier, repeating the same empty-string check before loading.
+ */
+public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1 implements e_2 {
+    public final Object value;
+    public final NovelDetailWebFragment fragment;
+
+    public NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1(Object obj, NovelDetailWebFragment fragment) {
+        this.value = obj;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(p_2 owner) {
+        Object obj = this.value;
+        // Only a non-empty string is loaded; an empty value leaves the web view on whatever page
+        // it already shows.
+        if (((String) obj).length() > 0) {
+            NovelDetailWebFragment.Companion companion = NovelDetailWebFragment.Companion;
+            this.fragment.getBinding().webView.loadUrl((String) obj);
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package com.galsara.naroreader.ui.novel.episode
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.galsara.naroreader.data.model.Novel
+import common.RetryCallback
+import event.Event
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import model.NovelBody
+import app.novel2.NovelRepository
+import app.novel2.NovelTableRepository
+import settings.ReadingSettings
+import state.RankingState
+
+/**
+ * Holds the table of contents for one novel and answers the adapter's episode clicks and menu
+ * actions.
+ */
+class NovelTableViewModel constructor(
+    private val novelTableRepository: NovelTableRepository,
+    private val novelRepository: NovelRepository
+) :
+    ViewModel(), NovelTableAdapter.EpisodeListener, RetryCallback {
+
+    private val _tableState = MutableLiveData<RankingState<List<NovelBody>>>()
+    val tableState: LiveData<RankingState<List<NovelBody>>> = _tableState
+
+    private val _selectedEpisode = MutableLiveData<NovelBody>()
+    val selectedEpisode: LiveData<NovelBody> = _selectedEpisode
+
+    private val _pageRequest = MutableLiveData<Event<String>>()
+    val pageRequest: LiveData<Event<String>> = _pageRequest
+
+    private val _readMenuEvent = MutableLiveData<Event<Unit>>()
+    val readMenuEvent: LiveData<Event<Unit>> = _readMenuEvent
+
+    private val _backEvent = MutableLiveData<Event<Unit>>()
+    val backEvent: LiveData<Event<Unit>> = _backEvent
+
+    lateinit var novel: Novel
+    var groupBySection = false
+    var episodes: List<NovelBody>? = null
+    var readingSettings: ReadingSettings? = null
+
+    private var firstPageLoad = true
+
+    override fun onNovelInfoClick() {
+        _readMenuEvent.value = Event(Unit)
+    }
+
+    override fun onChapterClick(page: String) {
+        // Only the first chapter click ever posts a page request. Later clicks are ignored for the
+        // life of this view model.
+        if (!firstPageLoad) { // 最初の一回のみ遷移
+            return
+        }
+        firstPageLoad = false
+        _pageRequest.value = Event(page)
+    }
+
+    override fun onClickUnreadMenu(chapter: String) {
+        viewModelScope.launch {
+            // When the novel has no ncode, nothing is updated.
+            val ncode = novel.ncode ?: return@launch
+            novelRepository.updateNovelReadStatus(ncode, chapter, false)
+        }
+    }
+
+    override fun onClickReadMenu(chapter: String) {
+        viewModelScope.launch {
+
+            val ncode = novel.ncode ?: return@launch
+            novelRepository.updateNovelReadStatus(ncode, chapter, true)
+        }
+    }
+
+    override fun onBackClick() {
+        _backEvent.value = Event(Unit)
+    }
+
+    fun fetchNovelTable() {
+        // Loading is posted before the ncode check, so a null ncode leaves the state at Loading.
+        _tableState.value = RankingState.Loading
+        val ncode = novel.ncode ?: return
+        novelTableRepository.fetchNovelTable(ncode)
+            .onEach { data ->
+                episodes = data
+                // Reading settings are only observed for bookmarked novels. Otherwise
+                // readingSettings stays null.
+                if (novel.isBookmark.get()) {
+                    novel.ncode?.let { code ->
+                        novelRepository.observeBookmark(code)
+                            .onEach { bookmark ->
+                                readingSettings = bookmark
+                            }
+                            .launchIn(viewModelScope)
+                    }
+                }
+                // episodes is stored before Success is posted, so getGroupedEpisodes sees the same
+                // data the observers receive.
+                _tableState.value = RankingState.Success(data)
+            }
+            .catch {
+                _tableState.value = RankingState.Failure()
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun getGroupedEpisodes(): List<NovelBody> {
+        val data = episodes?.takeIf { it.isNotEmpty() } ?: return emptyList()
+        // This works on a copy, so removeAt never changes the stored episodes. The local name
+        // shadows the property.
+        val episodes: MutableList<NovelBody> = data.toMutableList()
+
+        if (groupBySection) {
+            val episodesList: MutableList<MutableList<NovelBody>> = mutableListOf(mutableListOf())
+            // Headers are collected before the leading one is removed, so that header is still put
+            // back later.
+            val sectionHeaders: List<NovelBody> = episodes.filter { it.isSectionHeader }.reversed()
+
+            // 先頭がヘッダの場合は削除
+            when (episodes.first().isSectionHeader) {
+                true -> episodes.removeAt(0)
+                false -> {}
+            }
+
+            var index = 0
+            episodes.forEach {
+                when (it.isSectionHeader) {
+                    true -> {
+                        // Each header starts a new group. Two headers in a row leave an empty
+                        // group that still gets a header.
+                        index++
+                        episodesList.add(mutableListOf())
+                    }
+                    false -> {
+                        episodesList[index].add(it)
+                    }
+                }
+            }
+
+            // グループの並びと各グループ内を逆順にし、ヘッダーを各グループの先頭に挿入
+            return episodesList.map { it.asReversed() }.toMutableList().asReversed().apply {
+                if (sectionHeaders.isNotEmpty()) {
+                    var count = 0
+                    sectionHeaders.forEach {
+                        get(count).add(0, it)
+                        count++
+                    }
+                }
+            }.flatten()
+        } else {
+            // Without grouping, the original order is returned.
+            return episodes
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package com.galsara.naroreader.ui.novel.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ArrayAdapter;
+
+import androidx.activity.result.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.internal.measurement.w4_2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.galsara.naroreader.R;
+import com.galsara.naroreader.data.model.Novel;
+
+import app.ads.AdsInitListener;
+import app.dialog.listener.DialogClickHandler;
+import app.binding.NovelListBinding2;
+import app.delegate.FragmentBindingDelegate;
+import app.di.DaggerDialogFragment;
+import app.dialog.EventLogger;
+import app.event.Event;
+import app.list.ListMode;
+import app.novel.episode.FragmentObserver;
+import app.novel.list.BookmarkEventObserver;
+import app.novel.list.NovelListFragmentArgs;
+import app.novel.list.NovelsUpdateHandler;
+import app.novel.list.SaveErrorObserver;
+import app.novel.list.SearchEditorActionListener;
+import app.observer.FragmentEventObserver;
+import app.observer.FragmentStateObserver;
+import app.prefs.GenrePreferences;
+
+import hd.r_2;
+import hd.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k5.t2_2;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+import vc.i_2;
+import vc.m_2;
+
+/**
+ * Search list screen with a sort spinner, a search box, a result list and an optional banner ad.
+ */
+public final class NovelListFragment extends DaggerDialogFragment {
+
+    public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(this);
+    public final ViewModelLazy viewModel;
+    public final NavArgsLazy args;
+
+    public NovelListFragment() {
+        super(R.layout.fragment_novel_list);
+
+        // Supplies the injected factory to the view model lazy.
+        final class ViewModelFactoryProvider extends Lambda implements Function0 {
+            ViewModelFactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                return viewModelFactory;
+            }
+        }
+
+        // This fragment is the view model store owner. The store and extras providers share one
+        // Lazy, so both read the same owner.
+        final FragmentProvider fragment = new FragmentProvider(this);
+        final ViewModelStoreOwnerProvider storeOwner =
+                new ViewModelStoreOwnerProvider(fragment);
+        final Lazy store = w4_2.m(storeOwner);
+
+        final ViewModelStoreProvider storeProvider =
+                new ViewModelStoreProvider(store);
+
+        final Function0 extrasProvider = new CreationExtrasProvider(store);
+        final Function0 viewFactory = new ViewModelFactoryProvider();
+
+        // viewModelFactory is read only when the view model is first requested, so it must be set
+        // before getViewModel runs in onCreate.
+        viewModel = w0_2.b(this,
+                y_2.a(NovelListViewModel.class), storeProvider, extrasProvider, viewFactory);
+
+        // Arguments are read lazily. A missing arguments bundle throws IllegalStateException on
+        // first access, which happens in onCreate.
+        args = new NavArgsLazy<>(y_2.a(NovelListFragmentArgs.class), new ArgumentsProvider(this));
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Context ctx = getContext();
+        final List<String> genreList =
+                GenrePreferences.load(ctx);
+        // An empty saved genre list leaves genre null rather than an empty string.
+        final String genre = !genreList.isEmpty() ? m_2.T(genreList, "-",
+                null, null, null, 62) : null;
+        final String orderType;
+        if (ctx != null) {
+            // This is the same file and key that onPause writes. A missing entry reads as "new",
+            // and a missing context gives null.
+            final SharedPreferences pref = ctx.getSharedPreferences("key_novel_list", Context.MODE_PRIVATE);
+            orderType = pref == null ? null : pref.getString("key_novel_list_order_type", "new");
+        } else {
+            orderType = null;
+        }
+
+        // All filter fields are set before load, so the first load uses them.
+        final NovelListViewModel viewModel = getViewModel();
+        viewModel.searchWord = ((NovelListFragmentArgs) args.getValue()).searchWord;
+        viewModel.genre = genre;
+        viewModel.searchType = ((NovelListFragmentArgs) args.getValue()).searchType;
+        viewModel.sortType = orderType;
+        viewModel.currentNovel = ((NovelListFragmentArgs) args.getValue()).novel;
+        viewModel.load();
+
+        // These observers follow the fragment lifecycle, not the view lifecycle. The novels list
+        // is observed with the view lifecycle in onViewCreated.
+        getViewModel().novelDetail.observe(this, new FragmentObserver(this, 1));
+
+        getViewModel().openNovel.observe(this, new FragmentEventObserver(this, 2));
+
+        getViewModel().bookmarkCount.observe(this, new FragmentStateObserver(this, 1));
+        getViewModel().getSaveErrors().observe(this, new SaveErrorObserver(this));
+
+        getViewModel().getBookmarkEvents().observe(this, new BookmarkEventObserver(this));
+
+        // Asks for confirmation when the novel is already bookmarked.
+        final class BookmarkAlertHandler extends Lambda implements Function1 {
+            BookmarkAlertHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(final Object o) {
+                // The dialog is shown only when the event still yields content; a null result
+                // shows nothing.
+                if (((Event) o).getContentIfNotHandled() != null) {
+                    final Fragment fragment = NovelListFragment.this;
+                    final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(
+                            fragment.requireContext(), R.style.DeleteAlertDialogStyle
+                    );
+                    builder.a.d = fragment.getString(R.string.dialog_bookmark_alert_title);
+                    builder.c(R.string.dialog_delete,
+                            new DialogClickHandler(1, fragment));
+                    builder.b();
+                    builder.d();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+        getViewModel().getAlreadyBookmarked().observe(this, new ObserverWrapper(new BookmarkAlertHandler()));
+
+        EventLogger.logEvent(getContext(), R.string.key_event_open_novel_list, null, null);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem item) {
+        // This is the toolbar up button, enabled in onViewCreated. Any other item returns false so
+        // it passes on.
+        if (item.getItemId() == android.R.id.home) {
+            a7.a_2.b(this).o();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        final Context ctx = getContext();
+        final String order = getViewModel().sortType;
+        // Only a non-null order is written, so a missing context or order keeps the previously
+        // saved value. apply writes in the background.
+        if (order != null && ctx != null) {
+            final SharedPreferences pref =
+                    ctx.getSharedPreferences("key_novel_list", Context.MODE_PRIVATE);
+            if (pref != null) {
+                final SharedPreferences.Editor editor = pref.edit();
+                editor.putString("key_novel_list_order_type", order);
+                editor.apply();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        final NovelListBinding2 binding = this.getBinding();
+        final String orderType = getViewModel().sortType;
+        // Index of the saved order type, or -1 when none matches.
+        int position = -1;
+        // This iterates in the same order used to fill the spinner in onViewCreated, so the index
+        // is the spinner position.
+        final int[] orderTypes = d_2._values();
+
+        for (int index = 0; index < orderTypes.length; ++index) {
+            if (Intrinsics.areEqual(d_2.b(orderTypes[index]), orderType)) {
+                position = index;
+                break;
+            }
+        }
+
+        binding.sortSpinner.setSelection(position);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        final View nav;
+        final Activity activity = getActivity();
+        if (activity != null) {
+            nav = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
+        } else {
+            nav = null;
+        }
+
+
+        if (nav != null) {
+            // 8 is View.GONE. This fragment never shows the bottom navigation again.
+            nav.setVisibility(8);
+        }
+
+        final FragmentActivity fragmentActivity = getActivity();
+        final Toolbar toolbar = this.getBinding().toolbar;
+        final AppCompatActivity compatActivity;
+        if (fragmentActivity instanceof AppCompatActivity) {
+            compatActivity = (AppCompatActivity) fragmentActivity;
+        } else {
+            compatActivity = null;
+        }
+
+        // The binding's toolbar becomes the support action bar, so its home item reaches
+        // onOptionsItemSelected.
+        if (compatActivity != null) {
+            compatActivity.getDelegate().setSupportActionBar(toolbar);
+            final ActionBar upActionBar = compatActivity.getSupportActionBar();
+            if (upActionBar != null) {
+                upActionBar.setDisplayHomeAsUpEnabled(true);
+            }
+
+            final ActionBar homeActionBar = compatActivity.getSupportActionBar();
+            if (homeActionBar != null) {
+                homeActionBar.setDisplayShowHomeEnabled(true);
+            }
+        }
+
+        // Reset to true each time the view is created.
+        getViewModel().firstLoad = true;
+        this.getBinding().setViewModel(getViewModel());
+
+        final NovelListBinding2 binding = this.getBinding();
+        final NovelListViewModel viewModel = getViewModel();
+        binding.retryBinding.setViewModel(viewModel);
+        final Novel novel = getViewModel().currentNovel;
+        // The toolbar title is the current novel's writer. A null or empty writer keeps the
+        // layout's own title.
+        final String title = novel != null ? novel.getWriter() : null;
+
+        if (!(title == null || title.length() == 0)) {
+            this.getBinding().toolbar.setTitle(title);
+        }
+
+        final Context ctx = getContext();
+        // Without a context, the spinner, list adapter, search listener, novels observer and ad
+        // setup are all skipped.
+        if (ctx == null) {
+            return;
+        }
+
+        final int[] sortTypes = d_2._values();
+        final ArrayList<Integer> sortTypeList = new ArrayList<>(sortTypes.length);
+
+        for (final int type : sortTypes) {
+            // Each sort type maps to a string resource id, which is resolved to text below in the
+            // same order.
+            sortTypeList.add(d_2.a(type));
+        }
+
+        final ArrayList<String> sortTypeStringList = new ArrayList<>(i_2.H(sortTypeList));
+
+        for (final Integer type : sortTypeList) {
+            sortTypeStringList.add(this.getString(type));
+        }
+
+        final ArrayAdapter<String> adapter =
+                new ArrayAdapter<>(
+                ctx, R.layout.item_order_type_spinner, sortTypeStringList);
+        adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+
+        this.getBinding().sortSpinner.setAdapter(adapter);
+
+        final NovelListBinding2 binding2 = this.getBinding();
+        final NovelListAdapter adapter2 = new NovelListAdapter(
+                getContext(), ListMode.SEARCH, getViewModel());
+        binding2.recyclerView.setAdapter(adapter2);
+
+        final NovelListBinding2 binding3 = this.getBinding();
+        final SearchEditorActionListener editorListener = new SearchEditorActionListener(this);
+        binding3.searchEditText.setOnEditorActionListener(editorListener);
+
+        getViewModel().novels.observe(getViewLifecycleOwner(), new ObserverWrapper(new NovelsUpdateHandler(this)));
+
+        // The banner stays hidden for two hours after the saved reward ad date.
+        boolean loadAd = true;
+
+        // A missing context, preference file or saved date leaves loadAd true, so the banner
+        // loads.
+        final Context pctx = getContext();
+        final SharedPreferences pref = pctx != null ?
+                pctx.getSharedPreferences("key_show_reward_ad",
+                        Context.MODE_PRIVATE) : null;
+        final String dateStr = pref != null ? pref.getString("key_show_reward_ad_date",
+                null) : null;
+        final ue.g_2 lastLoadedDate = dateStr != null ?
+                ue.g_2.P(dateStr) : null;
+
+        if (lastLoadedDate != null) {
+            long durationHour = lastLoadedDate.q(ue.g_2.M(),
+                    ye.b_2.HOURS);
+            if (durationHour <= 2L) {
+                loadAd = false;
+            } else loadAd = true;
+        }
+
+        if (loadAd) {
+            final Context ctx3 = getContext();
+            if (ctx3 != null) {
+                final BaseAdView adView = new AdView(ctx3);
+                this.getBinding().layoutFrame.addView(adView);
+                Display display = null;
+                final Activity adActivity = getActivity();
+                if (adActivity != null) {
+                    final WindowManager windowManager = adActivity.getWindowManager();
+                    if (windowManager != null) {
+                        display = windowManager.getDefaultDisplay();
+                    }
+                }
+
+                final DisplayMetrics displayMetrics = new DisplayMetrics();
+                if (display != null) {
+                    display.getMetrics(displayMetrics);
+                }
+
+                final float density = displayMetrics.density;
+                // The frame may not be laid out yet and report 0; in that case the full display
+                // width is used.
+                float adWidthPixels = this.getBinding().layoutFrame.getWidth();
+                if (adWidthPixels == 0.0F) {
+                    adWidthPixels = displayMetrics.widthPixels;
+                }
+
+                // Pixels are converted to dp for the adaptive size. For example, 1080 px at
+                // density 2.625 gives 411 dp.
+                int adWidth = (int) (adWidthPixels / density);
+                final AdSize adSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx3, adWidth);
+                final String adUnitId = this.getString(R.string.ad_novel_list_banner_unit_id);
+                adView.setAdUnitId(adUnitId);
+                adView.setAdSize(adSize);
+                final AdsInitListener adsLoader = new AdsInitListener();
+                t2_2.c().d(ctx3, adsLoader);
+
+                final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                adView.loadAd(adRequestBuilder.build());
+            }
+        } else {
+            // With no ad, the frame is removed from the layout.
+            this.getBinding().layoutFrame.setVisibility(View.GONE);
+        }
+    }
+
+    public NovelListBinding2 getBinding() {
+        // The delegate is keyed by the single property descriptor built in the static block.
+        final KProperty<?> property = PROPERTIES[0];
+        return (NovelListBinding2) this.bindingDelegate.getValue(this, property);
+    }
+
+    public NovelListViewModel getViewModel() {
+        return (NovelListViewModel) this.viewModel.getValue();
+    }
+
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public static final KProperty<Object>[] PROPERTIES;
+
+    static {
+        final KProperty[] properties = new KProperty[1];
+        final r_2 bindingProperty = new r_2(NovelListFragment.class,
+                "getBinding()Lcom/galsara/naroreader/databinding/FragmentNovelListBinding;");
+        properties[0] = bindingProperty;
+        PROPERTIES = properties;
+    }
+}

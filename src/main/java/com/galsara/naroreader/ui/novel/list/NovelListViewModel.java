@@ -1,0 +1,193 @@
+package com.galsara.naroreader.ui.novel.list;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import c3.d_2;
+
+import com.galsara.naroreader.data.model.Novel;
+
+import hc.h_2;
+import hc.i_2;
+
+import hd.Intrinsics;
+
+import java.util.List;
+
+import l8.w0_2;
+
+import lc.RetryCallback;
+
+import ob.Event;
+
+import oc.RankingState;
+
+import bookmark.ui.BookmarkDelegate;
+
+import td.f_2;
+import td.l_2;
+import td.o_2;
+
+import uc.Unit;
+
+import app.novel2.NovelRepository;
+
+/**
+ * ViewModel for the novel list. It forwards bookmark work to bookmarkDelegate and exposes each
+ * stream as a LiveData pair.
+ */
+public final class NovelListViewModel
+        extends ViewModel
+        implements NovelListAdapter.NovelActionListener, RetryCallback, BookmarkDelegate {
+
+    public final NovelRepository novelRepository;
+
+    public final BookmarkDelegate bookmarkDelegate;
+
+    public final MutableLiveData<RankingState<List<Novel>>> mutableNovels;
+
+    /**
+     * This is the same object as mutableNovels under a second name. The other pairs in the
+     * constructor are aliased the same way.
+     */
+    public final MutableLiveData<RankingState<List<Novel>>> novels;
+
+    public final MutableLiveData<Event<Novel>> mutableNovelDetail;
+
+    public final MutableLiveData<Event<Novel>> novelDetail;
+
+    public final MutableLiveData<Event<Novel>> mutableOpenNovel;
+
+    public final MutableLiveData<Event<Novel>> openNovel;
+
+    public final MutableLiveData<Event<Unit>> mutableBookmarkCount;
+
+    public final MutableLiveData<Event<Unit>> bookmarkCount;
+
+    public Novel currentNovel;
+
+    @Override
+    public final void toggleBookmark(Novel novel) {
+        Intrinsics.checkNotNullParameter(novel, "novel");
+        bookmarkDelegate.toggleBookmark(novel);
+    }
+
+    @Override
+    public final void openNovel(Novel novel) {
+        Intrinsics.checkNotNullParameter(novel, "novel");
+        // Only the first call per ViewModel gets through. Only the constructor sets firstLoad to
+        // true, so every later tap is dropped here.
+        if (firstLoad) {
+            firstLoad = false;
+        } else {
+            return;
+        }
+
+        Integer type = novel.getNovelType();
+        // A novel type of 1 goes to the detail event. A null type or any other value opens the
+        // novel directly.
+        if (type != null && type.intValue() == 1) {
+            Event e = new Event(novel);
+            mutableNovelDetail.j(e);
+        } else {
+            Event e = new Event(novel);
+            mutableOpenNovel.j(e);
+        }
+    }
+
+    public boolean firstLoad;
+
+    @Override
+    public final LiveData<Event<Unit>> getAlreadyBookmarked() {
+        return bookmarkDelegate.getAlreadyBookmarked();
+    }
+
+    @Override
+    public final LiveData<Event<Unit>> getBookmarkEvents() {
+        return  bookmarkDelegate.getBookmarkEvents();
+    }
+
+    @Override
+    public final LiveData<Event<Integer>> getSaveErrors() {
+        return  bookmarkDelegate.getSaveErrors();
+    }
+
+    @Override
+    public final void emitDone() {
+        // A new Event is posted each time, so repeated completions each reach the observer.
+        Event e = new Event(Unit.INSTANCE);
+        mutableBookmarkCount.j(e);
+    }
+
+    @Override
+    public final void removeBookmark() {
+        bookmarkDelegate.removeBookmark();
+    }
+
+    public String genre;
+
+    public String sortType;
+
+    public String keyword;
+
+    public String ncode;
+
+    public final void loadNovel() {
+        // Loading is posted before the request is built, so observers show progress first.
+        RankingState loadingRankingState = RankingState.Loading.INSTANCE;
+        mutableNovels.j(loadingRankingState);
+        NovelRepository novelRepository = this.novelRepository;
+        String ncode = this.ncode;
+        String genre = this.genre;
+        String keyword = this.keyword;
+        String sortType = this.sortType;
+        Novel currentNovel = this.currentNovel;
+        Integer userId;
+        // The user filter comes from currentNovel and is null when no novel is set.
+        if (currentNovel != null) {
+            userId = currentNovel.getUserId();
+        } else {
+            userId = null;
+        }
+        o_2 flow = NovelRepository.fetchNovelList$default(
+                novelRepository,
+                ncode, genre, keyword, null,
+                sortType, userId, 24);
+        h_2 success = new h_2(this, null);
+        l_2 mapped = new l_2(flow, success);
+        i_2 error = new i_2(this, null);
+        f_2 check = new f_2(mapped, error);
+        // The success and error handlers are attached before this launch, and nothing is fetched
+        // until it runs.
+        d_2.r(check, w0_2.y(this));
+    }
+
+    public NovelListViewModel(NovelRepository novelRepository,
+                              BookmarkDelegate bookmarkDelegate) {
+        super();
+        Intrinsics.checkNotNullParameter(novelRepository, "novelRepository");
+        Intrinsics.checkNotNullParameter(bookmarkDelegate, "bookmarkDelegate");
+        this.novelRepository = novelRepository;
+        this.bookmarkDelegate = bookmarkDelegate;
+
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        mutableNovels = mutableLiveData;
+        novels = mutableNovels;
+
+        mutableLiveData = new MutableLiveData();
+        mutableNovelDetail = mutableLiveData;
+        novelDetail = mutableNovelDetail;
+
+        mutableLiveData = new MutableLiveData();
+        mutableOpenNovel = mutableLiveData;
+        openNovel = mutableOpenNovel;
+
+        mutableLiveData = new MutableLiveData();
+        mutableBookmarkCount = mutableLiveData;
+        bookmarkCount = mutableBookmarkCount;
+
+        // Starts true so that the first openNovel call is handled.
+        firstLoad = true;
+    }
+}

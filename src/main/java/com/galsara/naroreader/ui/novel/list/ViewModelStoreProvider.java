@@ -1,0 +1,25 @@
+package com.galsara.naroreader.ui.novel.list;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy holder;
+
+    public ViewModelStoreProvider(Lazy holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The store is read through the shared holder, so it matches the owner used for creation
+        // extras.
+        final ViewModelStore store = w0_2.a(this.holder).getViewModelStore();
+        return store;
+    }
+}

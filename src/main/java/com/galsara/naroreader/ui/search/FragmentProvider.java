@@ -1,0 +1,24 @@
+package com.galsara.naroreader.ui.search;
+
+import androidx.fragment.app.Fragment;
+
+import gd.Function0;
+
+import hd.Lambda;
+
+/**
+ * Returns the fragment it was built with. It is the root of the owner lookup chain.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

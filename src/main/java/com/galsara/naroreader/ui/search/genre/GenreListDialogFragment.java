@@ -1,0 +1,128 @@
+package com.galsara.naroreader.ui.search.genre;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.EventLogger;
+import base.BaseDialogFragment;
+
+import com.google.android.gms.internal.measurement.b1_2;
+import com.google.android.gms.internal.measurement.w4_2;
+import com.galsara.naroreader.R;
+
+import data.GenreLoader;
+import databinding.DialogGenreListBinding;
+import genrelist.GenreListAdapter;
+import genrelist.OkClickListener;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import viewmodel.GenreListViewModel;
+
+/**
+ * Dialog that lists genres in a RecyclerView backed by GenreListViewModel. The view model is
+ * created lazily, so viewModelFactory must be set before getViewModel is first called.
+ */
+public final class GenreListDialogFragment extends BaseDialogFragment {
+
+    /**
+     * Read only once, by FactoryProducer, when the view model is first created. Changing it
+     * afterwards has no effect on a view model that already exists.
+     */
+    public ViewModelProvider.Factory viewModelFactory;
+
+    public DialogGenreListBinding binding;
+
+    public final ViewModelLazy viewModel;
+
+    @Override
+    public final void B(Bundle bundle) {
+        super.B(bundle);
+
+        // Clearing before adding keeps the list from doubling when this runs again on a view model
+        // that outlived an earlier instance of the fragment.
+        ArrayList arrayList = getViewModel().genres;
+        arrayList.clear();
+        arrayList.addAll((Collection) GenreLoader.load(j()));
+
+        EventLogger.logEvent(j(), R.string.key_event_open_genre_list_dialog, null, null);
+    }
+
+    @Override
+    public final Dialog a0() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.AlertDialogTheme);
+
+        // OK hands this fragment to OkClickListener. Cancel has no listener and only closes the
+        // dialog.
+        builder.setTitle(R.string.genre_list_title)
+                .setPositiveButton(R.string.dialog_ok, new OkClickListener(this))
+                .setNegativeButton(R.string.dialog_cancel, null);
+
+        LayoutInflater from = LayoutInflater.from(j());
+        // Inflated with no parent because the dialog supplies one through setView. The root must
+        // be a ConstraintLayout for the cast below.
+        View view = from.inflate(R.layout.dialog_genre_list, null, false);
+        RecyclerView recyclerView = (RecyclerView) b1_2.p(view, R.id.recycler_view);
+        // Fails at once with the resource name when the layout lacks recycler_view, instead of a
+        // later bare NullPointerException.
+        if(recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
+        }
+
+        binding = new DialogGenreListBinding((ConstraintLayout) view, recyclerView);
+        // The adapter gets the same view model instance, so it sees the genres loaded above.
+        recyclerView.setAdapter(new GenreListAdapter(getViewModel()));
+
+         builder.setView(binding.rootView);
+
+         AlertDialog dialog = builder.create();
+         return dialog;
+    }
+
+    public final GenreListViewModel getViewModel()
+    {
+        return (GenreListViewModel) viewModel.getValue();
+    }
+
+    public GenreListDialogFragment() {
+
+        // Supplies the injected factory to the view model lazy
+        final class FactoryProducer extends Lambda implements Function0 {
+            FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return GenreListDialogFragment.this.viewModelFactory;
+            }
+        }
+
+        Function0 factoryProducer = new FactoryProducer();
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(fragmentProvider);
+        // The owner is wrapped once and shared by the store and extras providers, so both resolve
+        // the same owner.
+        Lazy owner = w4_2.m(ownerProvider);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(owner);
+        CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(owner);
+        // Nothing is built here. The view model is created on the first getValue, using this
+        // fragment's store, its default creation extras and the injected factory.
+        this.viewModel = w0_2.b(this, Reflection.getOrCreateKotlinClass(GenreListViewModel.class), viewModelStoreProvider, creationExtrasProvider, factoryProducer);
+    }
+}

@@ -1,0 +1,27 @@
+package com.galsara.naroreader.ui.search.genre;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Lazy holder;
+
+    public ViewModelStoreProvider(Lazy holder) {
+        super(0);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() 
+    {
+        // The owner is resolved through the shared holder on every call, so the store, and the
+        // view model's lifetime, follow that owner.
+        ViewModelStoreOwner owner = w0_2.a(this.holder);
+        return owner.getViewModelStore();
+    }
+}

@@ -1,0 +1,526 @@
+package com.galsara.naroreader.ui.widget.verticaltext;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+
+import attr.Styleables;
+
+import glyph.VerticalGlyph;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Draws text in vertical columns, starting at the right edge and moving left, one character per
+ * line height. Characters listed in VerticalGlyph.ALL are drawn rotated and offset.
+ */
+public final class VerticalTextView extends View
+{
+    public String text;
+
+    public int viewHeight;
+
+    public int viewWidth;
+
+    public final TextStyle textStyle;
+
+    public VerticalTextView(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+
+        String text;
+        int textSize;
+        TypedArray typedArray;
+
+        typedArray = context.obtainStyledAttributes(attrs, Styleables.VERTICAL_TEXT_VIEW, 0, 0);
+
+        text = typedArray.getString(0);
+        this.text = text == null ? "" : text;
+
+        // The fallback 14 is raw pixels, not sp, since getDimensionPixelSize returns its default
+        // unchanged.
+        textSize = typedArray.getDimensionPixelSize(2, 14);
+        float sizeInPixels = textSize;
+
+        // Falls back to opaque black (0xFF000000) when no color attribute is set.
+        int color = typedArray.getColor(1, -16777216);
+
+        SharedPreferences sharedPreferences = context.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE);
+        // The line spacing multiplier comes from the novel detail preferences. 1.3 applies when
+        // nothing is stored.
+        float lineSpacingMultiplier = sharedPreferences != null ? sharedPreferences.getFloat("key_line_spacing_multiplier", 1.3f) : 1.3f;
+
+        this.textStyle = new TextStyle(sizeInPixels, lineSpacingMultiplier, color);
+
+        // Recycled only after all three attributes are read. The array must not be read after
+        // this.
+        typedArray.recycle();
+    }
+
+    // Whether the next character is one of the glyphs with a special placement
+    public static boolean needsRotation(CurrentState currentState) {
+        // At the end of the text there is no following character, so nothing needs special
+        // placement.
+        Character charAfter = currentState.charAfter;
+        if(charAfter == null) {
+            return false;
+        }
+
+        char charValue = charAfter;
+        VerticalGlyph[] glyphs = VerticalGlyph.ALL;
+        VerticalGlyph glyph;
+        int i = 0;
+
+        while(true) {
+            // Only the first 129 entries of VerticalGlyph.ALL are searched. The array must hold at
+            // least that many entries or the index goes out of bounds.
+            if (i >= 129) {
+                glyph = null;
+                break;
+            }
+            glyph = glyphs[i];
+
+            if (glyph.character == charValue) {
+                break;
+            }
+
+            i++;
+        }
+
+        return glyph != null;
+    }
+
+    /**
+     * Moves to the next column to the left and back to its top. The step is halved when the
+     * previous character was a newline. A newline restarts at two line heights, otherwise one.
+     * Example: 14 px text with multiplier 1.3 steps 18.746 px left and restarts at y 14.42.
+     */
+    public final void advanceLine(CurrentState currentState) {
+        PointF currentPosition = currentState.position;
+        float currentX = currentPosition.x;
+        TextStyle textStyle = this.textStyle;
+        currentPosition.x = currentX - (textStyle.getLineSpacing() * (currentState.prevChar == null || currentState.prevChar != '\n' ? 1.0f : 0.5f));
+
+        currentPosition.y = textStyle.getLineHeight() * (currentState.currentChar != null && currentState.currentChar == '\n' ? 2.0f : 1.0f);
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        PointF position;
+        Character currentChar;
+        VerticalGlyph glyph;
+        float lineHeight;
+        float lineHeightFromTextStyle;
+        int i = 0;
+
+        CurrentState currentState = new CurrentState();
+
+        int viewWidth = this.viewWidth;
+        TextStyle textStyle = this.textStyle;
+        // The first column sits one line spacing in from the right edge, with its baseline two
+        // line heights down. onMeasure starts its simulation from the same point.
+        float textSize = textStyle.getLineSpacing();
+        textSize = viewWidth - textSize;
+        position = currentState.position;
+        position.x = textSize;
+        float textStyleLineHeight = textStyle.getLineHeight();
+        position.y = (textStyleLineHeight * 2);
+
+        while(i < this.text.length())
+        {
+            currentState.prevChar = currentState.currentChar;
+            currentState.currentChar = this.text.charAt(i);
+            i++;
+            currentState.charAfter = i < this.text.length() ? this.text.charAt(i) : null;
+
+            currentChar = currentState.currentChar;
+
+            // ASCII spaces and ideographic spaces (U+3000) are dropped entirely: they neither draw
+            // nor move the pen.
+            if(currentChar == null || currentChar != ' ') {
+                currentChar = currentState.currentChar;
+
+                if(currentChar == null || currentChar != '\u3000')
+                {
+                    currentChar = currentState.currentChar;
+
+                    if(currentChar == null || currentChar != '\n') {
+                        //If the column is already full and the next character is a special glyph, advance to next line
+                        if(position.y+textStyle.getLineHeight() > this.viewHeight && needsRotation(currentState)){
+                            this.advanceLine(currentState);
+                        }
+
+                        currentChar = currentState.currentChar;
+
+                        if(currentChar != null) {
+                            char charValue = currentChar;
+                            glyph = null;
+                            VerticalGlyph[] glyphs = VerticalGlyph.ALL;
+                            // Same 129-entry bound as needsRotation.
+                            for(int index = 0; index < 129; index++) {
+                                VerticalGlyph candidate = glyphs[index];
+                                if(candidate.character == charValue) {
+                                    glyph = candidate;
+                                    break;
+                                }
+                            }
+
+                            if(glyph == null) { //Plain character
+                                if(canvas != null) {
+                                    float posx = position.x;
+                                    float posy = position.y;
+                                    canvas.drawText(String.valueOf(charValue), posx, posy, textStyle.paint);
+                                }
+
+                            }else if(canvas != null) {
+                                // save and restore keep the rotation to this glyph. Without
+                                // restore, every later character would be drawn rotated.
+                                canvas.save();
+                                float kX = position.x;
+                                float kY = position.y;
+                                canvas.rotate(glyph.rotation, kX, kY);
+
+                                lineHeight = textStyle.getLineHeight();
+                                float currentPosX2 = position.x;
+                                // Offsets are in units of line height and apply in the rotated
+                                // coordinate space.
+                                lineHeightFromTextStyle = (lineHeight * glyph.offsetX) + currentPosX2;
+                                float glyphY = (textStyle.getLineHeight() * glyph.offsetY) + position.y;
+
+                                canvas.drawText(String.valueOf(charValue), lineHeightFromTextStyle, glyphY, textStyle.paint);
+                                canvas.restore();
+                            }
+                        }
+
+                        // The pen moves down only when the next cell fits. Otherwise this
+                        // character ends its column and advanceLine runs below.
+                        if(!(position.y+textStyle.getLineHeight() > this.viewHeight))
+                        {
+                            position.y = textStyle.getLineHeight() + position.y;
+                            continue;
+                        }
+                    }
+
+                    //Line break or full column: advance to the next line
+                    this.advanceLine(currentState);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+
+        int specSize;
+
+        // viewWidth and viewHeight are taken from the spec sizes whatever the mode, and onDraw
+        // relies on both.
+        specSize = MeasureSpec.getSize(widthMeasureSpec);
+        this.viewWidth = specSize;
+
+        specSize = MeasureSpec.getSize(heightMeasureSpec);
+        this.viewHeight = specSize;
+
+        // 1073741824 is MeasureSpec.EXACTLY. The given size is used as is and the text is not
+        // measured.
+        if (MeasureSpec.getMode(widthMeasureSpec) == 1073741824)
+        {
+            //Exact
+            setMeasuredDimension(viewWidth, viewHeight);
+            return;
+        }
+
+        //Calculate the width of the columns used
+        specSize = 0;
+        CurrentState currentState;
+        currentState = new CurrentState();
+
+        // The simulation starts from the spec width. Only the spacing added per column break feeds
+        // the result, so the starting x does not change the width.
+        int viewWidth = this.viewWidth;
+        TextStyle textStyle = this.textStyle;
+        float lineSpacing = textStyle.getLineSpacing();
+        lineSpacing = viewWidth - lineSpacing;
+        PointF position = currentState.position;
+        position.x = lineSpacing;
+        float y = textStyle.getLineHeight();
+        position.y = 2 * y;
+        int i = 0;
+        while(i < this.text.length()) {
+            currentState.prevChar = currentState.currentChar;
+            currentState.currentChar = this.text.charAt(i);
+            i++;
+            currentState.charAfter = i < this.text.length() ? this.text.charAt(i) : null;
+
+            Character character = currentState.currentChar;
+            boolean isNull = character == null;
+            float lineSpacing1 = 0;
+
+            if(!isNull && character == '\n')
+            {
+                lineSpacing1 = textStyle.getLineSpacing() * (currentState.prevChar == null || currentState.prevChar != '\n' ? 1.0f : 0.5f);
+                // Each column break adds the step advanceLine takes, truncated to whole pixels:
+                // 18.746 adds 18.
+                specSize += (int) lineSpacing1;
+                this.advanceLine(currentState);
+
+            }
+            else if (position.y+(textStyle.getLineHeight()*2) > this.viewHeight && needsRotation(currentState))
+            {
+                // Breaks early when the next character needs special placement and fewer than two
+                // line heights remain. After the break, one extra cell is taken in the new column.
+                specSize += (int)textStyle.getLineSpacing();
+
+                this.advanceLine(currentState);
+                position.y = textStyle.getLineHeight() + position.y;
+
+            }
+            else if(position.y+textStyle.getLineHeight() > viewHeight) {
+                lineSpacing1 = textStyle.getLineSpacing();
+                specSize += (int) lineSpacing1;
+                this.advanceLine(currentState);
+
+            }
+            else {
+                position.y = textStyle.getLineHeight() + position.y;
+            }
+
+        }
+
+        // Adds 12 px when at least one column break occurred. Text that never breaks measures
+        // exactly one line spacing, truncated.
+        if (specSize != 0) {
+            specSize += 12;
+        } else {
+            specSize = (int) textStyle.getLineSpacing();
+        }
+        this.viewWidth = specSize;
+
+        // Height is always the spec height; only the width follows the text.
+        setMeasuredDimension(this.viewWidth, viewHeight);
+    }
+
+    public final void setLineSpacingMultiplier(float lineSpacingMultiplier) {
+        // Column spacing changes the measured width, so layout is needed, not just a redraw.
+        this.textStyle.lineSpacingMultiplier = lineSpacingMultiplier;
+        requestLayout();
+    }
+
+    public final void setText(String text) {
+
+        Matcher matcher;
+
+        // Runs of three or more newlines collapse to exactly three, which limits empty space
+        // between paragraphs. "a\n\n\n\n\nb" becomes "a\n\n\nb".
+        String nativePattern = "\n{3,}";
+        Pattern pattern = Pattern.compile(nativePattern);
+
+        matcher = pattern.matcher(text);
+        String input = "\n\n\n";
+
+        this.text = matcher.replaceAll(input);
+        // The measured width depends on the text, so a relayout is requested rather than just a
+        // redraw.
+        requestLayout();
+    }
+
+    public final void setTextColor(int color) {
+        this.textStyle.paint.setColor(color);
+        // Color does not affect measurement, so a redraw is enough.
+        invalidate();
+    }
+
+    public final void setTextSize(float textSize) {
+        float spValue;
+        // The argument is in sp and is converted to pixels with the current display metrics.
+        spValue = (float)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
+
+        this.textStyle.paint.setTextSize(spValue);
+        requestLayout();
+    }
+
+    public final void setTypeface(Typeface typeface) {
+        this.textStyle.paint.setTypeface(typeface);
+        requestLayout();
+    }
+
+    /**
+     * Pen state for one layout pass. It holds the previous, current and next character, with null
+     * before the first and after the last, plus the baseline position.
+     */
+    public static final class CurrentState
+    {
+        public Character prevChar;
+        public Character currentChar;
+        public Character charAfter;
+        public final PointF position;
+
+        public CurrentState()
+        {
+            PointF position;
+
+            this.prevChar = null;
+            this.currentChar = null;
+            this.charAfter = null;
+
+            position = new PointF();
+            this.position = position;
+
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            VerticalTextView.CurrentState currentState;
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof VerticalTextView.CurrentState)) {
+                return false;
+            }
+            currentState = (VerticalTextView.CurrentState) obj;
+            if (!Intrinsics.areEqual(this.prevChar, currentState.prevChar)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.currentChar, currentState.currentChar)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.charAfter, currentState.charAfter)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.position, currentState.position)) {
+                return false;
+            }
+            return true;
+
+        }
+
+        @Override
+        public final int hashCode() {
+            Character prevChar;
+            int lastChar = 0;
+
+            prevChar = this.prevChar;
+            lastChar = prevChar == null ? 0 : prevChar.hashCode();
+
+            Character currentChar = this.currentChar;
+            int lastChar2 = currentChar == null ? 0 : currentChar.hashCode();
+
+            Character charAfter = this.charAfter;
+            int lastChar3 = charAfter == null ? 0 : charAfter.hashCode();
+
+            return this.position.hashCode() + (((((lastChar * 31) + lastChar2) * 31) + lastChar3) * 31);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder isVisible = new StringBuilder("CurrentState(charPrev=");
+            isVisible.append(this.prevChar);
+            isVisible.append(", char=");
+            isVisible.append(this.currentChar);
+            isVisible.append(", charAfter=");
+            isVisible.append(this.charAfter);
+            isVisible.append(", pos=");
+            isVisible.append(this.position);
+            isVisible.append(')');
+            return isVisible.toString();
+        }
+
+    }
+
+    /**
+     * Paint plus spacing factor. Line height is 1.03 × text size and column spacing is line height
+     * × multiplier.
+     */
+    public static final class TextStyle
+    {
+        public final TextPaint paint;
+        public float lineSpacingMultiplier;
+
+        public TextStyle(float textSize, float lineSpacingMultiplier, int textColor) {
+            TextPaint touchable;
+
+            touchable = new TextPaint();
+
+            touchable.setTextSize(textSize);
+            touchable.setColor(textColor);
+            // Style 0 is Typeface.NORMAL.
+            Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
+            touchable.setTypeface(typeface);
+
+            touchable.setAntiAlias(true);
+            touchable.setSubpixelText(true);
+
+            this.paint = touchable;
+            this.lineSpacingMultiplier = lineSpacingMultiplier;
+        }
+
+        public final float getLineHeight() {
+            // Example: 14 px text gives a line height of 14.42.
+            float textSize = this.paint.getTextSize() * 1.03f;
+            return textSize;
+        }
+
+        public final float getLineSpacing() {
+            // Example: 14.42 × 1.3 = 18.746.
+            float lineSpacing = this.getLineHeight() * this.lineSpacingMultiplier;
+            return lineSpacing;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+
+            boolean equals;
+            VerticalTextView.TextStyle textStyle;
+
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof VerticalTextView.TextStyle)) {
+                return false;
+            }
+            textStyle = (VerticalTextView.TextStyle) obj;
+            if (!Intrinsics.areEqual(this.paint, textStyle.paint)) {
+                return false;
+            }
+
+            equals = Float.compare(this.lineSpacingMultiplier, textStyle.lineSpacingMultiplier) == 0;
+
+            if (!equals) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public final int hashCode() {
+            int lastFloat;
+            // lineSpacingMultiplier is mutable and part of equals and hashCode, so the hash
+            // changes whenever setLineSpacingMultiplier runs.
+            lastFloat = Float.hashCode(lineSpacingMultiplier);
+            return this.paint.hashCode() * 31 + lastFloat;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder isVisible = new StringBuilder("TextStyle(paint=");
+            isVisible.append(this.paint);
+            isVisible.append(", lineSpacingMultiplier=");
+            isVisible.append(this.lineSpacingMultiplier);
+            isVisible.append(')');
+            return isVisible.toString();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package di;
+
+public final class DarkModeChangeTextColorDialogFragmentBuilderProvider implements tc.a_2<Object> {
+    public final AppComponent component;
+
+    public DarkModeChangeTextColorDialogFragmentBuilderProvider(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new factory each time, over the same component via self.
+        return new DarkModeChangeTextColorDialogFragmentSubcomponentFactory(component.self);
+    }
+}

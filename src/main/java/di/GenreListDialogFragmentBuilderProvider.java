@@ -1,0 +1,15 @@
+package di;
+
+public final class GenreListDialogFragmentBuilderProvider implements tc.a_2<Object> {
+    public final AppComponent component;
+
+    public GenreListDialogFragmentBuilderProvider(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public Object get() {
+        // A fresh factory per call; component.self is the same component.
+        return new GenreListDialogFragmentSubcomponentFactory(component.self);
+    }
+}

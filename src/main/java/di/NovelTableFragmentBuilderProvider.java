@@ -1,0 +1,15 @@
+package di;
+
+public final class NovelTableFragmentBuilderProvider implements tc.a_2<Object> {
+    public final AppComponent component;
+
+    public NovelTableFragmentBuilderProvider(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new factory over this same component.
+        return new NovelTableFragmentSubcomponentFactory(component.self);
+    }
+}

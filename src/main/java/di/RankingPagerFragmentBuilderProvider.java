@@ -1,0 +1,15 @@
+package di;
+
+public final class RankingPagerFragmentBuilderProvider implements tc.a_2<Object> {
+    public final AppComponent component;
+
+    public RankingPagerFragmentBuilderProvider(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory per call; self refers back to this component.
+        return new RankingPagerFragmentSubcomponentFactory(component.self);
+    }
+}

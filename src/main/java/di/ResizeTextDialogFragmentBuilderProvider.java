@@ -1,0 +1,15 @@
+package di;
+
+public final class ResizeTextDialogFragmentBuilderProvider implements tc.a_2<Object> {
+    public final AppComponent component;
+
+    public ResizeTextDialogFragmentBuilderProvider(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public Object get() {
+        // Every call constructs a new factory; self is the owning component.
+        return new ResizeTextDialogFragmentSubcomponentFactory(component.self);
+    }
+}

@@ -1,0 +1,22 @@
+package di;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDialogFragment;
+
+/**
+ * Builds the injector for SwipeSensitivitySettingDialogFragment. An argument of another type fails
+ * with ClassCastException before any injector exists.
+ */
+public final class SwipeSensitivitySettingDialogFragmentSubcomponentFactory implements qc.a_2.a_3 {
+    public final AppComponent component;
+
+    public SwipeSensitivitySettingDialogFragmentSubcomponentFactory(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public qc.a_2 a(Object instance) {
+        // fails fast on null
+        ((SwipeSensitivitySettingDialogFragment)instance).getClass();
+        return new SwipeSensitivitySettingDialogFragmentMembersInjector(component);
+    }
+}

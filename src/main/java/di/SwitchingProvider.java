@@ -1,0 +1,33 @@
+package di;
+
+import bookmark.ui.BookmarkDelegateImpl;
+import java.util.Map;
+import app.novel2.NovelRepository;
+
+/**
+ * The index picks what get() builds. The delegate must yield a Map for 0 and a NovelRepository for
+ * any other index, or the cast throws.
+ */
+public final class SwitchingProvider implements tc.a_2 {
+    public final tc.a_2 delegate;
+    public final int caseIndex;
+
+    public SwitchingProvider(tc.a_2 app, int caseInd) {
+        this.caseIndex = caseInd;
+        this.delegate = app;
+    }
+
+    @Override
+    public Object get() {
+        // 0 wraps the view model map, any other index wraps the novel repository
+        switch(caseIndex) {
+            case 0:
+                Map map = (Map) delegate.get();
+                return new ViewModelFactory(map);
+
+            default:
+                NovelRepository repository = (NovelRepository) delegate.get();
+                return new BookmarkDelegateImpl(repository);
+        }
+    }
+}
