@@ -1,25 +1,25 @@
 package novel.api;
 
-import ae.d0_2;
+import okhttp3.ResponseBody;
 
-import af.a0_2;
+import retrofit2.Response;
 
-import cf.f_2;
-import cf.s_2;
-import cf.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface NovelContentApi {
     /**
      * ncode fills the path and page is sent as query p.
      */
-    @f_2("{ncode}")
-    Object getNovelIndex(@s_2("ncode") String ncode, @t_2("p") String page, d_2<? super a0_2<d0_2>> continuation);
+    @GET("{ncode}")
+    Object getNovelIndex(@Path("ncode") String ncode, @Query("p") String page, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Here page is a path segment, giving "{ncode}/{page}".
      */
-    @f_2("{ncode}/{page}")
-    Object getNovelPage(@s_2("ncode") String ncode, @s_2("page") String page, d_2<? super a0_2<d0_2>> continuation);
+    @GET("{ncode}/{page}")
+    Object getNovelPage(@Path("ncode") String ncode, @Path("page") String page, Continuation<? super Response<ResponseBody>> continuation);
 }

@@ -1,19 +1,19 @@
 package novel.api;
 
-import cf.f_2;
-import cf.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import com.galsara.naroreader.data.model.Novel;
 
 import java.util.List;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface NovelSearchApi {
     /**
      * Suspending call whose continuation receives the novel list. out=json is always sent.
      */
-    @f_2("novelapi/api?out=json")
-    Object searchNovels(@t_2("word") String word, @t_2("genre") String genre, @t_2("type") String type, @t_2("ncode") String ncode,
-            @t_2("lim") Integer limit, @t_2("order") String order, @t_2("userid") Integer userId, d_2<? super List<Novel>> continuation);
+    @GET("novelapi/api?out=json")
+    Object searchNovels(@Query("word") String word, @Query("genre") String genre, @Query("type") String type, @Query("ncode") String ncode,
+            @Query("lim") Integer limit, @Query("order") String order, @Query("userid") Integer userId, Continuation<? super List<Novel>> continuation);
 }

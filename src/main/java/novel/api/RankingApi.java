@@ -1,18 +1,18 @@
 package novel.api;
 
-import cf.f_2;
-import cf.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.List;
 
 import ranking.RankingNovel;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface RankingApi {
     /**
      * rankingType is sent as rtype alongside the fixed out=json.
      */
-    @f_2("rank/rankget?out=json")
-    Object getRanking(@t_2("rtype") String rankingType, d_2<? super List<RankingNovel>> continuation);
+    @GET("rank/rankget?out=json")
+    Object getRanking(@Query("rtype") String rankingType, Continuation<? super List<RankingNovel>> continuation);
 }

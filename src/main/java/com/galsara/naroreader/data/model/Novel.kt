@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.databinding.ObservableBoolean
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import kotlinx.parcelize.Parcelize
 
