@@ -3,40 +3,39 @@ package app.di;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import injection.Injector;
-import injection.InjectorOwner;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import util.Checks;
+import dagger.internal.Preconditions;
 
-public abstract class DaggerActivity extends c_2 implements InjectorOwner {
+public abstract class DaggerActivity extends AppCompatActivity implements HasAndroidInjector {
 
-    public Injector<Object> androidInjector;
+    public AndroidInjector<Object> androidInjector;
 
     public DaggerActivity() {}
 
     public DaggerActivity(int i) {
-        // The int argument is ignored; the superclass always receives 0.
-        super(0);
+        super(i);
     }
 
     @Override
-    public final Injector<Object> androidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Application app = getApplication();
-        // The Application must implement InjectorOwner, else creation fails with a
+        // The Application must implement HasAndroidInjector, else creation fails with a
         // RuntimeException naming its class.
-        if (!(app instanceof InjectorOwner)) {
-            throw new RuntimeException(String.format("%s does not implement %s", app.getClass().getCanonicalName(), InjectorOwner.class.getCanonicalName()));
+        if (!(app instanceof HasAndroidInjector)) {
+            throw new RuntimeException(String.format("%s does not implement %s", app.getClass().getCanonicalName(), HasAndroidInjector.class.getCanonicalName()));
         } else {
-            InjectorOwner appInjector = (InjectorOwner) app;
-            Injector<Object> injector = appInjector.androidInjector();
-            Checks.checkNotNull(injector, appInjector.getClass(), "%s.androidInjector() returned null");
+            HasAndroidInjector appInjector = (HasAndroidInjector) app;
+            AndroidInjector<Object> injector = appInjector.androidInjector();
+            Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", appInjector.getClass());
             // Injection runs before super.onCreate, so injected fields are set before the
             // superclass creation steps run.
             injector.inject(this);

@@ -2,15 +2,15 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import injection.Injector;
-import injection.InjectorOwner;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import support.CoroutineUtils;
+import dagger.android.support.AndroidSupportInjection;
 
-public abstract class DaggerDialogFragment extends o_2 implements InjectorOwner {
-    public Injector<Object> androidInjector;
+public abstract class DaggerDialogFragment extends Fragment implements HasAndroidInjector {
+    public AndroidInjector<Object> androidInjector;
 
     public DaggerDialogFragment() {}
 
@@ -20,14 +20,14 @@ public abstract class DaggerDialogFragment extends o_2 implements InjectorOwner 
     }
 
     @Override
-    public final void A(Context context) {
-        // Injection happens before super.A runs, as in DaggerFragment.
-        CoroutineUtils.inject(this);
-        super.A(context);
+    public final void onAttach(Context context) {
+        // Injection happens before super.onAttach runs, as in DaggerFragment.
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public final Injector<Object> androidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 }

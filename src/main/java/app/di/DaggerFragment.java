@@ -2,25 +2,25 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.DialogFragment;
 
-import injection.Injector;
-import injection.InjectorOwner;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import support.CoroutineUtils;
+import dagger.android.support.AndroidSupportInjection;
 
-public abstract class DaggerFragment extends n implements InjectorOwner {
-    public Injector<Object> androidInjector;
+public abstract class DaggerFragment extends DialogFragment implements HasAndroidInjector {
+    public AndroidInjector<Object> androidInjector;
 
     @Override
-    public final void A(Context context) {
-        // Injection happens before super.A runs, so injected fields are already set during it.
-        CoroutineUtils.inject(this);
-        super.A(context);
+    public final void onAttach(Context context) {
+        // Injection happens before super.onAttach runs, so injected fields are already set during it.
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public final Injector<Object> androidInjector() {
+    public final AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 }

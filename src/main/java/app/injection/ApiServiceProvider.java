@@ -3,7 +3,7 @@ package app.injection;
 import app.bookmark.BookmarkViewModel;
 
 import app.novel2.NovelRepository;
-import app.novel2.NovelStore;
+import app.novel2.PreferencesRepository;
 
 import bookmark.ui.BookmarkDelegate;
 
@@ -69,7 +69,7 @@ public final class ApiServiceProvider implements Provider {
             // Any kind other than 0 ends up here; dependency must then be a Provider, or the cast
             // throws ClassCastException.
             default: {
-                NovelStore store = (NovelStore) firstProvider.get();
+                PreferencesRepository store = (PreferencesRepository) firstProvider.get();
                 NovelRepository repository = (NovelRepository) secondProvider.get();
                 BookmarkDelegate delegate = (BookmarkDelegate) ((Provider) dependency).get();
                 return new BookmarkViewModel(store, repository, delegate);

@@ -3,7 +3,7 @@ package app.injection;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import ue.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Upgrades the schema from version 1 to 2.
@@ -17,7 +17,7 @@ public final class DateTimeMigration extends Migration {
     public final void migrate(SupportSQLiteDatabase db) {
         // NOT NULL columns added by ALTER TABLE need a default, so existing rows get the migration
         // time for both dates.
-        String dateTime = g_2.M().toString();
+        String dateTime = LocalDateTime.now().toString();
         db.execSQL("ALTER TABLE NovelEntity ADD registerDateTime TEXT NOT NULL DEFAULT '" + dateTime + "'");
         db.execSQL("ALTER TABLE NovelEntity ADD updateDateTime TEXT NOT NULL DEFAULT '" + dateTime + "'");
     }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import com.google.gson.FieldNamingPolicy;
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.internal.Excluder;
@@ -55,8 +55,7 @@ public final class GsonProvider implements Provider {
         ArrayList factoriesCopy = new ArrayList<>(factories);
         ArrayList hierarchyFactoriesCopy = new ArrayList<>(hierarchyFactories);
         ArrayList reflectionFiltersCopy = new ArrayList<>(reflectionFilters);
-        return new Gson(excluder, fieldNamingPolicy, instanceCreatorsCopy, true, true, true, longSerializationPolicy,
-                factoriesCopy, hierarchyFactoriesCopy, allFactories, objectToNumberPolicy, numberToNumberPolicy,
-                reflectionFiltersCopy);
+        return new GsonBuilder().setFieldNamingPolicy(fieldNamingPolicy).setLongSerializationPolicy(longSerializationPolicy)
+                .setObjectToNumberStrategy(objectToNumberPolicy).setNumberToNumberStrategy(numberToNumberPolicy).create();
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import novel.api.NovelApi;
+import novel.api.NovelSearchApi;
 
 import okhttp3.OkHttpClient;
 
@@ -39,7 +39,7 @@ public final class NovelApiProvider implements Provider {
         builder.baseUrl("https://api.syosetu.com/");
         builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        Object api = builder.build().create(NovelApi.class);
-        return (NovelApi) api;
+        Object api = builder.build().create(NovelSearchApi.class);
+        return (NovelSearchApi) api;
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import novel.api.NovelBodyApi;
+import novel.api.NovelContentApi;
 
 import okhttp3.OkHttpClient;
 
@@ -39,7 +39,7 @@ public final class NovelBodyApiProvider implements Provider {
         builder.baseUrl("https://ncode.syosetu.com/");
         builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        Object api = builder.build().create(NovelBodyApi.class);
-        return (NovelBodyApi) api;
+        Object api = builder.build().create(NovelContentApi.class);
+        return (NovelContentApi) api;
     }
 }

@@ -25,6 +25,6 @@ public final class OkHttpClientProvider implements Provider {
         // As an application interceptor it runs once per call and sees the original request,
         // before redirects and retries.
         builder.interceptors().add(interceptor);
-        return new OkHttpClient(builder);
+        return builder.build();
     }
 }

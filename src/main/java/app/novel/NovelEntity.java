@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 import java.util.Objects;
 
-import time.AppTimeSource;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Value class: equality, hash and toString cover all four fields.
@@ -17,12 +17,12 @@ public final class NovelEntity {
     @NonNull
     public List<String> readPageList;
     @NonNull
-    public final AppTimeSource registerDateTime;
+    public final LocalDateTime registerDateTime;
     @NonNull
-    public AppTimeSource updateDateTime;
+    public LocalDateTime updateDateTime;
 
     public NovelEntity(@NonNull String ncode, @NonNull final List<String> readPageList,
-                       @NonNull AppTimeSource registerDateTime, @NonNull AppTimeSource updateDateTime) {
+                       @NonNull LocalDateTime registerDateTime, @NonNull LocalDateTime updateDateTime) {
         this.ncode = ncode;
         this.readPageList = readPageList;
         this.registerDateTime = registerDateTime;

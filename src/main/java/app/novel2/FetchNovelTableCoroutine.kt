@@ -1,7 +1,7 @@
 package app.novel2
 
 import kotlinx.coroutines.flow.FlowCollector
-import novel.model.NovelBody
+import app.model.NovelBody
 import org.jsoup.Jsoup
 
 class FetchNovelTableCoroutine(

@@ -1,9 +1,9 @@
 package app.novel2
 
 import novel.api.NovelContentApi
-import novel.dao.NovelDao
-import novel.model.NovelBody
-import novel.model.NovelBodyLine
+import dao.NovelDao
+import app.model.NovelBody
+import app.model.NovelBodyLine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.jsoup.Jsoup
@@ -14,9 +14,9 @@ import java.util.regex.Pattern
 class NovelBodyRepository(val novelBodyApi: NovelContentApi, val novelDao: NovelDao) {
 
     private suspend fun saveNovelBody(novelBody: NovelBody) {
-        if (!novelDao.isRegistered(novelBody.ncode)) return
+        if (!novelDao.isBookmarked(novelBody.ncode)) return
         val ncode = novelBody.ncode ?: return
-        novelDao.findByNcode(ncode)?.also { novel ->
+        novelDao.findNovel(ncode)?.also { novel ->
             novelBody.isRead.set(novel.readPageList.contains(novelBody.subtitle))
         }
     }

@@ -1,8 +1,10 @@
 package app.novel2
 
 import novel.api.NovelContentApi
-import novel.db.NovelDao
-import novel.model.NovelBody
+import dao.NovelDao
+import app.model.NovelBody
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.jsoup.Jsoup
 import util.formatTitle
 
@@ -20,19 +22,19 @@ class NovelTableRepository(
         item: NovelBody
     ) {
         // Titles without a saved record keep their read flags unchanged.
-        if (!novelDao.exists(item.ncode)) {
+        if (!novelDao.isBookmarked(item.ncode)) {
             return
         }
         // Chapter headings carry no ncode, so they stop here.
         val ncode = item.ncode ?: return
-        val readPage = novelDao.findByNcode(ncode)
+        val readPage = novelDao.findNovel(ncode)
         readPage?.let { entity ->
             val readPageList = entity.readPageList
             // Both branches set the flag, so a page that is no longer listed loses its read mark.
             if (readPageList.contains(item.pageId)) {
-                item.isRead.f(true)
+                item.isRead.set(true)
             } else {
-                item.isRead.f(false)
+                item.isRead.set(false)
             }
         }
 
@@ -122,4 +124,7 @@ class NovelTableRepository(
             }
         return null
     }
+
+    /** Every index page of the novel, with the read flags, as one list (FetchNovelTableCoroutine). */
+    fun fetchNovelTable(ncode: String): Flow<List<NovelBody>> = flow { FetchNovelTableCoroutine(this@NovelTableRepository, ncode)(this) }
 }

@@ -1,7 +1,7 @@
 package app.novel2
 
 import app.novel.NovelEntity
-import ue.g_2
+import org.threeten.bp.LocalDateTime
 
 class SaveNovelCoroutine(
     private val repository: NovelRepository,
@@ -10,7 +10,7 @@ class SaveNovelCoroutine(
 
     suspend operator fun invoke() {
         // The new entry starts with no read pages.
-        val entity = NovelEntity(ncode, listOf(), g_2.M(), g_2.M())
+        val entity = NovelEntity(ncode, listOf(), LocalDateTime.now(), LocalDateTime.now())
         repository.novelDao.insertNovel(entity)
     }
 }

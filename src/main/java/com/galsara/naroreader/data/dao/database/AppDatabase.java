@@ -1,7 +1,7 @@
 package com.galsara.naroreader.data.dao.database;
 
 import dao.NovelDao;
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Base database type; AppDatabase_Impl implements it and returns one shared NovelDao.

@@ -2,7 +2,7 @@ package com.galsara.naroreader.data.dao.database;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.DbUtil;
+import androidx.room.util.DBUtil;
 
 import dao.NovelDao;
 import dao.NovelDaoImpl;
@@ -16,14 +16,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomDatabase;
-import room.RoomOpenHelper;
-import roommigration.Migration;
-import roomutil.TableInfo;
-import sqlitedb.SupportSQLiteOpenHelper;
-import sqliteframework.FrameworkSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Schema version 2 with one table, NovelEntity, keyed by the text column ncode.
@@ -41,16 +42,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         // and the validation below together.
         RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
             @Override
-            public final void onPreMigrate() {
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public final void onPostMigrate(FrameworkSQLiteDatabase _db) {
-                DbUtil.dropFtsSyncTriggers(_db);
+            public final void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final void createAllTables(FrameworkSQLiteDatabase _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `NovelEntity` (`ncode` TEXT NOT NULL, `readPageList` TEXT NOT NULL, `registerDateTime` TEXT NOT NULL, `updateDateTime` TEXT NOT NULL, PRIMARY KEY(`ncode`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The stored identity hash must equal the first hash passed to RoomOpenHelper
@@ -59,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void dropAllTables(FrameworkSQLiteDatabase _db) {
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
                 // Only NovelEntity is dropped. Calling getClass() on each callback just forces a
                 // null check, so no callback method runs here.
                 _db.execSQL("DROP TABLE IF EXISTS `NovelEntity`");
@@ -73,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onCreate(FrameworkSQLiteDatabase _db) {
+            public final void onCreate(SupportSQLiteDatabase _db) {
                 List<? extends RoomDatabase.Callback> list = AppDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int _size = list.size();
@@ -84,7 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final void onOpen(FrameworkSQLiteDatabase _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase must be set before the invalidation tracker is initialised and before
                 // callbacks receive the opened database.
                 AppDatabase_Impl.this.mDatabase = _db;
@@ -99,14 +100,14 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            public final RoomOpenHelper.ValidationResult onValidateSchema(FrameworkSQLiteDatabase _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // These expected columns must mirror the CREATE TABLE statement above. Any
                 // difference in name, type or nullability fails validation.
                 HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
-                hashMap.put("ncode", new TableInfo.Column(1, 1, "ncode", "TEXT", null, true));
-                hashMap.put("readPageList", new TableInfo.Column(0, 1, "readPageList", "TEXT", null, true));
-                hashMap.put("registerDateTime", new TableInfo.Column(0, 1, "registerDateTime", "TEXT", null, true));
-                hashMap.put("updateDateTime", new TableInfo.Column(0, 1, "updateDateTime", "TEXT", null, true));
+                hashMap.put("ncode", new TableInfo.Column("ncode", "TEXT", true, 1, null, 1));
+                hashMap.put("readPageList", new TableInfo.Column("readPageList", "TEXT", true, 0, null, 1));
+                hashMap.put("registerDateTime", new TableInfo.Column("registerDateTime", "TEXT", true, 0, null, 1));
+                hashMap.put("updateDateTime", new TableInfo.Column("updateDateTime", "TEXT", true, 0, null, 1));
                 // NovelEntity has no foreign keys and no indices, so both sets stay empty.
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
@@ -115,14 +116,26 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // On a mismatch, the result carries the expected and found table descriptions and
                 // reports the schema as invalid.
                 if (!_infoNovelEntity.equals(_existingNovelEntity)) {
-                    return new RoomOpenHelper.ValidationResult("NovelEntity(com.galsara.naroreader.data.entity.NovelEntity).\n Expected:\n" + _infoNovelEntity + "\n Found:\n" + _existingNovelEntity, false);
+                    return new RoomOpenHelper.ValidationResult(false, "NovelEntity(com.galsara.naroreader.data.entity.NovelEntity).\n Expected:\n" + _infoNovelEntity + "\n Found:\n" + _existingNovelEntity);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "89947cdde3f8066a1a6dc8f75dbac7b4", "b78a6b8cbae229de70dfa7125ae94d4d");
         Context context = config.context;
-        SupportSQLiteOpenHelper.Configuration _sqhConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false);
+        SupportSQLiteOpenHelper.Configuration _sqhConfig = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(_sqhConfig);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            _db.execSQL("DELETE FROM `NovelEntity`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -135,13 +148,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List<Migration> getAutoMigrations(LinkedHashMap autoMigrationsSpecs) {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationsSpecs) {
         // No automatic migrations are declared.
         return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 

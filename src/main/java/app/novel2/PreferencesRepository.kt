@@ -1,0 +1,6 @@
+package app.novel2
+
+import android.content.Context
+
+/** Holds the application context through which the screens read and write their preferences. */
+class PreferencesRepository(val context: Context)

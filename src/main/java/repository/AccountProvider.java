@@ -1,0 +1,21 @@
+package repository;
+
+import android.content.Context;
+
+import app.novel2.PreferencesRepository;
+
+import javax.inject.Provider;
+
+/** Builds the preferences holder that BookmarkViewModel receives. */
+public final class AccountProvider implements Provider<PreferencesRepository> {
+    public final Provider<Context> contextProvider;
+
+    public AccountProvider(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PreferencesRepository get() {
+        return new PreferencesRepository(contextProvider.get());
+    }
+}
