@@ -60,7 +60,7 @@ public final class ApiServiceProvider implements Provider {
                 Gson gson = (Gson) secondProvider.get();
                 Retrofit.Builder builder = new Retrofit.Builder();
                 // Same host as NovelApi; Retrofit needs the trailing '/'.
-                builder.baseUrl("https://api.syosetu.com/");
+                builder.baseUrl(System.getProperty("naroreader.site", "https://api.syosetu.com/"));
                 builder.client(okHttpClient);
                 builder.addConverterFactory(GsonConverterFactory.create(gson));
                 Object api = builder.build().create(RankingApi.class);

@@ -36,7 +36,7 @@ public final class NovelApiProvider implements Provider {
         Retrofit.Builder builder = new Retrofit.Builder();
         // The trailing '/' is required by Retrofit; relative paths in NovelApi are appended to
         // this host.
-        builder.baseUrl("https://api.syosetu.com/");
+        builder.baseUrl(System.getProperty("naroreader.site", "https://api.syosetu.com/"));
         builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         Object api = builder.build().create(NovelSearchApi.class);

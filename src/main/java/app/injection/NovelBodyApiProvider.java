@@ -36,7 +36,7 @@ public final class NovelBodyApiProvider implements Provider {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit requires the base URL to end in '/', or build() throws; endpoint paths resolve
         // relative to it.
-        builder.baseUrl("https://ncode.syosetu.com/");
+        builder.baseUrl(System.getProperty("naroreader.site", "https://ncode.syosetu.com/"));
         builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         Object api = builder.build().create(NovelContentApi.class);
