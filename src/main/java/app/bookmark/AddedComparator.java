@@ -18,6 +18,6 @@ public final class AddedComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((NovelEntity) second).addedAt, ((NovelEntity) first).addedAt);
+        return ComparisonsKt.compareValues(((NovelEntity) second).registerDateTime, ((NovelEntity) first).registerDateTime);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 
-import app.event.Event;
+import event.Event;
 
 /**
  * Shows a short success toast for a delete event; an event whose content comes back null shows
@@ -27,6 +27,6 @@ public final class BookmarkDeleteObserver implements Observer {
         if (event.getContentIfNotHandled() == null) {
             return;
         }
-        Toast.makeText(bookmarkFragment.j(), R.string.bookmark_delete_success, 0).show();
+        Toast.makeText(bookmarkFragment.getContext(), R.string.bookmark_delete_success, 0).show();
     }
 }

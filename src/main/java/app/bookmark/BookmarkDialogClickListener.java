@@ -18,6 +18,6 @@ public final class BookmarkDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         BookmarkFragment bookmarkFragment = this.fragment;
-        bookmarkFragment.getViewModel().deleteBookmarks();
+        bookmarkFragment.getViewModel().removeBookmark();
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 
-import app.directions.NavAction;
-import app.event.Event;
-import app.navigation.NavigationHelper;
+import androidx.navigation.NavDirections;
+import event.Event;
+import androidx.navigation.fragment.NavHostFragment;
 import app.util.CoroutineUtils;
 
 public final class BookmarkNovelObserver implements Observer {
@@ -19,7 +19,7 @@ public final class BookmarkNovelObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        NavAction action;
+        NavDirections action;
         Event event = (Event) obj;
         BookmarkFragment bookmarkFragment = this.fragment;
         Novel novel = (Novel) event.getContentIfNotHandled();
@@ -35,6 +35,6 @@ public final class BookmarkNovelObserver implements Observer {
         } else {
             action = new BookmarkToNovelAction(novel);
         }
-        CoroutineUtils.navigateSafely(NavigationHelper.findNavController(bookmarkFragment), action);
+        CoroutineUtils.navigateSafely(NavHostFragment.findNavController(bookmarkFragment), action);
     }
 }

@@ -18,7 +18,7 @@ public final class BookmarkRefreshListener implements SwipeRefreshLayout.OnRefre
         BookmarkFragment bookmarkFragment = this.fragment;
         SwipeRefreshLayout layout = this.refreshLayout;
         // The reload is skipped when j() returns null, but the spinner is still dismissed below.
-        if (bookmarkFragment.j() != null) {
+        if (bookmarkFragment.getContext() != null) {
             bookmarkFragment.getViewModel().refresh();
         }
         // The swipe spinner is cleared straight away and never stays visible while the view model

@@ -8,15 +8,17 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
+import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
+import com.skydoves.balloon.BalloonAnimation;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
 
-import app.compat.ContextHelper;
 import app.novel.NovelEntity;
-import app.state.RankingState;
+import state.RankingState;
 
 import java.util.Collection;
 import java.util.List;
@@ -42,30 +44,30 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
         RankingState rankingState = (RankingState) obj;
         BookmarkFragment bookmarkFragment = this.fragment;
         if (rankingState instanceof RankingState.Loading) {
-            bookmarkFragment.getBinding2().recyclerView.setVisibility(8);
-            bookmarkFragment.getBinding2().loadingView.root.setVisibility(0);
-            bookmarkFragment.getBinding2().errorView.root.setVisibility(8);
+            bookmarkFragment.getBinding().recyclerView.setVisibility(8);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(0);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
         } else if (rankingState instanceof RankingState.Success) {
             NovelListAdapter novelListAdapter = bookmarkFragment.adapter;
             RankingState.Success success = (RankingState.Success) rankingState;
             // success.data must be a List, or a ClassCastException is thrown here.
             List novelList = (List) success.data;
-            List<NovelEntity> bookmarkList = bookmarkFragment.getViewModel().bookmarks;
+            List<NovelEntity> bookmarkList = bookmarkFragment.getViewModel().bookmarkOrder;
             // Novels and the current bookmark list are both set before f(), so the adapter sees
             // them together.
             novelListAdapter.novels = novelList;
             novelListAdapter.bookmarks = bookmarkList;
-            novelListAdapter.f();
-            View recyclerView = bookmarkFragment.getBinding2().recyclerView;
+            novelListAdapter.notifyDataSetChanged();
+            View recyclerView = bookmarkFragment.getBinding().recyclerView;
             Object data = success.data;
             // An empty list hides the recycler and shows the empty view in its place.
             recyclerView.setVisibility(!((Collection) data).isEmpty() ? 0 : 8);
-            View emptyView = bookmarkFragment.getBinding2().emptyView;
+            View emptyView = bookmarkFragment.getBinding().emptyView;
             emptyView.setVisibility(((List) data).isEmpty() ? 0 : 8);
-            bookmarkFragment.getBinding2().loadingView.root.setVisibility(8);
-            bookmarkFragment.getBinding2().errorView.root.setVisibility(8);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
             // Show the toolbar tutorial balloon only once
-            Context context = bookmarkFragment.j();
+            Context context = bookmarkFragment.getContext();
             SharedPreferences sharedPreferences;
             boolean shown;
             // A missing context reads as not shown; the balloon step below then also finds no
@@ -76,31 +78,31 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
                 shown = false;
             }
             if (!shown) {
-                Context balloonContext = bookmarkFragment.j();
+                Context balloonContext = bookmarkFragment.getContext();
                 if (balloonContext != null) {
                     Balloon.Builder builder = new Balloon.Builder(balloonContext);
-                    builder.a();
-                    builder.c = 1.0f;
-                    builder.b();
-                    builder.h = 0.8f;
+                    builder.setArrowSize(8);
+                    builder.setAlpha(1.0f);
+                    builder.setPadding(8);
+                    builder.setArrowPosition(0.8f);
                     // Converts 4 dp to pixels at the system display density, e.g. 12 px at density
                     // 3.0.
-                    builder.n = TypedValue.applyDimension(1, 4.0f, Resources.getSystem().getDisplayMetrics());
+                    builder.setCornerRadius(4.0f);
                     String string = balloonContext.getString(R.string.balloon_bookmark_toolbar_mode_message);
-                    builder.o = string;
-                    builder.p = ContextHelper.Colors.getColor(balloonContext, R.color.balloon_text);
-                    builder.m = ContextHelper.Colors.getColor(balloonContext, R.color.colorPrimary);
-                    builder.F = 3;
-                    builder.k = 2;
-                    builder.z = true;
-                    builder.B = 8000L;
-                    Balloon balloon = new Balloon(balloonContext, builder);
-                    Toolbar toolbar = bookmarkFragment.getBinding2().toolbar;
-                    Balloon.m(balloon, toolbar);
+                    builder.setText(string);
+                    builder.setTextColor(ContextCompat.getColor(balloonContext, R.color.balloon_text));
+                    builder.setBackgroundColor(ContextCompat.getColor(balloonContext, R.color.colorPrimary));
+                    builder.setBalloonAnimation(BalloonAnimation.FADE);
+                    builder.setArrowOrientation(ArrowOrientation.TOP);
+                    builder.setDismissWhenClicked(true);
+                    builder.setAutoDismissDuration(8000L);
+                    Balloon balloon = builder.build();
+                    Toolbar toolbar = bookmarkFragment.getBinding().toolbar;
+                    balloon.showAlignBottom(toolbar);
                     // The flag is written only after the balloon is shown. If no context is
                     // available it stays unset, and the balloon may appear again on the next
                     // success.
-                    Context prefsContext = bookmarkFragment.j();
+                    Context prefsContext = bookmarkFragment.getContext();
                     if (prefsContext != null) {
                         SharedPreferences tutorialPreferences = prefsContext.getSharedPreferences("key_tutorial_balloon", 0);
                         if (tutorialPreferences != null) {
@@ -113,10 +115,10 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             }
         } else if (rankingState instanceof RankingState.Failure) {
             // On failure, toasts the text for messageId and replaces the list with the error view.
-            Toast.makeText(bookmarkFragment.j(), bookmarkFragment.o(((RankingState.Failure) rankingState).messageId), 0).show();
-            bookmarkFragment.getBinding2().recyclerView.setVisibility(8);
-            bookmarkFragment.getBinding2().loadingView.root.setVisibility(8);
-            bookmarkFragment.getBinding2().errorView.root.setVisibility(0);
+            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((RankingState.Failure) rankingState).messageId), 0).show();
+            bookmarkFragment.getBinding().recyclerView.setVisibility(8);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(0);
         }
         return Unit.INSTANCE;
     }

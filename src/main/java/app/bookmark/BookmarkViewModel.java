@@ -9,28 +9,27 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.event.Event;
-import app.flow.BlockFlow;
+import event.Event;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.CatchFlow;
-import app.flow.TransformFlow;
+import kotlinx.coroutines.Job;
 import app.novel.NovelEntity;
 import bookmark.ui.BookmarkDelegate;
-import app.novel2.FetchBookmarkNovelsContinuation;
 import app.novel2.NovelRepository;
 import app.novel2.PreferencesRepository;
-import app.sort.SortOrderType;
+import bookmark.OrderType;
 
-import com.google.android.gms.internal.measurement.SortOrderNames;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
-import com.galsara.naroreader.ui.state.RankingState;
-import com.galsara.naroreader.ui.state.RetryCallback;
+import state.RankingState;
+import retry.RetryCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -63,6 +62,10 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
     public final MutableLiveData refreshEvents;
     public boolean canOpenNovel;
     public List<NovelEntity> bookmarkOrder;
+    /**
+     * Collects the stored bookmarks; replaced on each refresh so only one collector runs.
+     */
+    public Job bookmarksJob;
 
     public BookmarkViewModel(PreferencesRepository preferencesRepository, NovelRepository novelRepository, BookmarkDelegate bookmarkDelegate) {
         super();
@@ -81,7 +84,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
         bookmarkOrder = CollectionsKt.emptyList();
         // The fetch starts from the constructor, so every field it uses must be assigned above
         // this call.
-        fetchBookmarkNovelList();
+        refresh();
     }
 
     @Override
@@ -105,12 +108,12 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
     }
 
     @Override
-    public final LiveData<Event<Unit>> getBookmarkRemoved() {
-        return bookmarkDelegate.getBookmarkRemoved();
+    public final LiveData<Event<Unit>> getBookmarkEvents() {
+        return bookmarkDelegate.getBookmarkEvents();
     }
 
     @Override
-    public final void requestRefresh() {
+    public final void retry() {
         refreshEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
@@ -129,12 +132,12 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      * records the order and launches a novel fetch for those ncodes. Both flows run in
      * viewModelScope and stop when the ViewModel is cleared.
      */
-    public final void fetchBookmarkNovelList() {
+    public final void refresh() {
         // Set before collecting, so a repeated call replaces any earlier list with Loading.
         bookmarkListState.setValue(RankingState.Loading.INSTANCE);
-        BlockFlow bookmarksFlow = novelRepository.bookmarkDao.getAll();
+        Flow bookmarksFlow = novelRepository.getNovelDao().getAll();
         @DebugMetadata(c = "com.galsara.naroreader.ui.bookmark.BookmarkViewModel$fetchBookmarkNovelList$1", f = "BookmarkViewModel.kt", l = {}, m = "invokeSuspend")
-        final class BookmarksCollector extends SuspendLambda implements Function2 {
+        final class BookmarksCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object bookmarks;
 
             public BookmarksCollector(Continuation<? super BookmarksCollector> completion) {
@@ -171,10 +174,9 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
                     ncodes = ncodeList;
                 }
                 NovelRepository repository = viewModel.novelRepository;
-                FetchBookmarkNovelsContinuation fetchBlock = new FetchBookmarkNovelsContinuation(repository, ncodes, null);
-                BlockFlow novelsFlow = new BlockFlow<>(fetchBlock);
+                Flow novelsFlow = repository.fetchBookmarkNovelList(ncodes);
                 NovelListCollector novelListCollector = new NovelListCollector(viewModel, null);
-                TransformFlow collectedNovelsFlow = new TransformFlow(novelsFlow, novelListCollector);
+                Flow collectedNovelsFlow = FlowKt.onEach(novelsFlow, novelListCollector);
                 NovelListErrorHandler novelListErrorHandler = new NovelListErrorHandler(viewModel, null);
                 // Every bookmark emission launches a separate novel fetch in viewModelScope.
                 FlowKt.launchIn(new CatchFlow(collectedNovelsFlow, novelListErrorHandler), ViewModelKt.getViewModelScope(viewModel));
@@ -189,7 +191,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
             }
         }
         BookmarksCollector bookmarksCollector = new BookmarksCollector(null);
-        TransformFlow collectedBookmarksFlow = new TransformFlow(bookmarksFlow, bookmarksCollector);
+        Flow collectedBookmarksFlow = FlowKt.onEach(bookmarksFlow, bookmarksCollector);
         @DebugMetadata(c = "com.galsara.naroreader.ui.bookmark.BookmarkViewModel$fetchBookmarkNovelList$2", f = "BookmarkViewModel.kt", l = {}, m = "invokeSuspend")
         final class BookmarksErrorHandler extends SuspendLambda
                 implements Function3<FlowCollector<? super List<? extends NovelEntity>>, Throwable, Continuation<? super Unit>, Object> {
@@ -220,7 +222,8 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
             }
         }
         BookmarksErrorHandler bookmarksErrorHandler = new BookmarksErrorHandler(null);
-        FlowKt.launchIn(new CatchFlow(collectedBookmarksFlow, bookmarksErrorHandler), ViewModelKt.getViewModelScope(this));
+        if (bookmarksJob != null) bookmarksJob.cancel((CancellationException) null);
+        bookmarksJob = FlowKt.launchIn(new CatchFlow(collectedBookmarksFlow, bookmarksErrorHandler), ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -228,9 +231,9 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      * "NEW", and returns the matching type. With no context the name is null, nothing matches, and
      * the fallback below applies.
      */
-    public final int getSortOrder() {
+    public final OrderType getSortOrder() {
         Context context = preferencesRepository.context;
-        int sortOrderType = 0;
+        OrderType sortOrderType = null;
         SharedPreferences sharedPreferences;
         String string;
         if (context != null && (sharedPreferences = context.getSharedPreferences("key_bookmark", 0)) != null) {
@@ -238,16 +241,16 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
         } else {
             string = null;
         }
-        // 0 marks that nothing has matched yet. The loop keeps the first type whose name equals
+        // null marks that nothing has matched yet. The loop keeps the first type whose name equals
         // the stored string.
-        for (int type : SortOrderType.values(3)) {
-            if (Intrinsics.areEqual(SortOrderNames.nameOf(type), string)) {
+        for (OrderType type : OrderType.values()) {
+            if (Intrinsics.areEqual(type.name(), string)) {
                 sortOrderType = type;
                 break;
             }
         }
         // unknown or missing name falls back to the first type
-        return sortOrderType == 0 ? 1 : sortOrderType;
+        return sortOrderType == null ? OrderType.NEW : sortOrderType;
     }
 
     /**
@@ -256,7 +259,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      * sorted by update time or add time. Any other ordinal throws.
      */
     public final List<Novel> sortNovels(List<Novel> list) {
-        int ordinal = SortOrderType.ordinal(getSortOrder());
+        int ordinal = getSortOrder().ordinal();
         List sorted;
         if (ordinal != 0) {
             Iterable iterable;

@@ -11,12 +11,12 @@ import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
-import app.directions.NavAction;
-import app.event.Event;
-import app.navigation.NavigationHelper;
+import androidx.navigation.NavDirections;
+import event.Event;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ranking.RankingToNovelAction;
 import app.ranking.RankingToSeriesAction;
-import app.ui.BaseFragment;
+import app.di.DaggerDialogFragment;
 
 /**
  * Serves two observers. Kind 0 refreshes bookmarks on connectivity events, and any other kind
@@ -25,9 +25,9 @@ import app.ui.BaseFragment;
  */
 public final class ConnectivityRankingObserver implements Observer {
     public final int kind;
-    public final BaseFragment owner;
+    public final DaggerDialogFragment owner;
 
-    public ConnectivityRankingObserver(BaseFragment baseFragment, int i) {
+    public ConnectivityRankingObserver(DaggerDialogFragment baseFragment, int i) {
         this.kind = i;
         this.owner = baseFragment;
     }
@@ -42,7 +42,7 @@ public final class ConnectivityRankingObserver implements Observer {
                 // The payload itself is unused; only a non-null content triggers the connectivity
                 // check.
                 if (event.getContentIfNotHandled() != null) {
-                    Context context = bookmarkFragment.j();
+                    Context context = bookmarkFragment.getContext();
                     // Stays false when there is no context, no ConnectivityManager, or no
                     // capabilities for the active network.
                     connected = false;
@@ -74,8 +74,8 @@ public final class ConnectivityRankingObserver implements Observer {
                 Integer novelType = novel.getNovelType();
                 // Same rule as for bookmarks: type 1 goes to the series screen, and null or any
                 // other type goes to the novel screen.
-                NavAction navigable = (novelType != null && novelType.intValue() == 1) ? new RankingToSeriesAction(novel) : new RankingToNovelAction(novel);
-                NavigationHelper.findNavController(rankingFragment).m(navigable);
+                NavDirections navigable = (novelType != null && novelType.intValue() == 1) ? new RankingToSeriesAction(novel) : new RankingToNovelAction(novel);
+                NavHostFragment.findNavController(rankingFragment).navigate(navigable);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import com.galsara.naroreader.ui.state.RankingState;
+import state.RankingState;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * provides.
  */
 @DebugMetadata(c = "com.galsara.naroreader.ui.bookmark.BookmarkViewModel$fetchNovelList$1", f = "BookmarkViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NovelListCollector extends SuspendLambda implements Function2 {
+public final class NovelListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object novels;
     public final BookmarkViewModel viewModel;
 

@@ -1,7 +1,7 @@
 package app.bookmark;
 
 import com.galsara.naroreader.data.model.Novel;
-import com.galsara.naroreader.ui.state.RankingState;
+import state.RankingState;
 
 import java.util.List;
 

@@ -19,6 +19,6 @@ public final class UpdatedComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(((NovelEntity) second).updatedAt, ((NovelEntity) first).updatedAt);
+        return ComparisonsKt.compareValues(((NovelEntity) second).updateDateTime, ((NovelEntity) first).updateDateTime);
     }
 }

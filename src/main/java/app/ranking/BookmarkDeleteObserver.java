@@ -9,6 +9,9 @@ import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
 import event.Event;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Confirms a bookmark deletion with a short toast, shown only on the event's first delivery.
  */
@@ -24,10 +27,10 @@ public final class BookmarkDeleteObserver implements Observer {
         Event event = (Event) obj;
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
-        hd.j_2.f(rankingNovelListFragment, "this$0");
-        if ((uc.j_2) event.getContentIfNotHandled() != null) {
+        Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
+        if ((Unit) event.getContentIfNotHandled() != null) {
             // The payload itself is ignored, and 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(rankingNovelListFragment.j(), R.string.bookmark_delete_success, 0).show();
+            Toast.makeText(rankingNovelListFragment.getContext(), R.string.bookmark_delete_success, 0).show();
         }
     }
 }

@@ -5,7 +5,14 @@ import androidx.databinding.ObservableBoolean;
 import app.novel.NovelEntity;
 import com.galsara.naroreader.data.model.Novel;
 
-import gd.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -14,20 +21,20 @@ import java.util.List;
  * Sets each novel's isBookmark flag from the latest stored bookmark list. It runs again on each
  * emission, so the marks follow the stored bookmarks.
  */
-@ad.e_2(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$loadBookmarkNcodeList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BookmarkMarkingCoroutine extends ad.i_2 implements p_2 {
+@DebugMetadata(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$loadBookmarkNcodeList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class BookmarkMarkingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object bookmarkCodes;
     public final List<Novel> novels;
 
     @Override
-    public final Object n(Object bookmarkCodes, Object continuation) {
-        return ((BookmarkMarkingCoroutine) (Object) i((List) bookmarkCodes, (yc.d_2) continuation)).m(uc.j_2.a);
+    public final Object invoke(Object bookmarkCodes, Object continuation) {
+        return ((BookmarkMarkingCoroutine) (Object) create((List) bookmarkCodes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         List bookmarkCodes = (List) this.bookmarkCodes;
         for (Novel novel : this.novels) {
             ObservableBoolean isBookmark = novel.isBookmark();
@@ -43,7 +50,7 @@ public final class BookmarkMarkingCoroutine extends ad.i_2 implements p_2 {
                     }
                     // This is a linear scan per novel. For example, 50 novels against 200
                     // bookmarks take up to 10,000 ncode comparisons.
-                    if (hd.j_2.a(((NovelEntity) iterator.next()).ncode, novel.getNcode())) {
+                    if (Intrinsics.areEqual(((NovelEntity) iterator.next()).ncode, novel.getNcode())) {
                         isBookmarked = true;
                         break;
                     }
@@ -52,18 +59,18 @@ public final class BookmarkMarkingCoroutine extends ad.i_2 implements p_2 {
             // False is written too, so a bookmark removed from storage clears its mark.
             isBookmark.set(isBookmarked);
         }
-        return uc.j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final yc.d_2<uc.j_2> i(Object obj, yc.d_2<?> continuation) {
-        BookmarkMarkingCoroutine bookmarkMarkingViewModelCoroutine = new BookmarkMarkingCoroutine(this.novels, (yc.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        BookmarkMarkingCoroutine bookmarkMarkingViewModelCoroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
         bookmarkMarkingViewModelCoroutine.bookmarkCodes = obj;
-        return (yc.d_2<uc.j_2>) (yc.d_2) bookmarkMarkingViewModelCoroutine;
+        return (Continuation<Unit>) (Continuation) bookmarkMarkingViewModelCoroutine;
     }
 
-    public BookmarkMarkingCoroutine(List<Novel> novels, yc.d_2<? super BookmarkMarkingCoroutine> continuation) {
-        super(2, (yc.d_2) continuation);
+    public BookmarkMarkingCoroutine(List<Novel> novels, Continuation<? super BookmarkMarkingCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.novels = novels;
     }
 }

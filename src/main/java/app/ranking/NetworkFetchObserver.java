@@ -10,6 +10,9 @@ import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
 import event.Event;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Refetches the ranking for the stored type and order on an event's first delivery, but only on a
  * cellular or Wi-Fi network.
@@ -24,15 +27,15 @@ public final class NetworkFetchObserver implements Observer {
         final Event event = (Event) obj;
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         final RankingNovelListFragment fragment = this.fragment;
-        hd.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String rankingType = this.rankingType;
-        hd.j_2.f(rankingType, "$rtype");
+        Intrinsics.checkNotNullParameter(rankingType, "$rtype");
         String order = this.order;
-        hd.j_2.f(order, "$order");
+        Intrinsics.checkNotNullParameter(order, "$order");
         // The content is returned only once per event, so a re-delivered event does not fetch
         // again.
-        if ((uc.j_2) event.getContentIfNotHandled() != null) {
-            Context context = fragment.j();
+        if ((Unit) event.getContentIfNotHandled() != null) {
+            Context context = fragment.getContext();
             boolean isConnected = false;
             // With no context, no connectivity service or no capabilities for the active network,
             // isConnected stays false.

@@ -3,23 +3,34 @@ package app.ranking;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import app.novel2.FetchRankingListBlock;
+import app.flow.CatchFlow;
 import app.novel2.NovelRepository;
 import bookmark.ui.BookmarkDelegate;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
 
 import event.Event;
-import gd.p_2;
-import gd.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import java.util.ArrayList;
 import java.util.List;
-import l8.w0_2;
-import remote.RankingNovel;
+import ranking.RankingNovel;
 import retry.RetryCallback;
 import state.RankingState;
-import td.o_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs the two-stage fetch, ranking first and then novel details, and publishes progress as
@@ -36,8 +47,12 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     public final MutableLiveData viewState;
     public final MutableLiveData<Event<Novel>> mutableBookmarkEvent;
     public final MutableLiveData bookmarkEvent;
-    public final MutableLiveData<Event<uc.j_2>> mutableToastEvent;
+    public final MutableLiveData<Event<Unit>> mutableToastEvent;
     public final MutableLiveData toastEvent;
+    /**
+     * Marks the listed novels from the stored bookmarks; replaced on each fetch.
+     */
+    public Job bookmarkJob;
 
     /**
      * Stays true until the first openNovel call.
@@ -45,14 +60,14 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     public boolean isFirstLoad;
 
     @Override
-    public final void notifyBookmarkDeleted() {
-        // This event carries no data; observers only need to know a deletion happened.
-        this.mutableToastEvent.j(new Event<>(uc.j_2.a));
+    public final void retry() {
+        // This event carries no data; the observer refetches if the device is online.
+        this.mutableToastEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     @Override
     public final void toggleBookmark(Novel novel) {
-        hd.j_2.f(novel, "novel");
+        Intrinsics.checkNotNullParameter(novel, "novel");
         this.bookmarkDelegate.toggleBookmark(novel);
     }
 
@@ -62,18 +77,18 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     }
 
     @Override
-    public final LiveData<Event<uc.j_2>> getAlreadyBookmarked() {
+    public final LiveData<Event<Unit>> getAlreadyBookmarked() {
         return this.bookmarkDelegate.getAlreadyBookmarked();
     }
 
     @Override
     public final void openNovel(Novel novel) {
-        hd.j_2.f(novel, "novel");
+        Intrinsics.checkNotNullParameter(novel, "novel");
         // Only the first openNovel after construction posts a bookmark event. Later calls do
         // nothing.
         if (this.isFirstLoad) {
             this.isFirstLoad = false;
-            this.mutableBookmarkEvent.j(new Event<>(novel));
+            this.mutableBookmarkEvent.setValue(new Event<>(novel));
         }
     }
 
@@ -83,7 +98,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     }
 
     @Override
-    public final LiveData<Event<uc.j_2>> getBookmarkEvents() {
+    public final LiveData<Event<Unit>> getBookmarkEvents() {
         return this.bookmarkDelegate.getBookmarkEvents();
     }
 
@@ -92,20 +107,20 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
      * and success with the novel list.
      */
     public final void fetchRankingList(String rankingType, String order) {
-        this.mutableViewState.j(RankingState.Loading.INSTANCE);
+        this.mutableViewState.setValue(RankingState.Loading.INSTANCE);
         NovelRepository repository = this.repository;
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
-        FetchRankingListBlock rankingBlock = new FetchRankingListBlock(repository, rankingType, null);
-        o_2 rankingFlow = new o_2<>(rankingBlock);
+        app.novel2.FetchRankingListCoroutine rankingBlock = new app.novel2.FetchRankingListCoroutine(repository, rankingType, null);
+        Flow rankingFlow = FlowKt.flow(rankingBlock);
         FetchRankingListCoroutine onEachFlow = new FetchRankingListCoroutine(order, null);
-        td.l_2 flowOnEach = new td.l_2(rankingFlow, onEachFlow);
+        Flow flowOnEach = FlowKt.onEach(rankingFlow, onEachFlow);
         FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(null);
-        c3.d_2.r(new td.f_2(flowOnEach, errorHandler), w0_2.y(this));
+        FlowKt.launchIn(new CatchFlow(flowOnEach, errorHandler), ViewModelKt.getViewModelScope(this));
     }
 
     public RankingNovelListViewModel(NovelRepository novelListRepository, BookmarkDelegate bookmarkDelegate) {
-        hd.j_2.f(novelListRepository, "novelListRepository");
-        hd.j_2.f(bookmarkDelegate, "bookmarkDelegate");
+        Intrinsics.checkNotNullParameter(novelListRepository, "novelListRepository");
+        Intrinsics.checkNotNullParameter(bookmarkDelegate, "bookmarkDelegate");
         this.repository = novelListRepository;
         this.bookmarkDelegate = bookmarkDelegate;
 
@@ -124,75 +139,75 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     /**
      * Runs per ranking result and starts the novel-list fetch in the stored order.
      */
-    @ad.e_2(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$fetchRankingList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class FetchRankingListCoroutine extends ad.i_2 implements p_2 {
+    @DebugMetadata(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$fetchRankingList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class FetchRankingListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object fetchedList;
         private final String order;
 
-        public FetchRankingListCoroutine(String order, yc.d_2<? super FetchRankingListCoroutine> continuation) {
-            super(2, (yc.d_2) continuation);
+        public FetchRankingListCoroutine(String order, Continuation<? super FetchRankingListCoroutine> continuation) {
+            super(2, (Continuation) continuation);
             this.order = order;
         }
 
         @Override
-        public final Object n(Object obj, Object obj2) {
-            return ((FetchRankingListCoroutine) (Object) i((List) obj, (yc.d_2) obj2)).m(uc.j_2.a);
+        public final Object invoke(Object obj, Object obj2) {
+            return ((FetchRankingListCoroutine) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object m(Object obj) {
-            zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
-            k6.a_2.Q(obj);
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Iterable fetchedList = (Iterable) (List) this.fetchedList;
-            ArrayList arrayList = new ArrayList<>(vc.i_2.H(fetchedList));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
             for (RankingNovel rankingNovel : (Iterable<RankingNovel>) fetchedList) {
-                arrayList.add(null);
+                arrayList.add(rankingNovel.getNcode());
             }
             String order = this.order;
             RankingNovelListViewModel viewModel = RankingNovelListViewModel.this;
-            // 87 is the default-argument mask of the repository call
-            o_2 novelFlow = NovelRepository.fetchNovelList(viewModel.repository, null, null, null, arrayList, order, null, 87);
+            // 100 novels at most, the repository's default
+            Flow novelFlow = viewModel.repository.fetchNovelList(null, null, null, arrayList, 100, order, null);
             FetchNovelListCoroutine onEachFlow = new FetchNovelListCoroutine(viewModel, null);
-            td.l_2 flowOnEach = new td.l_2(novelFlow, onEachFlow);
+            Flow flowOnEach = FlowKt.onEach(novelFlow, onEachFlow);
             FetchNovelListErrorHandler errorHandler = new FetchNovelListErrorHandler(viewModel, null);
-            c3.d_2.r(new td.f_2(flowOnEach, errorHandler), w0_2.y(viewModel));
-            return uc.j_2.a;
+            FlowKt.launchIn(new CatchFlow(flowOnEach, errorHandler), ViewModelKt.getViewModelScope(viewModel));
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final yc.d_2<uc.j_2> i(Object obj, yc.d_2<?> continuation) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
             // The copy keeps order and is bound to the newly emitted ranking list.
-            FetchRankingListCoroutine fetchRankingListViewModelCoroutine = new FetchRankingListCoroutine(order, (yc.d_2) continuation);
+            FetchRankingListCoroutine fetchRankingListViewModelCoroutine = new FetchRankingListCoroutine(order, (Continuation) continuation);
             fetchRankingListViewModelCoroutine.fetchedList = obj;
-            return (yc.d_2<uc.j_2>) (yc.d_2) fetchRankingListViewModelCoroutine;
+            return (Continuation<Unit>) (Continuation) fetchRankingListViewModelCoroutine;
         }
     }
 
     /**
      * Any throwable from the ranking stage becomes a plain Failure; the cause is not kept.
      */
-    @ad.e_2(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$fetchRankingList$2", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class FetchRankingListErrorHandler extends ad.i_2 implements q_2 {
+    @DebugMetadata(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$fetchRankingList$2", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class FetchRankingListErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         @Override
-        public final Object l(Object obj, Object obj2, Object obj3) {
-            td.c_2 collector = (td.c_2) obj;
+        public final Object invoke(Object obj, Object obj2, Object obj3) {
+            FlowCollector collector = (FlowCollector) obj;
             Throwable cause = (Throwable) obj2;
-            yc.d_2 continuation = (yc.d_2) obj3;
+            Continuation continuation = (Continuation) obj3;
             FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(continuation);
-            return errorHandler.m(uc.j_2.a);
+            return errorHandler.invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object m(Object obj) {
-            zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
-            k6.a_2.Q(obj);
-            RankingNovelListViewModel.this.mutableViewState.j(new RankingState.Failure());
-            return uc.j_2.a;
+        public final Object invokeSuspend(Object obj) {
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
+            RankingNovelListViewModel.this.mutableViewState.setValue(new RankingState.Failure());
+            return Unit.INSTANCE;
         }
 
-        public FetchRankingListErrorHandler(yc.d_2<? super FetchRankingListErrorHandler> continuation) {
-            super(3, (yc.d_2) continuation);
+        public FetchRankingListErrorHandler(Continuation<? super FetchRankingListErrorHandler> continuation) {
+            super(3, (Continuation) continuation);
         }
     }
 }

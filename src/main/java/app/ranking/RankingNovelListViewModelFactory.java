@@ -3,14 +3,16 @@ package app.ranking;
 import app.novel2.NovelRepository;
 import bookmark.ui.BookmarkDelegate;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new view model on every get, asking both providers each time for their values.
  */
-public final class RankingNovelListViewModelFactory implements tc.a_2 {
-    public final tc.a_2<NovelRepository> repositoryProvider;
-    public final tc.a_2<BookmarkDelegate> delegateProvider;
+public final class RankingNovelListViewModelFactory implements Provider {
+    public final Provider<NovelRepository> repositoryProvider;
+    public final Provider<BookmarkDelegate> delegateProvider;
 
-    public RankingNovelListViewModelFactory(tc.a_2<NovelRepository> repositoryProvider, tc.a_2<BookmarkDelegate> delegateProvider) {
+    public RankingNovelListViewModelFactory(Provider<NovelRepository> repositoryProvider, Provider<BookmarkDelegate> delegateProvider) {
         this.repositoryProvider = repositoryProvider;
         this.delegateProvider = delegateProvider;
     }

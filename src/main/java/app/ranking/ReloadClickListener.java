@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores which button was pressed. Any press asks the view model to remove the bookmark.
  */
@@ -18,7 +20,7 @@ public final class ReloadClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment fragment = this.fragment;
-        hd.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().removeBookmark();
     }
 }

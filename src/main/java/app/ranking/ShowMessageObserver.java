@@ -8,6 +8,8 @@ import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
 import event.Event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a short toast for the event's content, once per event.
  */
@@ -23,12 +25,12 @@ public final class ShowMessageObserver implements Observer {
         Event event = (Event) obj;
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
-        hd.j_2.f(rankingNovelListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         // The content is used as a string resource id. Null means the event was already handled.
         Integer message = (Integer) event.getContentIfNotHandled();
         if (message != null) {
             int intValue = message.intValue();
-            Toast.makeText(rankingNovelListFragment.j(), intValue, 0).show();
+            Toast.makeText(rankingNovelListFragment.getContext(), intValue, 0).show();
         }
     }
 }

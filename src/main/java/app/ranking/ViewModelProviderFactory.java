@@ -1,6 +1,8 @@
 package app.ranking;
 
-public final class ViewModelProviderFactory  implements tc.a_2{
+import javax.inject.Provider;
+
+public final class ViewModelProviderFactory  implements Provider {
 
     public static final class SingletonHolder {
         public static final ViewModelProviderFactory INSTANCE = new ViewModelProviderFactory();

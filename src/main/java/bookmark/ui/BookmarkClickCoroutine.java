@@ -1,56 +1,62 @@
 package bookmark.ui;
 
-import ad.e_2;
-import ad.i_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import gd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qd.z;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import uc.j_2;
+import kotlin.Unit;
 
 /**
  * Launches SaveBookmarkCoroutine in the shared scope without waiting for it, so the save outlives
  * this step.
  */
-@e_2(c = "com.galsara.naroreader.util.delegate.BookmarkDelegateImpl$onClickBookmarkButton$1", f = "BookmarkDelegate.kt", l = {}, m = "invokeSuspend")
-public final class BookmarkClickCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.galsara.naroreader.util.delegate.BookmarkDelegateImpl$onClickBookmarkButton$1", f = "BookmarkDelegate.kt", l = {}, m = "invokeSuspend")
+public final class BookmarkClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookmarkDelegateImpl delegate;
 
     public final String ncode;
 
-    public final z scope;
+    public final CoroutineScope scope;
     
-    public BookmarkClickCoroutine(BookmarkDelegateImpl delegate, String ncode, z scope, yc.d_2<? super BookmarkClickCoroutine> completion) {
-        super(2, (yc.d_2) completion);
+    public BookmarkClickCoroutine(BookmarkDelegateImpl delegate, String ncode, CoroutineScope scope, Continuation<? super BookmarkClickCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.delegate = delegate;
         this.ncode = ncode;
         this.scope = scope;
     }
     
     @Override
-    public final yc.d_2<j_2> i(Object value, yc.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         String ncode = this.ncode;
-        z scope = this.scope;
-        return (yc.d_2<j_2>) (yc.d_2) new BookmarkClickCoroutine(this.delegate, ncode, scope, (yc.d_2) completion);
+        CoroutineScope scope = this.scope;
+        return (Continuation<Unit>) (Continuation) new BookmarkClickCoroutine(this.delegate, ncode, scope, (Continuation) completion);
     }
     
     @Override
-    public final Object m(Object result) {
-        zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-        k6.a_2.Q(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         BookmarkDelegateImpl delegate = this.delegate;
         String ncode = this.ncode;
-        z scope = this.scope;
-        k6.a_2.E(scope, null, new SaveBookmarkCoroutine(delegate, ncode, scope, null), 3);
-        return j_2.a;
+        CoroutineScope scope = this.scope;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(delegate, ncode, scope, null));
+        return Unit.INSTANCE;
     }
     
     @Override
-    public final Object n(Object count, Object continuation) {
+    public final Object invoke(Object count, Object continuation) {
         // The count only fills the signature. i ignores it, so each call to n starts one save.
         int intValue = ((Number) count).intValue();
-        yc.d_2 completion = (yc.d_2) continuation;
-        return ((BookmarkClickCoroutine) (Object) i(intValue, completion)).m(j_2.a);
+        Continuation completion = (Continuation) continuation;
+        return ((BookmarkClickCoroutine) (Object) create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ import com.galsara.naroreader.data.model.Novel;
 
 import event.Event;
 
-import uc.j_2;
+import kotlin.Unit;
 
 /**
  * removeBookmark acts on the novel last passed to toggleBookmark.
@@ -14,9 +14,9 @@ import uc.j_2;
 public interface BookmarkDelegate {
     void toggleBookmark(Novel novel);
     
-    LiveData<Event<j_2>> getAlreadyBookmarked();
+    LiveData<Event<Unit>> getAlreadyBookmarked();
     
-    LiveData<Event<j_2>> getBookmarkEvents();
+    LiveData<Event<Unit>> getBookmarkEvents();
     
     LiveData<Event<Integer>> getSaveErrors();
     

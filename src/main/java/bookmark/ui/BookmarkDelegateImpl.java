@@ -1,46 +1,55 @@
 package bookmark.ui;
 
-import ad.e_2;
-import ad.i_2;
+import app.flow.CatchFlow;
+
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galsara.naroreader.data.model.Novel;
 
 import event.Event;
 
-import gd.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import qd.a0_2;
-import qd.d1_2;
-import qd.f1_2;
-import qd.l0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import app.novel2.NovelRepository;
 
-import td.f_2;
-import td.l_2;
-import td.o_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import uc.j_2;
 
 /**
  * Each read-only field is the same object as its mutable source, exposed through the interface
  * getters.
  */
 public final class BookmarkDelegateImpl implements BookmarkDelegate {
-    public final u_2<Event<Integer>> saveErrorEvent;
+    public final MutableLiveData<Event<Integer>> saveErrorEvent;
 
-    public final u_2 saveErrors;
+    public final MutableLiveData saveErrors;
 
-    public final u_2<Event<j_2>> bookmarkEvent;
+    public final MutableLiveData<Event<Unit>> bookmarkEvent;
 
-    public final u_2 bookmarkEvents;
+    public final MutableLiveData bookmarkEvents;
 
-    public final u_2<Event<j_2>> alreadyBookmarkedEvent;
+    public final MutableLiveData<Event<Unit>> alreadyBookmarkedEvent;
 
-    public final u_2 alreadyBookmarked;
+    public final MutableLiveData alreadyBookmarked;
     
     public final NovelRepository novelRepository;
     
@@ -48,11 +57,11 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
     
     public BookmarkDelegateImpl(NovelRepository novelRepository) {
         this.novelRepository = novelRepository;
-        this.saveErrorEvent = new u_2<>();
+        this.saveErrorEvent = new MutableLiveData<>();
         this.saveErrors = this.saveErrorEvent;
-        this.bookmarkEvent = new u_2<>();
+        this.bookmarkEvent = new MutableLiveData<>();
         this.bookmarkEvents = this.bookmarkEvent;
-        this.alreadyBookmarkedEvent = new u_2<>();
+        this.alreadyBookmarkedEvent = new MutableLiveData<>();
         this.alreadyBookmarked = this.alreadyBookmarkedEvent;
     }
     
@@ -60,9 +69,8 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
     public final void toggleBookmark(Novel novel) {
         // Each call builds a new scope with its own job, so a later call does not cancel an
         // earlier one.
-        f1_2 job = new d1_2(null);
-        wd.c_2 dispatcher = l0_2.a;
-        vd.d_2 scope = a0_2.a(job.y(vd.n.a));
+        CompletableJob job = JobKt.Job(null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // Stored before the ncode check. If ncode is null, a later removeBookmark also does
         // nothing.
         this.novel = novel;
@@ -73,48 +81,48 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
         
         // For a novel not yet bookmarked, the save is chained on the DAO's bookmark count.
         // Otherwise only alreadyBookmarked fires.
-        if (!novel.isBookmark().u) {
-            o_2 bookmarkCount = this.novelRepository.novelDao.getBookmarkCount();
+        if (!novel.isBookmark().get()) {
+            Flow bookmarkCount = this.novelRepository.getNovelDao().getBookmarkCount();
             BookmarkClickCoroutine onEach = new BookmarkClickCoroutine(this, ncode, scope, null);
-            // BookmarkClickCoroutine is paired with the count flow and receives each count in n.
-            l_2 flow = new l_2(bookmarkCount, onEach);
+            // BookmarkClickCoroutine gets the current count once; later changes to the table save nothing.
+            Flow flow = FlowKt.onEach(FlowKt.take(bookmarkCount, 1), onEach);
             // Posts a save error when the bookmark flow fails.
-            @e_2(c = "com.galsara.naroreader.util.delegate.BookmarkDelegateImpl$onClickBookmarkButton$2", f = "BookmarkDelegate.kt", l = {}, m = "invokeSuspend")
-            final class SaveErrorHandler extends i_2 implements q_2<td.c_2<? super Integer>, Throwable, yc.d_2<? super j_2>, Object> {
-                public SaveErrorHandler(yc.d_2<? super SaveErrorHandler> completion) {
-                    super(3, (yc.d_2) completion);
+            @DebugMetadata(c = "com.galsara.naroreader.util.delegate.BookmarkDelegateImpl$onClickBookmarkButton$2", f = "BookmarkDelegate.kt", l = {}, m = "invokeSuspend")
+            final class SaveErrorHandler extends SuspendLambda implements Function3<FlowCollector<? super Integer>, Throwable, Continuation<? super Unit>, Object> {
+                public SaveErrorHandler(Continuation<? super SaveErrorHandler> completion) {
+                    super(3, (Continuation) completion);
                 }
 
                 @Override
-                public final Object l(td.c_2<? super Integer> collector, Throwable throwable, yc.d_2<? super j_2> completion) {
-                    return new SaveErrorHandler((yc.d_2) completion).m(j_2.a);
+                public final Object invoke(FlowCollector<? super Integer> collector, Throwable throwable, Continuation<? super Unit> completion) {
+                    return new SaveErrorHandler((Continuation) completion).invokeSuspend(Unit.INSTANCE);
                 }
 
                 @Override
-                public final Object m(Object result) {
-                    zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-                    k6.a_2.Q(result);
+                public final Object invokeSuspend(Object result) {
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    ResultKt.throwOnFailure(result);
                     // The throwable is ignored, so every failure posts the same
                     // bookmark_save_error string.
-                    BookmarkDelegateImpl.this.saveErrorEvent.j(new Event<>(new Integer(com.galsara.naroreader.R.string.bookmark_save_error)));
-                    return j_2.a;
+                    BookmarkDelegateImpl.this.saveErrorEvent.setValue(new Event<>(new Integer(com.galsara.naroreader.R.string.bookmark_save_error)));
+                    return Unit.INSTANCE;
                 }
             }
             // The handler is attached to the flow before it is launched in the scope.
             SaveErrorHandler onError = new SaveErrorHandler(null);
-            c3.d_2.r(new f_2(flow, onError), scope);
+            FlowKt.launchIn(new CatchFlow(flow, onError), scope);
         } else {
-            this.alreadyBookmarkedEvent.j(new Event<>(j_2.a));
+            this.alreadyBookmarkedEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
     
     @Override
-    public final LiveData<Event<j_2>> getAlreadyBookmarked() {
+    public final LiveData<Event<Unit>> getAlreadyBookmarked() {
         return this.alreadyBookmarked;
     }
     
     @Override
-    public final LiveData<Event<j_2>> getBookmarkEvents() {
+    public final LiveData<Event<Unit>> getBookmarkEvents() {
         return this.bookmarkEvents;
     }
     
@@ -125,15 +133,14 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
     
     @Override
     public final void removeBookmark() {
-        f1_2 job = new d1_2(null);
-        wd.c_2 dispatcher = l0_2.a;
-        vd.d_2 scope = a0_2.a(job.y(vd.n.a));
+        CompletableJob job = JobKt.Job(null);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // Does nothing if toggleBookmark was never called or the stored novel has no ncode.
         Novel novel = this.novel;
         if (novel != null) {
             String ncode = novel.getNcode();
             if (ncode != null) {
-                k6.a_2.E(scope, null, new RemoveBookmarkCoroutine(this, ncode, scope, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBookmarkCoroutine(this, ncode, scope, null));
             }
         }
     }

@@ -26,34 +26,33 @@ import app.bookmark.BookmarkStateHandler
 import app.bookmark.BookmarkViewModel
 import app.bookmark.ConnectivityRankingObserver
 import bookmark.OrderType
-import com.google.android.gms.internal.ads.h_2
+import viewbinding.viewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsara.naroreader.R
-import com.galsara.naroreader.databinding.FragmentBookmarkBinding
+import app.binding.BookmarkFragmentBinding as FragmentBookmarkBinding
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import javax.inject.Inject
 import model.AnnouncementInfo
-import novel.NovelListType
-import app.di.c_2
+import settings.ListMode as NovelListType
+import app.di.DaggerDialogFragment
 
-class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
+class BookmarkFragment : DaggerDialogFragment(R.layout.fragment_bookmark) {
     @Inject lateinit var viewModelFactory : ViewModelProvider.Factory
 
     // the binding's static bind method is looked up by its name
-    private val binding by h_2.z(this) {
-        FragmentBookmarkBinding::class.java.getMethod("E", View::class.java).invoke(null, it) as FragmentBookmarkBinding
+    val binding by viewBinding(this) {
+        FragmentBookmarkBinding::class.java.getMethod("bindView", View::class.java).invoke(null, it) as FragmentBookmarkBinding
     }
-    private val viewModel : BookmarkViewModel by viewModels { viewModelFactory }
-    private lateinit var adapter : NovelListAdapter
+    val viewModel : BookmarkViewModel by viewModels { viewModelFactory }
+    lateinit var adapter : NovelListAdapter
 
     fun showInfoDialog(info : AnnouncementInfo) = AlertDialog.Builder(requireContext(), R.style.DeleteAlertDialogStyle).also {
-        it.a.d = null
-        it.a.f = null
-        it.a.g = getString(R.string.dialog_ok)
-        it.a.h = null
-    }.d()
+        it.setTitle(info.title)
+        it.setMessage(info.message)
+        it.setPositiveButton(getString(R.string.dialog_ok), null)
+    }.show()
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,10 +64,10 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
         viewModel.alreadyBookmarked.observe(this, Observer {
             if (it.getContentIfNotHandled() != null) {
                 AlertDialog.Builder(requireContext(), R.style.DeleteAlertDialogStyle).apply {
-                    a.d = getString(R.string.dialog_bookmark_alert_title)
-                    c(R.string.dialog_delete, BookmarkDialogClickListener(this@BookmarkFragment))
-                    b()
-                }.d()
+                    setTitle(getString(R.string.dialog_bookmark_alert_title))
+                    setPositiveButton(R.string.dialog_delete, BookmarkDialogClickListener(this@BookmarkFragment))
+                    setNegativeButton(R.string.dialog_cancel, null)
+                }.show()
             }
         })
 
@@ -76,7 +75,7 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
         adapter = NovelListAdapter(context, NovelListType.BOOKMARK, viewModel).apply {
             // The default is true, matching the default at 88, so the list and the menu agree when
             // nothing is stored.
-            isLargeIconVisible = preferences?.getBoolean("key_list_size_mode", true) ?: true
+            showBookmarkIcon = preferences?.getBoolean("key_list_size_mode", true) ?: true
             notifyDataSetChanged()
         }
         EventLogger.logEvent(context, R.string.key_event_open_bookmark, null, null)
@@ -142,7 +141,7 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
                     this?.putBoolean("key_list_size_mode", true)
                     this?.apply()
                 }
-                adapter.isLargeIconVisible = true
+                adapter.showBookmarkIcon = true
                 adapter.notifyDataSetChanged()
                 // This rebuilds the menu so onCreateOptionsMenu swaps which size toggle is
                 // visible.
@@ -156,7 +155,7 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
                     this?.putBoolean("key_list_size_mode", false)
                     this?.apply()
                 }
-                adapter.isLargeIconVisible = false
+                adapter.showBookmarkIcon = false
                 adapter.notifyDataSetChanged()
                 activity?.invalidateOptionsMenu()
                 EventLogger.logEvent(context, R.string.key_event_bookmark_compress, null, null)
@@ -173,7 +172,7 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
         super.onResume()
         // The spinner's position equals the enum ordinal. This holds only because the entries at
         // 176 are built in OrderType.values() order.
-        binding.RecyclerSortSpinner.setSelection(viewModel.getSortOrder().ordinal)
+        binding.spinner.setSelection(viewModel.getSortOrder().ordinal)
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
@@ -181,16 +180,16 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
         viewModel.canOpenNovel = true
         activity?.findViewById<BottomNavigationView>(R.id.bottom_navigation)?.visibility = View.VISIBLE
         binding.viewModel = viewModel
-        binding.includeLayout.viewModel = viewModel
+        binding.connectionErrorBinding.setRetryListener(viewModel)
         (activity as? AppCompatActivity)?.let {
             it.delegate.setSupportActionBar(binding.toolbar)
-            it.supportActionBar?.m(false)
-            it.supportActionBar?.n(false)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            it.supportActionBar?.setDisplayShowHomeEnabled(false)
         }
         setHasOptionsMenu(true)
         context?.let { context ->
             val orderNames = OrderType.values().mapTo(mutableListOf()) { getString(it.titleRes) }
-            binding.RecyclerSortSpinner.adapter = ArrayAdapter(context, R.layout.item_order_type_spinner, orderNames).also {
+            binding.spinner.adapter = ArrayAdapter(context, R.layout.item_order_type_spinner, orderNames).also {
                 it.setDropDownViewResource(R.layout.spinner_dropdown_item)
             }
         }
@@ -200,7 +199,7 @@ class BookmarkFragment : c_2(R.layout.fragment_bookmark) {
 
         // This uses viewLifecycleOwner because the handler touches views. The observers in
         // onCreate use the fragment so they outlive view recreation.
-        viewModel.bookmarkList.observe(viewLifecycleOwner, BookmarkStateHandler(this))
+        viewModel.bookmarkList.observe(viewLifecycleOwner, BookmarkStateHandler(this)::invoke)
 
         with(binding.swipeRefreshLayout) {
             setColorSchemeResources(R.color.theme)

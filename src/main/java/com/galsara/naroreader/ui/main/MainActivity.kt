@@ -8,17 +8,17 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.galsara.naroreader.R
-import com.galsara.naroreader.databinding.ActivityMainBinding
+import app.binding.BottomNavigationBinding as ActivityMainBinding
 import app.di.DaggerActivity
 import navigation.BottomNavigationListener
-import sdk.SdkInitializer
+import com.google.android.gms.ads.MobileAds
 import viewbinding.viewBinding
 
 /**
  * Activity that is the base of this application
  *
  */
-class MainActivity : DaggerActivity(0) {
+class MainActivity : DaggerActivity(R.layout.activity_main) {
 
     private val binding by viewBinding(ActivityMainBinding::bind)
 
@@ -31,7 +31,7 @@ class MainActivity : DaggerActivity(0) {
         super.onCreate(savedInstanceState)
         val navController = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.findNavController()
 
-        val bottomNavigation = binding.bottomNavigation
+        val bottomNavigation = binding.rootView
         // Without the nav host fragment, onCreate stops here and skips bottom navigation wiring,
         // SDK setup and storing the user agent.
         if (navController == null) {
@@ -39,7 +39,7 @@ class MainActivity : DaggerActivity(0) {
         }
         bottomNavigation.setupWithNavController(navController)
 
-        SdkInitializer.getInstance().initialize(this, null)
+        MobileAds.initialize(this)
 
         // Store the default WebView user agent for later requests
         val webView = WebView(this)
@@ -53,7 +53,7 @@ class MainActivity : DaggerActivity(0) {
         webView.destroy()
         // This must come after setupWithNavController, because setting a new listener replaces the
         // one it installed.
-        binding.bottomNavigation.let {
+        binding.rootView.let {
             it.setOnItemSelectedListener(BottomNavigationListener(this, it, navController))
         }
     }

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import app.di.DaggerDialogFragment as BaseFragment
 import app.bookmark.ConnectivityRankingObserver
-import com.google.android.gms.internal.ads.h_2
+import viewbinding.viewBinding
 import com.galsara.naroreader.R
-import com.galsara.naroreader.databinding.FragmentRankingNovelListBinding
+import app.binding.RecyclerLayoutBinding2 as FragmentRankingNovelListBinding
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import javax.inject.Inject
-import mode.ListMode
+import settings.ListMode
 import app.ranking.BookmarkDeleteObserver
 import app.ranking.NetworkFetchObserver
 import app.ranking.RankingNovelListViewModel
@@ -33,16 +33,16 @@ class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_li
     /**
      * Scoped to this fragment, not its activity, so each ranking page has its own view model.
      */
-    private val viewModel: RankingNovelListViewModel by viewModels(
+    val viewModel: RankingNovelListViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = { viewModelFactory }
     )
 
     /**
-     * The binding is made by reflectively invoking its static method a on the root view.
+     * The binding is made by reflectively invoking its static method bind on the root view.
      */
-    private val binding: FragmentRankingNovelListBinding by h_2.z(this) {
-        FragmentRankingNovelListBinding::class.java.getMethod("a", View::class.java)
+    val binding: FragmentRankingNovelListBinding by viewBinding(this) {
+        FragmentRankingNovelListBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, it) as FragmentRankingNovelListBinding
     }
 
@@ -62,7 +62,7 @@ class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_li
         viewModel.bookmarkEvents.observe(this, BookmarkDeleteObserver(this))
 
         viewModel.alreadyBookmarked.observe(this) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 val alertDialogBuilder = AlertDialog.Builder(
                     requireContext(),
                     R.style.DeleteAlertDialogStyle
@@ -78,10 +78,10 @@ class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_li
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reset every time the view is recreated.
         viewModel.isFirstLoad = true
-        binding.animationLoading.setViewModel(viewModel)
+        binding.connectionError.setRetryListener(viewModel)
         binding.recyclerView.adapter = NovelListAdapter(context, ListMode.RANKING, viewModel)
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.viewState.observe(viewLifecycleOwner, RankingStateHandler(this))
+        viewModel.viewState.observe(viewLifecycleOwner, RankingStateHandler(this)::invoke)
     }
 }

@@ -5,13 +5,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.ads.u22;
+import ranking.RankingOrderType;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import r.f_2;
 
 /**
  * Creates one RankingNovelListFragment per entry in rankingTypes, in list order.
@@ -37,14 +36,14 @@ public final class RankingPagerAdapter extends FragmentStateAdapter {
         String rtype = rankingTypes.get(position);
         // The position indexes both rankingTypes and this array, so the two must line up position
         // for position.
-        int order = f_2.c(4)[position];
+        RankingOrderType order = RankingOrderType.values()[position];
         Intrinsics.checkNotNullParameter(rtype, "rtype");
         Fragment fragment = new RankingNovelListFragment();
         Bundle bundle = new Bundle();
         // The fragment reads both values back under these keys.
         bundle.putString("arg_key_rtype", rtype);
-        bundle.putString("arg_key_ranking_order_type", u22.d(order));
-        fragment.X(bundle);
+        bundle.putString("arg_key_ranking_order_type", order.getOrder());
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

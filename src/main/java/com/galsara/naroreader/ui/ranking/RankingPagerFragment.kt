@@ -14,14 +14,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
-import com.google.android.gms.internal.ads.h_2
+import viewbinding.viewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayoutMediator
 
 import com.galsara.naroreader.R
-import com.galsara.naroreader.databinding.FragmentRankingPagerBinding
+import app.binding.RankingBinding as FragmentRankingPagerBinding
 
-import app.ranking.RankingViewModel
+import app.ranking.PlaceholderViewModel as RankingViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,9 +42,9 @@ class RankingPagerFragment : DaggerDialogFragment(R.layout.fragment_ranking_page
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: RankingViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentRankingPagerBinding by h_2.z(this) { view: View ->
+    private val binding: FragmentRankingPagerBinding by viewBinding(this) { view: View ->
         // Binds the view through the binding's static bind method, found by reflection
-        FragmentRankingPagerBinding::class.java.getMethod("a", View::class.java)
+        FragmentRankingPagerBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, view) as FragmentRankingPagerBinding
     }
 
@@ -100,12 +100,12 @@ class RankingPagerFragment : DaggerDialogFragment(R.layout.fragment_ranking_page
         val toolbar = binding.toolbar
         (compat as? AppCompatActivity)?.apply {
             delegate.setSupportActionBar(toolbar)
-            supportActionBar?.m(false)
-            supportActionBar?.n(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            supportActionBar?.setDisplayShowHomeEnabled(false)
         }
 
 
-        enableOptionsMenu()
+        setHasOptionsMenu(true)
         val pager: ViewPager2 = binding.pager
         val vm = viewModel
         // Before 7 o'clock the previous day's ranking is used
