@@ -22,7 +22,7 @@ public final class DarkModeSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
-        ((NovelDetailViewModel) fragment.viewModel.getValue()).mutableSettingsState.j(DarkModeTextColor.values()[progress]);
+        ((NovelDetailViewModel) fragment.viewModel.getValue()).mutableSettingsState.setValue(DarkModeTextColor.values()[progress]);
 
     }
 

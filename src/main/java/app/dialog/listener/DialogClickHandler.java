@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import app.novel.detail.NovelDetailViewModel;
 import app.textcolor.DarkModeTextColor;
@@ -19,9 +19,9 @@ import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final o_2 fragment;
+    public final Fragment fragment;
 
-    public DialogClickHandler(int kind, o_2 fragment) {
+    public DialogClickHandler(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -35,9 +35,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 DarkModeChangeTextColorDialogFragment settingFragment = (DarkModeChangeTextColorDialogFragment) fragment;
 
-                Context context = settingFragment.j();
+                Context context = settingFragment.getContext();
 
-                DarkModeTextColor darkModeTextColor = ((NovelDetailViewModel) settingFragment.viewModel.getValue()).mutableSettingsState.d();
+                DarkModeTextColor darkModeTextColor = (DarkModeTextColor) ((NovelDetailViewModel) settingFragment.viewModel.getValue()).mutableSettingsState.getValue();
 
                 // Nothing is saved when no color is selected or the fragment has no context.
                 if (darkModeTextColor == null || context == null) {
@@ -58,7 +58,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
             default: {
                 NovelListFragment novelListFragment = (NovelListFragment) fragment;
-                novelListFragment.getViewModel().onDialogConfirmed();
+                novelListFragment.getViewModel().removeBookmark();
                 break;
             }
 

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.galsara.naroreader.data.local.DisplayFormatType;
 
-import hd.x;
+import kotlin.jvm.internal.Ref;
 
 public final class DisplayFormatClickListener implements DialogInterface.OnClickListener {
 
-    public final x displayFormatType;
+    public final Ref.ObjectRef displayFormatType;
 
-    public DisplayFormatClickListener(x objectHolder) {
+    public DisplayFormatClickListener(Ref.ObjectRef objectHolder) {
         this.displayFormatType = objectHolder;
     }
 
@@ -21,7 +21,7 @@ public final class DisplayFormatClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
 
-        displayFormatType.t = DisplayFormatType.values()[which];
+        displayFormatType.element = DisplayFormatType.values()[which];
 
     }
 }

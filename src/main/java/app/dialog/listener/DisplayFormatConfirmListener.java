@@ -4,24 +4,24 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.EventLogger;
+import analytics.EventLogger;
 import app.novel.detail.NovelDetailViewModel;
 
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 import com.galsara.naroreader.ui.novel.detail.dialog.DisplayFormatDialogFragment;
 
-import hd.x;
+import kotlin.jvm.internal.Ref;
 
 public final class DisplayFormatConfirmListener implements DialogInterface.OnClickListener {
 
     public final DisplayFormatDialogFragment dialog;
-    public final x displayFormatHolder;
+    public final Ref.ObjectRef displayFormatHolder;
 
-    public DisplayFormatConfirmListener(DisplayFormatDialogFragment displayFormatDialogFragment, x objectHolder) {
+    public DisplayFormatConfirmListener(DisplayFormatDialogFragment displayFormatDialogFragment, Ref.ObjectRef objectHolder) {
         this.dialog = displayFormatDialogFragment;
         this.displayFormatHolder = objectHolder;
     }
@@ -29,16 +29,16 @@ public final class DisplayFormatConfirmListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
 
-        DisplayFormatType displayFormatType = (DisplayFormatType) displayFormatHolder.t;
+        DisplayFormatType displayFormatType = (DisplayFormatType) displayFormatHolder.element;
 
-        k0_2 viewModelLazy = dialog.viewModel;
+        ViewModelLazy viewModelLazy = dialog.viewModel;
 
         // Choosing the current format does nothing: no update, no save and no event.
-        if (((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat.d() != displayFormatType) {
+        if (((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat.getValue() != displayFormatType) {
 
-            ((u_2) ((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat).j(displayFormatType);
+            ((MutableLiveData) ((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat).setValue(displayFormatType);
 
-            Context context = dialog.j();
+            Context context = dialog.getContext();
             String type = displayFormatType.getType();
             // The view model is already updated even when the type string or context is null. Only
             // the save is skipped.
@@ -52,7 +52,7 @@ public final class DisplayFormatConfirmListener implements DialogInterface.OnCli
             }
 
             // Logged after the save attempt, even when the save was skipped.
-            EventLogger.logEvent(dialog.j(), R.string.key_event_show_display_format_dialog, R.string.key_param_type, displayFormatType.getType());
+            EventLogger.logEvent(dialog.getContext(), R.string.key_event_show_display_format_dialog, R.string.key_param_type, displayFormatType.getType());
 
         }
 

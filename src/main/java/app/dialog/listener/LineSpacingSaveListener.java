@@ -19,14 +19,14 @@ public final class LineSpacingSaveListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface di, int which) {
 
-        Float value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableFontScale.d();
+        Float value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableFontScale.getValue();
 
         // Nothing is written when no value is set or the fragment has no context.
         if (value != null) {
 
             float fontScale = value;
 
-            Context context = dialog.j();
+            Context context = dialog.getContext();
 
             if (context != null) {
 

@@ -8,14 +8,14 @@ import app.novel.detail.NovelDetailViewModel;
 
 import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDialogFragment;
 
-import hd.w_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SwipeSensitivitySaveListener implements DialogInterface.OnClickListener {
 
     public final SwipeSensitivitySettingDialogFragment dialog;
-    public final w_2 sensitivityHolder;
+    public final Ref.IntRef sensitivityHolder;
 
-    public SwipeSensitivitySaveListener(SwipeSensitivitySettingDialogFragment swipeSensitivitySettingDialogFragment, w_2 intHolder) {
+    public SwipeSensitivitySaveListener(SwipeSensitivitySettingDialogFragment swipeSensitivitySettingDialogFragment, Ref.IntRef intHolder) {
         this.dialog = swipeSensitivitySettingDialogFragment;
         this.sensitivityHolder = intHolder;
     }
@@ -27,11 +27,11 @@ public final class SwipeSensitivitySaveListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface di, int which) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSelectedPage.j(sensitivityHolder.t);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSelectedPage.setValue(sensitivityHolder.element);
 
-        Context context = dialog.j();
+        Context context = dialog.getContext();
 
-        int value = sensitivityHolder.t;
+        int value = sensitivityHolder.element;
 
         // Without a context the view model is still updated, but nothing is saved.
         if (context != null) {

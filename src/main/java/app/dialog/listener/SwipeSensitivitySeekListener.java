@@ -4,14 +4,14 @@ import android.widget.SeekBar;
 
 import app.binding.SeekBarTitleBinding;
 
-import hd.w_2;
+import kotlin.jvm.internal.Ref;
 
 public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final w_2 sensitivityHolder;
+    public final Ref.IntRef sensitivityHolder;
     public final SeekBarTitleBinding label;
 
-    public SwipeSensitivitySeekListener(w_2 intHolder, SeekBarTitleBinding seekBarTitleBinding) {
+    public SwipeSensitivitySeekListener(Ref.IntRef intHolder, SeekBarTitleBinding seekBarTitleBinding) {
         this.sensitivityHolder = intHolder;
         this.label = seekBarTitleBinding;
     }
@@ -20,7 +20,7 @@ public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChan
     public final void onProgressChanged(SeekBar seekBar, int value, boolean b) {
 
         // Only the holder and label change here. Nothing reaches the view model or preferences.
-        sensitivityHolder.t = value;
+        sensitivityHolder.element = value;
 
         label.label.setText(String.valueOf(value));
 

@@ -21,13 +21,13 @@ public final class TextSizeSaveListener implements DialogInterface.OnClickListen
 
         // Saves whatever value mutableCounter holds. With no value or no context nothing is
         // written.
-        Integer value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableCounter.d();
+        Integer value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableCounter.getValue();
 
         if (value != null) {
 
             int counter = value;
 
-            Context context = dialog.j();
+            Context context = dialog.getContext();
 
             if (context != null) {
 

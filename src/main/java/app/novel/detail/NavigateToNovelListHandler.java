@@ -7,8 +7,7 @@ import event.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationHelper;
-import util.CoroutineUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the navigate-to-list event by opening the novel list for the view model's novel.
@@ -32,7 +31,7 @@ public final class NavigateToNovelListHandler extends Lambda implements Function
         if (unit != null) {
             Novel novel = fragment.getViewModel().getNovel();
             ActionNovelDetailToNovelList action = new ActionNovelDetailToNovelList(novel);
-            CoroutineUtils.navigate(NavigationHelper.getNavController(fragment), action);
+            NavHostFragment.findNavController(fragment).navigate(action);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.novel.detail;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,7 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.galsara.naroreader.R;
 
-import hd.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,8 +33,8 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public NovelBodyAdapter(NovelBody novelBody, int mode, NovelDetailViewModel parentViewModel) {
         super();
-        j_2.f(novelBody, "novelBody");
-        j_2.f(parentViewModel, "parentViewModel");
+        Intrinsics.checkNotNullParameter(novelBody, "novelBody");
+        Intrinsics.checkNotNullParameter(parentViewModel, "parentViewModel");
         this.novelBody = novelBody;
         this.mode = mode;
         this.parentViewModel = parentViewModel;
@@ -42,7 +44,7 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public final int getItemCount() {
         // A null line list still gives one item, the header alone. Three lines give four items.
-        List<NovelBodyLine> lines = novelBody.lines;
+        List<NovelBodyLine> lines = novelBody.getLines();
         // One extra item for the header
         return (lines != null ? lines.size() : 0) + 1;
     }
@@ -58,7 +60,7 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final VerticalTextPageBinding binding;
         public HeaderViewHolder(VerticalTextPageBinding binding) {
-            super(binding.x);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -67,25 +69,25 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final class BodyViewHolder extends RecyclerView.ViewHolder {
         public final VerticalTextBinding binding;
         public BodyViewHolder(VerticalTextBinding binding) {
-            super(binding.x);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Any view type other than the header id inflates a body row.
         if (viewType == R.layout.item_novel_detail_vertical_writing_header) {
-            final VerticalTextPageBinding binding = (VerticalTextPageBinding) DataBindingUtil.b(inflater, R.layout.item_novel_detail_vertical_writing_header, parent, ViewDataBinding.f(null));
-            j_2.e(binding, "inflate(inflater, parent, false)");
+            final VerticalTextPageBinding binding = (VerticalTextPageBinding) DataBindingUtil.inflate(inflater, R.layout.item_novel_detail_vertical_writing_header, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             return new HeaderViewHolder(binding);
 
         } else {
-            final VerticalTextBinding binding = (VerticalTextBinding) DataBindingUtil.b(inflater, R.layout.item_novel_detail_vertical_writing, parent, ViewDataBinding.f(null));
-            j_2.e(binding, "inflate(inflater, parent, false)");
+            final VerticalTextBinding binding = (VerticalTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_novel_detail_vertical_writing, parent, false);
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             return new BodyViewHolder(binding);
         }
     }
@@ -102,10 +104,10 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof BodyViewHolder) {
             BodyViewHolder bodyHolder = (BodyViewHolder)holder;
 
-            List<NovelBodyLine> lines = novelBody.lines;
+            List<NovelBodyLine> lines = novelBody.getLines();
             if (lines != null) {
                 // Position 0 is the header, so lines start at index 1
-                NovelBodyLine line = (NovelBodyLine) vc.m_2.Q(index - 1, lines);
+                NovelBodyLine line = (NovelBodyLine) CollectionsKt.getOrNull(lines, index - 1);
                 // With no line for this index nothing is bound, and the holder keeps whatever it
                 // last showed.
                 if (line != null) {
@@ -113,14 +115,14 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     binding.setItem(line);
                     binding.setViewModel(parentViewModel);
 
-                    String imageUrl = line.imageUrl;
+                    String imageUrl = line.getImage();
                     // Rows without an image URL start no Glide request. Glide.with on the row view
                     // ties the load to the lifecycle of the screen that holds it.
                     if (imageUrl != null) {
-                        RequestManager requestManager = Glide.with(binding.x);
+                        RequestManager requestManager = Glide.with(binding.getRoot());
                         requestManager.asDrawable().load(imageUrl).into(binding.icon);
                     }
-                    binding.i();
+                    binding.executePendingBindings();
                 }
             }
         }

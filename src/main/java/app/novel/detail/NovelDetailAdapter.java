@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +15,11 @@ import com.galsara.naroreader.R;
 import java.util.List;
 
 import app.binding.ImageTextItemBinding;
-import binding.ItemNovelDetailFooterBinding;
+import app.binding.ArrowNavBindingBase;
 import app.binding.PageBindingBase;
-import body.NovelBody;
-import body.NovelBodyLine;
+import app.model.NovelBody;
+import app.model.NovelBodyLine;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists one novel body: a header, then one row per line, then a footer.
@@ -28,7 +30,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
    public final NovelDetailViewModel parentViewModel;
    public final ItemToggleListener listener;
 
-   public NovelDetailAdapter(NovelBody novelBody, int n, NovelDetailViewModel viewModel, NovelDetailListener listener) {
+   public NovelDetailAdapter(NovelBody novelBody, int n, NovelDetailViewModel viewModel, ItemToggleListener listener) {
       super();
       this.novelBody = novelBody;
       this.currentEpisode = n;
@@ -38,7 +40,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public int getItemCount() {
-      List lines = novelBody.lines;
+      List lines = novelBody.getLines();
       int size = 0;
       if (lines != null) size = lines.size();
       // Header and footer are always present, so an empty or null line list still gives 2 items.
@@ -47,7 +49,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
    @Override
    public int getItemViewType(int i) {
-      List lines = novelBody.lines;
+      List lines = novelBody.getLines();
       int offset = 0;
       if (lines != null) offset = lines.size();
       if (i == 0) return R.layout.item_novel_detail_header;
@@ -67,41 +69,41 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          return;
       } else if (viewHolder instanceof ItemViewHolder) {
          ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-         List<NovelBodyLine> lines = novelBody.lines;
+         List<NovelBodyLine> lines = novelBody.getLines();
          if (lines != null) {
             // Row positions are shifted by one for the header, so position 1 maps to line index 0.
             // A null result leaves the row unbound.
-            NovelBodyLine bodyLine = (NovelBodyLine) vc.m_2.Q(i - 1, lines);
+            NovelBodyLine bodyLine = (NovelBodyLine) CollectionsKt.getOrNull(lines, i - 1);
             if (bodyLine != null) {
                ImageTextItemBinding imageItem = itemViewHolder.binding;
                imageItem.setEpisode(bodyLine);
                imageItem.setHandler(parentViewModel);
-               String imageUrl = bodyLine.imageUrl;
+               String imageUrl = bodyLine.getImage();
                // An image is loaded only for lines with an image URL. Other rows keep whatever the
                // recycled view already shows.
                if (imageUrl != null) {
                   RequestManager requestManager = Glide.with(imageItem.getRoot());
                   requestManager.as(Drawable.class).load(imageUrl).into(imageItem.icon);
                }
-               imageItem.i();
+               imageItem.executePendingBindings();
                return;
             }
          }
          return;
       } else if (viewHolder instanceof FooterViewHolder) {
          FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
-         String p = novelBody.episode;
+         String p = novelBody.getSubtitle();
          int ep = 1;
          // A missing episode counts as 1. A non-numeric one makes parseInt throw
          // NumberFormatException.
          if (p != null) {
             ep = Integer.parseInt(p);
          }
-         ItemNovelDetailFooterBinding footerItem = footerViewHolder.binding;
+         ArrowNavBindingBase footerItem = footerViewHolder.binding;
          // Previous is disabled on episode 1 and next is disabled on currentEpisode.
-         footerItem.setPreviousEnabled(ep != 1);
-         footerItem.setNextEnabled(ep != currentEpisode);
-         footerItem.setListener(listener);
+         footerItem.setCanPrevious(ep != 1);
+         footerItem.setCanNext(ep != currentEpisode);
+         footerItem.setNextClickListener(listener);
       }
    }
 
@@ -112,16 +114,16 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
       // Any view type other than the line and header layouts is inflated as the footer.
       if (i != R.layout.item_novel_detail) {
          if (i != R.layout.item_novel_detail_header) {
-            ViewDataBinding binding = androidx.databinding.h_2.b(layoutInflater, i, viewGroup, null);
-            ItemNovelDetailFooterBinding footerItem = (ItemNovelDetailFooterBinding) binding;
+            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
+            ArrowNavBindingBase footerItem = (ArrowNavBindingBase) binding;
             viewHolder = new FooterViewHolder(footerItem);
          } else {
-            ViewDataBinding binding = androidx.databinding.h_2.b(layoutInflater, i, viewGroup, null);
+            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
             PageBindingBase headerItem = (PageBindingBase) binding;
             viewHolder = new HeaderViewHolder(headerItem);
          }
       } else {
-         ViewDataBinding binding = androidx.databinding.h_2.b(layoutInflater, i, viewGroup, null);
+         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
          ImageTextItemBinding imageItem = (ImageTextItemBinding) binding;
          viewHolder = new ItemViewHolder(imageItem);
       }
@@ -149,8 +151,8 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
    }
 
    public final class FooterViewHolder extends RecyclerView.ViewHolder {
-      public final ItemNovelDetailFooterBinding binding;
-      public FooterViewHolder (ItemNovelDetailFooterBinding binding) {
+      public final ArrowNavBindingBase binding;
+      public FooterViewHolder (ArrowNavBindingBase binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

@@ -7,15 +7,16 @@ import androidx.lifecycle.ViewModel;
 
 import com.galsara.naroreader.data.local.DisplayFormatType;
 import com.galsara.naroreader.data.model.Novel;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import event.Event;
-import filter.LiveFilters;
+import app.settings.SettingsState;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the novel detail pager. Each public read-only alias points to the same LiveData
- * instance as its underscore field.
+ * instance as its mutable field.
  */
 public final class NovelDetailViewModel extends ViewModel {
    public Novel novel;
@@ -23,32 +24,34 @@ public final class NovelDetailViewModel extends ViewModel {
     * The page is a 1-based number kept as a string. A null page means no page number is used.
     */
    public String page;
-   public u5.b_2 rewardedAd;
-   public final MutableLiveData<Event<Unit>> _retryEvent;
-   public final MutableLiveData retryEvent;
-   public final MutableLiveData<Event<Uri>> _uriEvent;
-   public final MutableLiveData uriEvent;
+   public RewardedAd rewardedAd;
+   public final MutableLiveData<Event<Unit>> mutableRetryEvent;
+   public final MutableLiveData<Event<Unit>> retryEvent;
+   public final MutableLiveData<Event<Uri>> mutableUriEvent;
+   public final MutableLiveData<Event<Uri>> uriEvent;
    public final MutableLiveData<Event<Unit>> mutableRefreshEvent = new MutableLiveData<>();
-   public final MutableLiveData refreshEvent;
-   public final MutableLiveData<DisplayFormatType> format;
-   public final MutableLiveData<Integer> counter;
-   public final MutableLiveData<Float> fontScale;
-   public final MutableLiveData<LiveFilters> enabledLiveFilters;
-   public final MutableLiveData<Integer> selectedPage;
+   public final MutableLiveData<Event<Unit>> refreshEvent;
+   public final MutableLiveData<DisplayFormatType> mutableDisplayFormat;
+   public final MutableLiveData<Integer> mutableCounter;
+   public final MutableLiveData<Float> mutableFontScale;
+   public final MutableLiveData<SettingsState> mutableSettingsState;
+   public final MutableLiveData<Integer> mutableSelectedPage;
+   public final MutableLiveData<Boolean> navigationIcon = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> canShowRewardAd = new MutableLiveData<>();
 
    public NovelDetailViewModel() {
-      this._retryEvent = new MutableLiveData<>();
-      // These aliases share one instance with the underscore fields, so a value posted to the
-      // underscore field reaches observers of the alias.
-      this.retryEvent = this._retryEvent;
-      this._uriEvent = new MutableLiveData<>();
-      this.uriEvent = this._uriEvent;
+      this.mutableRetryEvent = new MutableLiveData<>();
+      // These aliases share one instance with the mutable fields, so a value posted to the
+      // mutable field reaches observers of the alias.
+      this.retryEvent = this.mutableRetryEvent;
+      this.mutableUriEvent = new MutableLiveData<>();
+      this.uriEvent = this.mutableUriEvent;
       this.refreshEvent = this.mutableRefreshEvent;
-      this.format = new MutableLiveData<>();
-      this.counter = new MutableLiveData<>();
-      this.fontScale = new MutableLiveData<>();
-      this.enabledLiveFilters = new MutableLiveData<>();
-      this.selectedPage = new MutableLiveData<>();
+      this.mutableDisplayFormat = new MutableLiveData<>();
+      this.mutableCounter = new MutableLiveData<>();
+      this.mutableFontScale = new MutableLiveData<>();
+      this.mutableSettingsState = new MutableLiveData<>();
+      this.mutableSelectedPage = new MutableLiveData<>();
    }
 
    /**
@@ -62,5 +65,20 @@ public final class NovelDetailViewModel extends ViewModel {
       }
 
       return novel;
+   }
+
+   // The pages load their own episode text (NovelDetailWebViewModel), so there is nothing to load here.
+   public final void loadText() {}
+
+   public final void loadNextText() {}
+
+   public final void previousText() {}
+
+   public final void addPage() {
+      if(this.page != null) this.page = String.valueOf(Integer.parseInt(this.page) + 1);
+   }
+
+   public final void minusPage() {
+      if(this.page != null) this.page = String.valueOf(Integer.parseInt(this.page) - 1);
    }
 }

@@ -3,7 +3,7 @@ package app.novel.detail;
 /**
  * Creates a fresh NovelDetailViewModel on every get call.
  */
-public final class NovelDetailViewModelFactory implements tc.a_2 {
+public final class NovelDetailViewModelFactory implements javax.inject.Provider {
    @Override
    public final Object get() {
       return new NovelDetailViewModel();

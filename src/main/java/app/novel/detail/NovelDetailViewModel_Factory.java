@@ -2,17 +2,18 @@ package app.novel.detail;
 
 import app.novel2.NovelBodyRepository;
 import app.novel2.NovelRepository;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NovelDetailViewModel2. Both repositories are taken from their providers
  * at that moment, so each view model gets whatever instances the providers return then.
  */
-public final class NovelDetailViewModel_Factory implements tc.a_2 {
+public final class NovelDetailViewModel_Factory implements Provider {
 
-    public final tc.a_2<NovelBodyRepository> novelBodyRepositoryProvider;
-    public final tc.a_2<NovelRepository> novelRepositoryProvider;
+    public final Provider<NovelBodyRepository> novelBodyRepositoryProvider;
+    public final Provider<NovelRepository> novelRepositoryProvider;
 
-    public NovelDetailViewModel_Factory(tc.a_2<NovelBodyRepository> novelBodyRepositoryProvider, tc.a_2<NovelRepository> novelRepositoryProvider) {
+    public NovelDetailViewModel_Factory(Provider<NovelBodyRepository> novelBodyRepositoryProvider, Provider<NovelRepository> novelRepositoryProvider) {
         super();
         this.novelBodyRepositoryProvider = novelBodyRepositoryProvider;
         this.novelRepositoryProvider = novelRepositoryProvider;

@@ -34,13 +34,13 @@ public final class PagerOffsetHandler extends Lambda implements Function1 {
         Throwable th = null;
         // Multiplies the pager's inner RecyclerView field by the factor, based on a fresh ViewPager2's value
         try {
-            Field recyclerField = ViewPager2.class.getDeclaredField("C");
+            Field recyclerField = ViewPager2.class.getDeclaredField("mRecyclerView");
             recyclerField.setAccessible(true);
             // The base is read from a newly built ViewPager2 rather than from the target pager, so
             // repeated calls do not compound. With base 2 and factor 3 the pager gets 6.
             Object defaultRecycler = recyclerField.get(new ViewPager2(view.getContext()));
             RecyclerView defaultRecyclerView = defaultRecycler instanceof RecyclerView ? (RecyclerView) defaultRecycler : null;
-            Field valueField = RecyclerView.class.getDeclaredField("p0");
+            Field valueField = RecyclerView.class.getDeclaredField("mTouchSlop");
             valueField.setAccessible(true);
             Object defaultValue = valueField.get(defaultRecyclerView);
             Integer defaultInteger;
@@ -54,7 +54,7 @@ public final class PagerOffsetHandler extends Lambda implements Function1 {
             int baseValue = defaultInteger != null ? defaultInteger.intValue() : 1;
             Object pagerRecycler = recyclerField.get(view);
             RecyclerView pagerRecyclerView = pagerRecycler instanceof RecyclerView ? (RecyclerView) pagerRecycler : null;
-            Field pagerValueField = RecyclerView.class.getDeclaredField("p0");
+            Field pagerValueField = RecyclerView.class.getDeclaredField("mTouchSlop");
             pagerValueField.setAccessible(true);
             pagerValueField.set(pagerRecyclerView, baseValue * factor);
         } catch (Throwable e) {

@@ -6,7 +6,7 @@ import event.Event;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the reload event on the fragment's nav controller.
@@ -27,7 +27,7 @@ public final class ReloadHandler extends Lambda implements Function1 {
         Unit unit = (Unit) event.getContentIfNotHandled();
         // Acts only when the event yields non-null content. Unit is returned either way.
         if (unit != null) {
-            NavigationHelper.getNavController(fragment).o();
+            NavHostFragment.findNavController(fragment).popBackStack();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 /**
  * Drops the view model's rewarded ad reference.
  */
-public final class RewardedAdResetCallback extends androidx.datastore.preferences.protobuf.n {
+public final class RewardedAdResetCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final NovelDetailPagerFragment fragment;
     
     public RewardedAdResetCallback(NovelDetailPagerFragment novelDetailPagerFragment) {
@@ -14,10 +14,10 @@ public final class RewardedAdResetCallback extends androidx.datastore.preference
     }
     
     @Override
-    public final void b () {
+    public final void onAdDismissedFullScreenContent () {
         fragment.getViewModel().rewardedAd = null;
     }
 
     @Override
-    public final void c () {}
+    public final void onAdShowedFullScreenContent () {}
 }

@@ -1,11 +1,11 @@
 package app.novel.detail
 
-import content.NovelBody
+import app.model.NovelBody
 
-suspend fun NovelDetailViewModel.saveNovelReadPage(novel: NovelBody) {
+suspend fun NovelDetailViewModel2.saveNovelReadPage(novel: NovelBody) {
     // 読んだページを保存（ページが無ければ何もしない）
     val ncode = this.ncode
-    val readingEpisode = novel.pageId ?: return
+    val readingEpisode = novel.subtitle ?: return
     // Passing true marks this page as read under the current ncode.
     novelRepository.updateNovelReadStatus(ncode, readingEpisode, true)
 }

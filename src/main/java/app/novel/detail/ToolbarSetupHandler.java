@@ -37,7 +37,7 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
         NovelDetailPagerBinding binding = fragment.getBinding();
         // HORIZONTAL uses the primary toolbar and novelDetailPager. Any other value, null
         // included, uses the secondary toolbar and verticalPager.
-        Toolbar toolbar = it == horizontal ? binding.primaryToolbar : binding.secondaryToolbar;
+        Toolbar toolbar = it == horizontal ? binding.toolbar : binding.secondaryToolbar;
 
         AppCompatActivity appCompatActivity = null;
         if (activity instanceof AppCompatActivity) {
@@ -49,11 +49,11 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
             appCompatActivity.getDelegate().setSupportActionBar(toolbar);
             ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.n(true);
+                actionBar2.setDisplayShowHomeEnabled(true);
             }
         }
         NovelDetailPagerAdapter adapter = new NovelDetailPagerAdapter(fragment, fragment.getViewModel().getNovel(), fragment.getViewModel().page);

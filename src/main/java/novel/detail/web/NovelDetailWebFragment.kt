@@ -10,7 +10,7 @@ import app.di.DaggerDialogFragment
 import app.novel.detail.NovelDetailViewModel
 import com.galsara.naroreader.R
 import com.galsara.naroreader.data.model.Novel
-import com.galsara.naroreader.databinding.FragmentNovelDetailWebBinding
+import app.binding.WebViewLayoutBinding as FragmentNovelDetailWebBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -27,7 +27,7 @@ class NovelDetailWebFragment :
     internal val webViewModel:
         NovelDetailWebViewModel by viewModels { viewModelFactory }
 
-    private val binding by viewBinding(FragmentNovelDetailWebBinding::bind)
+    val binding: FragmentNovelDetailWebBinding get() = FragmentNovelDetailWebBinding.bind(requireView())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ class NovelDetailWebFragment :
                 this.ncode = ncode
                 this.page = page
                 // The date time is updated only for bookmarked novels.
-                if (novel.isBookmark.value) {
+                if (novel.isBookmark.get()) {
                     updateNovelDateTime()
                 }
                 updateWebUrl()
@@ -60,7 +60,7 @@ class NovelDetailWebFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.animationLoading.root.isVisible = true
+        binding.loadingView.rootView.isVisible = true
         // The StateFlow replays its current URL, so a recreated view reloads it; collection stops
         // with the view.
         webViewModel.url

@@ -7,8 +7,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.util.Event
-import com.galsara.naroreader.databinding.FragmentNovelDetailWebBinding
+import event.Event
+import app.binding.WebViewLayoutBinding as FragmentNovelDetailWebBinding
 import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment
 
 class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : WebViewClient() {
@@ -19,7 +19,7 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
             // Binds to the fragment's current view each time; nothing happens once the view is
             // gone.
             this.view?.let { FragmentNovelDetailWebBinding.bind(it) }?.also {
-                it.animationLoading.root.isGone = true
+                it.loadingView.rootView.isGone = true
                 // The scroll listener is attached only after a page has finished loading.
                 it.webView.setOnScrollChangeListener(
                     NovelDetailScrollListener(fragment = this)
@@ -32,7 +32,7 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
         super.onPageStarted(view, url, favicon)
         fragment.view?.also {
             FragmentNovelDetailWebBinding.bind(it).also { binding ->
-                binding.animationLoading.root.isVisible = true
+                binding.loadingView.rootView.isVisible = true
             }
         }
     }
@@ -53,8 +53,8 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
                 newUrl.path?.split("/")?.getOrNull(2)?.toInt()
             }.getOrNull()
             when {
-                // A numbered page on the same host switches the pager instead of loading
-                oldPage.host == newUrl.host && pageNumber != null -> {
+                // A numbered page of this novel switches the pager instead of loading
+                oldPage.host == newUrl.host && pageNumber != null && oldPage.path?.split("/")?.getOrNull(1) == newFirstSegment -> {
                     (parentFragment as? NovelDetailPagerFragment)?.binding?.novelDetailPager
                         ?.setCurrentItem(pageNumber - 1)
                 }

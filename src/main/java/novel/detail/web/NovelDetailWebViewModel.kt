@@ -42,7 +42,7 @@ class NovelDetailWebViewModel @Inject constructor(
             // it.
             isSaving = true
             // Nothing is saved while no page is known
-            repository.saveNovelReadPage(ncode, page ?: return@launch, true)
+            repository.updateNovelReadStatus(ncode, page ?: return@launch, true)
         }
     }
 }

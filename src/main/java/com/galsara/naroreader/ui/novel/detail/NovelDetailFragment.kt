@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.ads.h_2
+import app.novel.detail.updateNovelDateTime
 import com.galsara.naroreader.R
-import com.galsara.naroreader.databinding.FragmentNovelDetailBinding
+import app.binding.NovelListBinding as FragmentNovelDetailBinding
 import detail.LoadingObserver
 import detail.NovelBodyObserver
-import detail.NovelBodyViewModel
+import app.novel.detail.NovelDetailViewModel2 as NovelBodyViewModel
 import app.novel.detail.NovelDetailViewModel
 import detail.RecyclerRefreshListener
 import detail.RefreshObserver
@@ -27,10 +27,10 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val novelViewModel: NovelDetailViewModel by viewModels { viewModelFactory }
-    private val detailViewModel: NovelBodyViewModel by viewModels { viewModelFactory }
+    val novelViewModel: NovelDetailViewModel by viewModels { viewModelFactory }
+    val detailViewModel: NovelBodyViewModel by viewModels { viewModelFactory }
 
-    private val binding by h_2.z(this, FragmentNovelDetailBinding::bind)
+    lateinit var binding: FragmentNovelDetailBinding
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,9 +45,9 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
                 // Loading only starts when a ncode is given; page may be null.
                 if (ncode != null) {
                     this.ncode = ncode
-                    this.page = page
+                    this.episode = page
                     this.isBookmarked = isBookmarked
-                    load()
+                    fetchNovelBody()
                     // Bookmarked novels also get their date-time updated in the view model's
                     // scope, so the work can continue past this fragment's lifecycle.
                     if (isBookmarked) {
@@ -73,12 +73,13 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
         }
         // These events are tied to the fragment's lifecycle, but body state below follows the
         // view's lifecycle.
-        detailViewModel.refreshEvent.observe(this, RefreshObserver(this))
+        detailViewModel.retryEvent.observe(this, RefreshObserver(this))
         detailViewModel.loadingEvent.observe(this, LoadingObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.connectionErrorBinding.setRetryCallback(detailViewModel)
+        binding = FragmentNovelDetailBinding.bind(view)
+        binding.connectionErrorBinding.setRetryListener(detailViewModel)
         detailViewModel.novelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
         binding.bodyRecycler.addOnScrollListener(RecyclerRefreshListener(this))
     }

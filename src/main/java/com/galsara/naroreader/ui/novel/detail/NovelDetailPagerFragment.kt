@@ -28,8 +28,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewarded.RewardedAd
-import app.novel.detail.RewardedAdLoadCallback
-import com.google.android.gms.internal.ads.h_2
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.skydoves.balloon.ArrowOrientation
@@ -37,12 +37,18 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.galsara.naroreader.R
 import com.galsara.naroreader.data.local.DisplayFormatType
-import com.galsara.naroreader.databinding.FragmentNovelDetailPagerBinding
+import app.binding.NovelDetailPagerBinding as FragmentNovelDetailPagerBinding
 import analytics.EventLogger
 import app.di.DaggerDialogFragment
+import app.novel.detail.ActionNovelDetailToNovelList
 import app.novel.detail.NovelDetailPagerFragmentArgs
 import app.novel.detail.NovelDetailViewModel
-import theme.DarkModeTextColor
+import app.novel.detail.PageSelectedCallback
+import app.novel.detail.PagerOffsetHandler
+import app.novel.detail.RewardedAdResetCallback
+import app.novel.detail.ToolbarSetupHandler
+import reward.RewardEarnedListener
+import app.textcolor.DarkModeTextColor
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 import java.util.Locale
@@ -74,15 +80,12 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val viewModel: NovelDetailViewModel by viewModels {
+    val viewModel: NovelDetailViewModel by viewModels {
         viewModelFactory
     }
 
-    // The bind method is looked up by its name in the binding class
-    private val binding: FragmentNovelDetailPagerBinding by h_2.z(this) { view: View ->
-        FragmentNovelDetailPagerBinding::class.java.getMethod("E", View::class.java)
-            .invoke(null, view) as FragmentNovelDetailPagerBinding
-    }
+    // The binding already made for the view is looked up
+    val binding: FragmentNovelDetailPagerBinding get() = DataBindingUtil.bind(requireView())!!
 
     private val args: NovelDetailPagerFragmentArgs by navArgs()
 
@@ -123,8 +126,7 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                     DarkModeTextColor.values().size / 2
                 )
                 ?: DarkModeTextColor.values().size / 2]
-        // The swipe sensitivity is stored in mutableSelectedPage. The observer below subtracts it
-        // from the page to pick the vertical pager item: page 10 with sensitivity 3 gives item 7.
+        // The swipe sensitivity is stored in mutableSelectedPage; the observer below applies it.
         viewModel.mutableSelectedPage.value = getSharedPreferences()
             ?.getInt(
                 KEY_SWIPE_SENSITIVITY_VALUE,
@@ -246,22 +248,13 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                         override fun onAdLoaded(ad: RewardedAd) {
                             viewModel.rewardedAd = ad
                             viewModel.canShowRewardAd.value = true
+                            ad.setFullScreenContentCallback(RewardedAdResetCallback(this@NovelDetailPagerFragment))
+                            findNavController().navigateUp()
+                            ad.show(requireActivity(), RewardEarnedListener(4, this@NovelDetailPagerFragment))
                         }
                         override fun onAdFailedToLoad(error: LoadAdError) {
                             findNavController().navigateUp()
                             showSnackBar(messageRes = R.string.common_network_message_failure)
-                        }
-                    }
-                )
-                viewModel.rewardedAd?.setFullScreenContentCallback(
-                    object : FullScreenContentCallback() {
-                        /**
-                         * Called when ad dismissed full screen content.
-                         */
-                        override fun onAdDismissedFullScreenContent() {
-                            // Clearing the ad makes the next tap load a fresh one, since a
-                            // rewarded ad can be shown only once.
-                            viewModel.rewardedAd = null
                         }
                     }
                 )
@@ -281,21 +274,23 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without this call the options menu callbacks above are never called.
         setHasOptionsMenu(true)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.retryEvent.observe(
             viewLifecycleOwner,
             Observer { retry ->
-                if (retry) {
+                if (retry.getContentIfNotHandled() != null) {
                     allowBackPressDialog(
                         positiveText = R.string.novel_detail_navigate_to_novel_list_positive_text,
-                        callback = { findNavController().navigate(R.id.action_novelDetailPagerFragment_to_novelListFragment) }
+                        callback = { findNavController().navigate(ActionNovelDetailToNovelList(viewModel.novel)) }
                     )
                 }
             }
         )
         viewModel.uriEvent.observe(
             viewLifecycleOwner,
-            Observer { uri ->
+            Observer { event ->
+                val uri = event.getContentIfNotHandled() ?: return@Observer
                 val context = context ?: return@Observer
                 CustomTabsIntent.Builder().build().launchUrl(context, uri)
             }
@@ -303,30 +298,32 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
         viewModel.refreshEvent.observe(
             viewLifecycleOwner,
             Observer {
+                if (it.getContentIfNotHandled() == null) return@Observer
                 viewModel.loadText()
                 // Pages are 1-based and pager items 0-based, so page 5 maps to item 4.
-                binding.verticalPager.setCurrentItem(viewModel.page - 1, false)
+                binding.verticalPager.setCurrentItem((viewModel.page?.toInt() ?: 1) - 1, false)
                 showSnackBar(messageRes = R.string.novel_detail_swipe_refresh_message)
             }
         )
         viewModel.mutableDisplayFormat.observe(
             viewLifecycleOwner,
             Observer {
+                ToolbarSetupHandler(this).invoke(it)
                 binding.toolbar.showOverflowMenu()
             }
         )
         viewModel.mutableSelectedPage.observe(
             viewLifecycleOwner,
             Observer {
-                // The current page minus the swipe sensitivity sets the vertical pager item,
-                // without animation.
-                binding.verticalPager.setCurrentItem(viewModel.page - it, false)
+                // The swipe sensitivity scales the page pager's touch slop.
+                PagerOffsetHandler(this).invoke(it)
             }
         )
+        binding.novelDetailPager.registerOnPageChangeCallback(PageSelectedCallback(this))
         binding.novelDetailPager.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    val curPage = viewModel.page
+                    val curPage = viewModel.page?.toInt() ?: 1
                     // The first page always turns the navigation icon off, whatever the position.
                     if (curPage <= 1) {
                         viewModel.navigationIcon.value = false

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import attr.Styleables;
+import com.galsara.naroreader.R;
 
 import glyph.VerticalGlyph;
 
@@ -41,7 +41,7 @@ public final class VerticalTextView extends View
         int textSize;
         TypedArray typedArray;
 
-        typedArray = context.obtainStyledAttributes(attrs, Styleables.VERTICAL_TEXT_VIEW, 0, 0);
+        typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalTextView, 0, 0);
 
         text = typedArray.getString(0);
         this.text = text == null ? "" : text;

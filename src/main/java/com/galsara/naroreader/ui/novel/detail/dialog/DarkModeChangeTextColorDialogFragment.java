@@ -13,23 +13,24 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import color.DarkModeTextColor;
+import app.textcolor.DarkModeTextColor;
 
-import com.google.android.gms.internal.measurement.Lazies;
-import com.google.android.gms.internal.measurement.ViewFinder;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
 import app.di.DaggerFragment;
 
-import extras.CreationExtras;
+import android.os.Bundle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.dialog.listener.DarkModeSeekListener;
 import app.dialog.listener.DialogClickHandler;
@@ -59,11 +60,11 @@ public final class DarkModeChangeTextColorDialogFragment extends DaggerFragment 
             return factory;
         };
         Function0 fragmentProducer = () -> this;
-        Lazy ownerLazy = Lazies.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelDetailViewModel.class),
-                () -> FragmentViewModelLazyKt.viewModelStoreOwner(ownerLazy).getViewModelStore(),
+        Lazy ownerLazy = LazyKt.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelDetailViewModel.class),
+                () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -77,27 +78,27 @@ public final class DarkModeChangeTextColorDialogFragment extends DaggerFragment 
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
                 .setTitle(getString(R.string.dark_mode_change_text_color_title))
                 .setPositiveButton(R.string.dialog_ok, new DialogClickHandler(0, this));
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_dark_mode_change_text_color, null, false);
         // Every view of the layout is required; report the first missing one
         int i = R.id.dark_mode_change_text_dark;
-        if (((TextView) ViewFinder.findChildViewById(inflate, R.id.dark_mode_change_text_dark)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_dark)) != null) {
             i = R.id.dark_mode_change_text_light;
-            if (((TextView) ViewFinder.findChildViewById(inflate, R.id.dark_mode_change_text_light)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_light)) != null) {
                 i = R.id.dark_mode_change_text_sample;
-                if (((TextView) ViewFinder.findChildViewById(inflate, R.id.dark_mode_change_text_sample)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_sample)) != null) {
                     i = R.id.dark_mode_change_text_seekbar;
-                    SeekBar seekBar = (SeekBar) ViewFinder.findChildViewById(inflate, R.id.dark_mode_change_text_seekbar);
+                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_seekbar);
                     if (seekBar != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         // Seek positions map one-to-one to DarkModeTextColor ordinals: five
                         // colours give positions 0 to 4. Reordering the enum changes which colour
                         // a saved position means.
                         seekBar.setMax(DarkModeTextColor.values().length - 1);
-                        DarkModeTextColor d = ((NovelDetailViewModel) this.viewModel.getValue()).mutableSettingsState.getValue();
+                        DarkModeTextColor d = (DarkModeTextColor) ((NovelDetailViewModel) this.viewModel.getValue()).mutableSettingsState.getValue();
                         // With no setting, the bar starts at the middle: five colours give
                         // position 2, four colours give 2.
                         seekBar.setProgress(d != null ? d.ordinal() : DarkModeTextColor.values().length / 2);

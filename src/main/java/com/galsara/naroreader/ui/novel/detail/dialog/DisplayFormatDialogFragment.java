@@ -10,26 +10,27 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import com.google.android.gms.internal.measurement.Lazies;
+import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 
 import app.di.DaggerFragment;
 
-import extras.CreationExtras;
+import android.os.Bundle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
-import jvminternal.ObjectRef;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.dialog.listener.DisplayFormatClickListener;
 import app.dialog.listener.DisplayFormatConfirmListener;
@@ -57,11 +58,11 @@ public final class DisplayFormatDialogFragment extends DaggerFragment {
             return factory;
         };
         Function0 fragmentProducer = () -> this;
-        Lazy ownerLazy = Lazies.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelDetailViewModel.class),
-                () -> FragmentViewModelLazyKt.viewModelStoreOwner(ownerLazy).getViewModelStore(),
+        Lazy ownerLazy = LazyKt.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelDetailViewModel.class),
+                () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.viewModelStoreOwner(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -74,10 +75,10 @@ public final class DisplayFormatDialogFragment extends DaggerFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The click listener and the confirm listener share this holder, so OK applies the last
         // item tapped.
-        ObjectRef<DisplayFormatType> selectedType = new ObjectRef<>();
+        Ref.ObjectRef<DisplayFormatType> selectedType = new Ref.ObjectRef<>();
         Context context = getContext();
         SharedPreferences sharedPreferences;
         String string;
@@ -111,7 +112,7 @@ public final class DisplayFormatDialogFragment extends DaggerFragment {
         }
         // The checked index is never -1, because the selection is always an enum value.
         AlertDialog create = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]),
-                ArrayUtils.indexOf(DisplayFormatType.values(), selectedType.element), new DisplayFormatClickListener(selectedType))
+                ArraysKt.indexOf(DisplayFormatType.values(), selectedType.element), new DisplayFormatClickListener(selectedType))
                 .setPositiveButton(R.string.dialog_ok, new DisplayFormatConfirmListener(this, selectedType))
                 .setNegativeButton(R.string.dialog_cancel, null).create();
         return create;

@@ -1,6 +1,5 @@
 package com.galsara.naroreader.ui.novel.detail.dialog;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -23,7 +22,7 @@ public final class LineSpacingCreationExtrasProvider extends Lambda implements F
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory extrasOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazyHolder);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyHolder.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extrasOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {

@@ -1,6 +1,6 @@
 package com.galsara.naroreader.ui.novel.detail.dialog;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,6 +19,6 @@ public final class LineSpacingStoreProvider extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return FragmentViewModelLazyKt.a(lazyHolder).getViewModelStore();
+        return ((ViewModelStoreOwner) lazyHolder.getValue()).getViewModelStore();
     }
 }

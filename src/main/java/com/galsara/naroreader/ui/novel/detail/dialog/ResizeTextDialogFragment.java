@@ -2,6 +2,7 @@ package com.galsara.naroreader.ui.novel.detail.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
@@ -12,13 +13,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.w4_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import databinding.DialogResizeTextBinding;
+import app.binding.SeekBarLabelBinding;
 
-import di.InjectableDialogFragment;
+import app.di.DaggerFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Text size dialog. It opens with a seek bar and a label, both seeded from
  * NovelDetailViewModel.textSize.
  */
-public final class ResizeTextDialogFragment extends InjectableDialogFragment {
+public final class ResizeTextDialogFragment extends DaggerFragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -51,7 +52,7 @@ public final class ResizeTextDialogFragment extends InjectableDialogFragment {
 
         // The owner is this fragment, so the view model lives in this dialog's own store.
         ResizeTextOwnerProvider ownerProvider = new ResizeTextOwnerProvider(this);
-        Lazy lazyHolder = w4_2.m(new ResizeTextStoreOwnerProvider(ownerProvider));
+        Lazy lazyHolder = LazyKt.lazy(new ResizeTextStoreOwnerProvider(ownerProvider));
         // The store provider and the extras provider share one lazy owner, so both always resolve
         // the same owner.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
@@ -64,30 +65,30 @@ public final class ResizeTextDialogFragment extends InjectableDialogFragment {
     }
 
     @Override
-    public final Dialog a0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.AlertDialogTheme)
-                .setTitle(o(R.string.resize_text_title))
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
+                .setTitle(getString(R.string.resize_text_title))
                 .setPositiveButton(R.string.dialog_ok, new TextSizeSaveListener(this));
 
-        View view = LayoutInflater.from(j()).inflate(R.layout.dialog_resize_text, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_resize_text, null, false);
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.resize_text_big;
-        if ((TextView) b1_2.p(view, R.id.resize_text_big) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.resize_text_big) != null) {
             missingId = R.id.resize_text_seekbar;
-            SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.resize_text_seekbar);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.resize_text_seekbar);
             if (seekBar != null) {
                 missingId = R.id.resize_text_small;
-                if ((TextView) b1_2.p(view, R.id.resize_text_small) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.resize_text_small) != null) {
                     missingId = R.id.resize_text_value;
-                    TextView resizeTextValue = (TextView) b1_2.p(view, R.id.resize_text_value);
+                    TextView resizeTextValue = (TextView) ViewBindings.findChildViewById(view, R.id.resize_text_value);
                     if (resizeTextValue != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        DialogResizeTextBinding binding = new DialogResizeTextBinding(seekBar, resizeTextValue, root);
+                        SeekBarLabelBinding binding = new SeekBarLabelBinding(seekBar, resizeTextValue, root);
 
-                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).textSize.d();
+                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableCounter.getValue();
                         // Fallback of 14 when the view model holds no text size yet.
                         if (value == null) value = 14;
                         int fontSize = value.intValue();

@@ -2,6 +2,7 @@ package com.galsara.naroreader.ui.novel.detail.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
@@ -12,13 +13,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.w4_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import databinding.DialogSettingLineSpacingBinding;
+import app.binding.SeekBarDetailBinding;
 
-import di.InjectableDialogFragment;
+import app.di.DaggerFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +36,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Line spacing dialog. The view model holds a float multiplier, while the seek bar and label work
  * in tenths as ints.
  */
-public final class SettingLineSpacingDialogFragment extends InjectableDialogFragment {
+public final class SettingLineSpacingDialogFragment extends DaggerFragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -50,7 +51,7 @@ public final class SettingLineSpacingDialogFragment extends InjectableDialogFrag
     public SettingLineSpacingDialogFragment() {
         // The owner is this fragment, so the view model lives in this dialog's own store.
         LineSpacingOwnerProvider ownerProvider = new LineSpacingOwnerProvider(this);
-        Lazy lazyHolder = w4_2.m(new LineSpacingStoreOwnerProvider(ownerProvider));
+        Lazy lazyHolder = LazyKt.lazy(new LineSpacingStoreOwnerProvider(ownerProvider));
         // The store provider and the extras provider share one lazy owner, so both always resolve
         // the same owner.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
@@ -63,32 +64,32 @@ public final class SettingLineSpacingDialogFragment extends InjectableDialogFrag
     }
 
     @Override
-    public final Dialog a0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.AlertDialogTheme)
-                .setTitle(o(R.string.setting_line_spacing_title))
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
+                .setTitle(getString(R.string.setting_line_spacing_title))
                 .setPositiveButton(R.string.dialog_ok, new LineSpacingSaveListener(this));
 
-        View view = LayoutInflater.from(j())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_setting_line_spacing, null, false);
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.setting_line_spacing_narrow;
-        if ((TextView) b1_2.p(view, R.id.setting_line_spacing_narrow) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.setting_line_spacing_narrow) != null) {
             missingId = R.id.setting_line_spacing_seekbar;
-            SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.setting_line_spacing_seekbar);
+            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.setting_line_spacing_seekbar);
             if (seekBar != null) {
                 missingId = R.id.setting_line_spacing_value;
-                TextView lineSpacingValue = (TextView) b1_2.p(view, R.id.setting_line_spacing_value);
+                TextView lineSpacingValue = (TextView) ViewBindings.findChildViewById(view, R.id.setting_line_spacing_value);
                 if (lineSpacingValue != null) {
                     missingId = R.id.setting_line_spacing_wide;
-                    if ((TextView) b1_2.p(view, R.id.setting_line_spacing_wide) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.setting_line_spacing_wide) != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        DialogSettingLineSpacingBinding binding =
-                                new DialogSettingLineSpacingBinding(seekBar, lineSpacingValue, root);
+                        SeekBarDetailBinding binding =
+                                new SeekBarDetailBinding(seekBar, lineSpacingValue, root);
 
-                        Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).lineSpacing.d();
+                        Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).mutableFontScale.getValue();
                         // Fallback of 1.3 when the view model holds no line spacing yet.
                         if (lineValue == null) lineValue = 1.3F;
                         float lineSpacing = lineValue;

@@ -2,6 +2,7 @@ package com.galsara.naroreader.ui.novel.detail.dialog;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
@@ -12,13 +13,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.w4_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import databinding.DialogSwipeSensitivitySettingBinding;
+import app.binding.SeekBarTitleBinding;
 
-import di.InjectableDialogFragment;
+import app.di.DaggerFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +37,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Swipe sensitivity dialog. The current value lives in an IntRef held by both the seek listener
  * and the OK listener.
  */
-public final class SwipeSensitivitySettingDialogFragment extends InjectableDialogFragment {
+public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -51,7 +52,7 @@ public final class SwipeSensitivitySettingDialogFragment extends InjectableDialo
     public SwipeSensitivitySettingDialogFragment() {
         // The owner is this fragment, so the view model lives in this dialog's own store.
         SwipeOwnerProvider ownerProvider = new SwipeOwnerProvider(this);
-        Lazy lazyHolder = w4_2.m(new SwipeStoreOwnerProvider(ownerProvider));
+        Lazy lazyHolder = LazyKt.lazy(new SwipeStoreOwnerProvider(ownerProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NovelDetailViewModel.class),
@@ -62,39 +63,39 @@ public final class SwipeSensitivitySettingDialogFragment extends InjectableDialo
     }
 
     @Override
-    public final Dialog a0() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Shared between the seek bar listener and the OK button listener
         Ref.IntRef sensitivity = new Ref.IntRef();
         // The IntRef starts at 0, so it is seeded here before the listeners get it. Pressing OK
         // without moving the bar then sees the current value.
-        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).swipeSensitivity.d();
+        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableSelectedPage.getValue();
         // Fallback of 3 when the view model holds no sensitivity yet.
         if (value == null) value = 3;
         sensitivity.element = value.intValue();
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.AlertDialogTheme)
-                .setTitle(o(R.string.swipe_sensitivity_setting_title))
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
+                .setTitle(getString(R.string.swipe_sensitivity_setting_title))
                 .setPositiveButton(R.string.dialog_ok, new SwipeSensitivitySaveListener(this, sensitivity));
 
-        View view = LayoutInflater.from(j())
+        View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_swipe_sensitivity_setting, null, false);
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.swipe_sensitivity_setting_seekbar;
-        SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.swipe_sensitivity_setting_seekbar);
+        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_seekbar);
         if (seekBar != null) {
             missingId = R.id.swipe_sensitivity_setting_strong;
-            if ((TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_strong) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_strong) != null) {
                 missingId = R.id.swipe_sensitivity_setting_value;
-                TextView swipeSensitivityValue = (TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_value);
+                TextView swipeSensitivityValue = (TextView) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_value);
                 if (swipeSensitivityValue != null) {
                     missingId = R.id.swipe_sensitivity_setting_weak;
-                    if ((TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_weak) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_weak) != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        DialogSwipeSensitivitySettingBinding binding =
-                                new DialogSwipeSensitivitySettingBinding(seekBar, swipeSensitivityValue, root);
+                        SeekBarTitleBinding binding =
+                                new SeekBarTitleBinding(seekBar, swipeSensitivityValue, root);
 
                         swipeSensitivityValue.setText(String.valueOf(sensitivity.element));
 

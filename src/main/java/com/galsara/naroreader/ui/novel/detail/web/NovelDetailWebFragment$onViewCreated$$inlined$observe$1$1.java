@@ -1,14 +1,14 @@
 package com.galsara.naroreader.ui.novel.detail.web;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import novel.detail.web.NovelDetailWebFragment;
 
 /**
  * Runs later with a value captured earlier, repeating the same empty-string check before loading.
  */
-public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1 implements e_2 {
+public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1 implements DefaultLifecycleObserver {
     public final Object value;
     public final NovelDetailWebFragment fragment;
 
@@ -18,7 +18,7 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1 imp
     }
 
     @Override
-    public final void a(p_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Object obj = this.value;
         // Only a non-empty string is loaded; an empty value leaves the web view on whatever page
         // it already shows.
