@@ -31,14 +31,14 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
     public final NovelRepository novelRepository;
     public final MutableLiveData<RankingState<NovelBody>> mutableNovelBodyState;
     /**
-     * This is the same object as mutableNovelBodyState, exposed under a second name. retryEvent and
+     * This is the same object as mutableNovelBodyState, exposed under a raw type. retryEvent and
      * loadingEvent pair with their mutable fields in the same way.
      */
-    public final MutableLiveData<RankingState<NovelBody>> novelBodyState;
+    public final MutableLiveData getNovelBodyState;
     public final MutableLiveData<Event<Unit>> mutableRetryEvent;
-    public final MutableLiveData<Event<Unit>> retryEvent;
+    public final MutableLiveData retryEvent;
     public final MutableLiveData<Event<Boolean>> mutableLoadingEvent;
-    public final MutableLiveData<Event<Boolean>> loadingEvent;
+    public final MutableLiveData loadingEvent;
     public String ncode;
     public String episode;
     public Integer page;
@@ -54,7 +54,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
         this.novelBodyRepository = novelBodyRepository;
         this.novelRepository = novelRepository;
         this.mutableNovelBodyState = new MutableLiveData<>();
-        this.novelBodyState = this.mutableNovelBodyState;
+        this.getNovelBodyState = this.mutableNovelBodyState;
         this.mutableRetryEvent = new MutableLiveData<>();
         this.retryEvent = this.mutableRetryEvent;
         this.mutableLoadingEvent = new MutableLiveData<>();
@@ -82,7 +82,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
             String episode = this.episode;
 
             // Publishes each fetched body as the success state
-            final class OnSuccess extends SuspendLambda implements Function2 {
+            final class OnSuccess extends SuspendLambda implements Function2<Object, Object, Object> {
                 public Object value;
 
                 public OnSuccess(Continuation completion) {
@@ -110,12 +110,12 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
 
                 @Override
                 public final Object invoke(Object value, Object completion) {
-                    return ((OnSuccess) create((NovelBody) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((OnSuccess) (Object) create((NovelBody) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 
             // Turns any failure of the flow into the error state
-            final class OnError extends SuspendLambda implements Function3 {
+            final class OnError extends SuspendLambda implements Function3<Object, Object, Object, Object> {
                 public OnError(Continuation completion) {
                     super(3, completion);
                 }
@@ -128,7 +128,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
-                    // The cause is not examined; every failure gives the same Failure state.
+                    // The cause is not examined; every failure gives the same Error state.
                     NovelDetailViewModel2.this.mutableNovelBodyState.setValue(new RankingState.Failure());
                     return Unit.INSTANCE;
                 }

@@ -80,7 +80,7 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentNovelDetailBinding.bind(view)
         binding.connectionErrorBinding.setRetryListener(detailViewModel)
-        detailViewModel.novelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
+        detailViewModel.getNovelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
         binding.bodyRecycler.addOnScrollListener(RecyclerRefreshListener(this))
     }
 }

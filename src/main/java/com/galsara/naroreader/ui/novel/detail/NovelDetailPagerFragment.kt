@@ -258,6 +258,18 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                         }
                     }
                 )
+                viewModel.rewardedAd?.setFullScreenContentCallback(
+                    object : FullScreenContentCallback() {
+                        /**
+                         * Called when ad dismissed full screen content.
+                         */
+                        override fun onAdDismissedFullScreenContent() {
+                            // Clearing the ad makes the next tap load a fresh one, since a
+                            // rewarded ad can be shown only once.
+                            viewModel.rewardedAd = null
+                        }
+                    }
+                )
                 true
             }
             else -> false
@@ -274,7 +286,7 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without this call the options menu callbacks above are never called.
         setHasOptionsMenu(true)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.retryEvent.observe(
             viewLifecycleOwner,

@@ -1,5 +1,6 @@
 package com.galsara.naroreader.ui.novel.detail.dialog;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;

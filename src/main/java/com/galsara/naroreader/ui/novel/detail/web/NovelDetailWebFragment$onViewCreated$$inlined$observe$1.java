@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.galsara.naroreader.ui.novel.detail.web.NovelDetailWebFragment$onViewCreated$$inlined$observe$1", f = "NovelDetailWebFragment.kt", l = {}, m = "invokeSuspend")
-public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 extends SuspendLambda implements Function2 {
+public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Fragment $fragment;
     public final NovelDetailWebFragment this$0;
@@ -47,8 +47,8 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 exten
         kotlin.ResultKt.throwOnFailure(obj);
         Object value = this.L$0;
         Fragment fragment = this.$fragment;
-        // While the state is not saved the value is applied at once; otherwise a callback holding
-        // the value is added to the view lifecycle, and it runs the same check when started.
+        // When x() is false the value is applied at once; otherwise a callback holding the value
+        // is handed to the fragment manager's w, and it runs the same check later.
         if (!fragment.isStateSaved()) {
             String str = (String) value;
             if (str.length() > 0) {
