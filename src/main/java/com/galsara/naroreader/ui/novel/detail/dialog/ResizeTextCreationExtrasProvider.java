@@ -23,7 +23,7 @@ public final class ResizeTextCreationExtrasProvider extends Lambda implements Fu
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory extrasOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(lazyHolder);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyHolder.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             extrasOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
