@@ -21,7 +21,7 @@ public final class BalloonDismissListener implements PopupWindow.OnDismissListen
     @Override
     public final void onDismiss() {
         Balloon balloon = this.balloon;
-        View popupView = balloon.v.u;
+        View popupView = balloon.getBodyWindow().getContentView();
         Animation animation = popupView.getAnimation();
         // getAnimation returns null when no animation is attached, hence the guard.
         if (animation != null) {
@@ -29,6 +29,6 @@ public final class BalloonDismissListener implements PopupWindow.OnDismissListen
             animation.reset();
         }
         popupView.clearAnimation();
-        balloon.f();
+        balloon.dismiss();
     }
 }

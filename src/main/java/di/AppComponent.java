@@ -47,7 +47,19 @@ import app.ranking.PlaceholderViewModel;
 import app.ranking.RankingNovelListViewModel;
 import app.ranking.RankingNovelListViewModelFactory;
 import app.ranking.ViewModelProviderFactory;
-import repository.Account;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import app.novel2.PreferencesRepository;
 import repository.AccountProvider;
 import app.novel2.NovelBodyRepository;
 import repository.NovelBodyRepositoryProvider;
@@ -58,42 +70,42 @@ import repository.NovelTableRepositoryProvider;
 import settings.SettingsFactory;
 import settings.SettingsRepository;
 import novel.detail.web.NovelDetailWebFragment;
-import web.NovelDetailWebViewModel;
+import novel.detail.web.NovelDetailWebViewModel;
 import web.PagerFactory;
 
 /**
  * The constructor wires providers in dependency order. viewModelFactory() maps eighteen screen
  * classes to builder providers, and a() injects the Application.
  */
-public final class AppComponent implements qc.a_2 {
-    public tc.a_2<ae.w_2> clientProvider;
-    public tc.a_2<NovelRepository> repositoryProvider;
-    public tc.a_2<NovelBodyRepository> fetcherProvider;
+public final class AppComponent implements AndroidInjector<Application> {
+    public Provider<OkHttpClient> clientProvider;
+    public Provider<NovelRepository> repositoryProvider;
+    public Provider<NovelBodyRepository> fetcherProvider;
     public PresenterFactory presenterFactory;
-    public tc.a_2<NovelTableRepository> sessionRepositoryProvider;
+    public Provider<NovelTableRepository> sessionRepositoryProvider;
     public PagerFactory pagerFactoryAlt;
-    public tc.a_2<SettingsRepository> settingsProvider;
+    public Provider<SettingsRepository> settingsProvider;
     /**
      * self is this object. Builder providers pass component.self, which is the same instance as
      * the component they hold.
      */
     public final AppComponent self = this;
-    public tc.a_2<ViewModelFactory> viewModelFactoryProvider;
-    public tc.a_2<AppDatabase> databaseProvider;
-    public tc.a_2<RankingApi> localSourceProvider;
+    public Provider<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<AppDatabase> databaseProvider;
+    public Provider<RankingApi> localSourceProvider;
     public ApiServiceProvider contentRepository;
-    public tc.a_2<NovelSearchApi> remoteSourceProvider;
+    public Provider<NovelSearchApi> remoteSourceProvider;
     public ApplicationContextProvider contextModule;
-    public tc.a_2<NovelDao> storeProvider;
+    public Provider<NovelDao> storeProvider;
     public RankingNovelListViewModelFactory pagingPresenterFactory;
-    public tc.a_2<NovelDetailViewModel> listFetcherProvider;
+    public Provider<NovelDetailViewModel> listFetcherProvider;
     public PagerFactory pagerFactory;
-    public tc.a_2<wa.i_2> serviceProvider;
-    public tc.a_2<Account> accountProvider;
+    public Provider<Gson> serviceProvider;
+    public Provider<PreferencesRepository> accountProvider;
     public NovelDetailViewModel_Factory listFetcher;
     public SwitchingProvider switchingProvider;
     public NovelTableViewModelFactory episodeListFactory;
-    public tc.a_2<NovelContentApi> localCacheProvider;
+    public Provider<NovelContentApi> localCacheProvider;
     /**
      * These initializers run before the constructor body. They only store this and read nothing
      * from it until get() is called, so fields still unset here are not touched.
@@ -126,31 +138,31 @@ public final class AppComponent implements qc.a_2 {
         // this.contextModule is its wrapper.
         this.contextModule = new ApplicationContextProvider(contextModule);
         // The client must exist before the three API providers that take it.
-        this.clientProvider = sc.b_2.a(new OkHttpClientProvider(contextModule, this.contextModule));
-        this.serviceProvider = sc.b_2.a(new GsonProvider(contextModule));
-        this.remoteSourceProvider = sc.b_2.a(new NovelApiProvider(contextModule, this.clientProvider, this.serviceProvider));
-        this.localSourceProvider = sc.b_2.a(new ApiServiceProvider(contextModule, this.clientProvider, this.serviceProvider));
+        this.clientProvider = DoubleCheck.provider(new OkHttpClientProvider(contextModule, this.contextModule));
+        this.serviceProvider = DoubleCheck.provider(new GsonProvider(contextModule));
+        this.remoteSourceProvider = DoubleCheck.provider(new NovelApiProvider(contextModule, this.clientProvider, this.serviceProvider));
+        this.localSourceProvider = DoubleCheck.provider(new ApiServiceProvider(contextModule, this.clientProvider, this.serviceProvider));
         // The database comes before the DAO, which both repository providers below read.
-        this.databaseProvider = sc.b_2.a(new DatabaseProvider(dbModule, this.contextModule));
-        this.storeProvider = sc.b_2.a(new DaoProvider(dbModule, this.databaseProvider));
-        this.repositoryProvider = sc.b_2.a(new NovelRepositoryProvider(this.remoteSourceProvider, this.localSourceProvider, this.storeProvider));
+        this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(dbModule, this.contextModule));
+        this.storeProvider = DoubleCheck.provider(new DaoProvider(dbModule, this.databaseProvider));
+        this.repositoryProvider = DoubleCheck.provider(new NovelRepositoryProvider(this.remoteSourceProvider, this.localSourceProvider, this.storeProvider));
         // Index 1 makes get() build a BookmarkDelegateImpl from the repository, so this must
         // follow repositoryProvider.
         this.switchingProvider = new SwitchingProvider(this.repositoryProvider, 1);
         this.presenterFactory = new PresenterFactory(this.repositoryProvider, this.switchingProvider);
-        this.settingsProvider = sc.b_2.a(SettingsFactory.FactoryHolder.INSTANCE);
-        this.accountProvider = sc.b_2.a(new AccountProvider(this.contextModule));
+        this.settingsProvider = DoubleCheck.provider(SettingsFactory.FactoryHolder.INSTANCE);
+        this.accountProvider = DoubleCheck.provider(new AccountProvider(this.contextModule));
         // The map below uses this for BookmarkViewModel; account, repository and delegate must
         // already be set.
         this.contentRepository = new ApiServiceProvider(this.accountProvider, this.repositoryProvider, this.switchingProvider);
-        this.localCacheProvider = sc.b_2.a(new NovelBodyApiProvider(contextModule, this.clientProvider, this.serviceProvider));
+        this.localCacheProvider = DoubleCheck.provider(new NovelBodyApiProvider(contextModule, this.clientProvider, this.serviceProvider));
         // The body and table repositories both read the body API and the DAO, so those must exist
         // first.
-        this.fetcherProvider = sc.b_2.a(new NovelBodyRepositoryProvider(this.localCacheProvider, this.storeProvider));
+        this.fetcherProvider = DoubleCheck.provider(new NovelBodyRepositoryProvider(this.localCacheProvider, this.storeProvider));
         this.listFetcher = new NovelDetailViewModel_Factory(this.fetcherProvider, this.repositoryProvider);
-        this.listFetcherProvider = sc.b_2.a(NovelDetailViewModelFactory.FactoryHolder.INSTANCE);
+        this.listFetcherProvider = DoubleCheck.provider(NovelDetailViewModelFactory.Holder.instance);
         this.pagingPresenterFactory = new RankingNovelListViewModelFactory(this.repositoryProvider, this.switchingProvider);
-        this.sessionRepositoryProvider = sc.b_2.a(new NovelTableRepositoryProvider(this.localCacheProvider, this.storeProvider));
+        this.sessionRepositoryProvider = DoubleCheck.provider(new NovelTableRepositoryProvider(this.localCacheProvider, this.storeProvider));
         this.episodeListFactory = new NovelTableViewModelFactory(this.sessionRepositoryProvider, this.repositoryProvider);
         // Same factory type with flags 1 and 0. The map registers the first for
         // NovelEpisodeWebViewModel and the second for NovelDetailWebViewModel, so swapping the
@@ -159,21 +171,21 @@ public final class AppComponent implements qc.a_2 {
         this.pagerFactoryAlt = new PagerFactory(this.repositoryProvider, 0);
         // Class-keyed factories; a view model class needs an entry here for the ViewModelFactory
         // to serve it.
-        sc.c_2.a_2 localMapFactoryBuilder = new sc.c_2.a_2<>();
-        localMapFactoryBuilder.a(NovelListViewModel.class, presenterFactory);
-        localMapFactoryBuilder.a(SettingsRepository.class, settingsProvider);
-        localMapFactoryBuilder.a(PlaceholderViewModel.class, ViewModelProviderFactory.SingletonHolder.INSTANCE);
-        localMapFactoryBuilder.a(BookmarkViewModel.class, contentRepository);
-        localMapFactoryBuilder.a(NovelDetailViewModel2.class, listFetcher);
-        localMapFactoryBuilder.a(NovelDetailViewModel.class, listFetcherProvider);
-        localMapFactoryBuilder.a(RankingNovelListViewModel.class, pagingPresenterFactory);
-        localMapFactoryBuilder.a(NovelTableViewModel.class, episodeListFactory);
-        localMapFactoryBuilder.a(NovelEpisodeWebViewModel.class, pagerFactory);
-        localMapFactoryBuilder.a(NovelDetailWebViewModel.class, pagerFactoryAlt);
+        MapProviderFactory.Builder localMapFactoryBuilder = MapProviderFactory.builder(10);
+        localMapFactoryBuilder.put(NovelListViewModel.class, presenterFactory);
+        localMapFactoryBuilder.put(SettingsRepository.class, settingsProvider);
+        localMapFactoryBuilder.put(PlaceholderViewModel.class, ViewModelProviderFactory.SingletonHolder.INSTANCE);
+        localMapFactoryBuilder.put(BookmarkViewModel.class, contentRepository);
+        localMapFactoryBuilder.put(NovelDetailViewModel2.class, listFetcher);
+        localMapFactoryBuilder.put(NovelDetailViewModel.class, listFetcherProvider);
+        localMapFactoryBuilder.put(RankingNovelListViewModel.class, pagingPresenterFactory);
+        localMapFactoryBuilder.put(NovelTableViewModel.class, episodeListFactory);
+        localMapFactoryBuilder.put(NovelEpisodeWebViewModel.class, pagerFactory);
+        localMapFactoryBuilder.put(NovelDetailWebViewModel.class, pagerFactoryAlt);
         // Index 0 wraps the finished map in a ViewModelFactory. This runs last because every map
         // entry must already be assigned.
-        this.viewModelFactoryProvider = sc.b_2.a(
-            new SwitchingProvider(new sc.c_2<>(localMapFactoryBuilder.a),
+        this.viewModelFactoryProvider = DoubleCheck.provider(
+            new SwitchingProvider(localMapFactoryBuilder.build(),
                 0));
     }
 
@@ -181,40 +193,39 @@ public final class AppComponent implements qc.a_2 {
      * Gives the Application a freshly built injector map; the cast fails for any other type.
      */
     @Override
-    public void a(Object instance) {
-        ((Application) instance).androidInjector = viewModelFactory();
+    public void inject(Application instance) {
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, viewModelFactory());
     }
 
     /**
      * Builds a new map on every call, so each injected object gets its own instance. The entries
      * point to the long-lived builder providers.
      */
-    public final qc.c_2<Object> viewModelFactory() {
+    public final DispatchingAndroidInjector<Object> viewModelFactory() {
         // 18 must match the number of entries added below; update it when adding or removing a
         // screen class.
-        k6.a_2.q("expectedSize", 18);
-        u8.d_2.a_2 builder = new u8.d_2.a_2<>(18);
-        builder.b(MainActivity.class, mainActivityFactoryProvider);
-        builder.b(NovelListFragment.class, novelListFactoryProvider);
-        builder.b(SearchFragment.class, searchFragmentFactoryProvider);
-        builder.b(RankingPagerFragment.class, rankingPagerFactoryProvider);
-        builder.b(BookmarkFragment.class, bookmarkFactoryProvider);
-        builder.b(NovelDetailFragment.class, novelDetailFactoryProvider);
-        builder.b(NovelDetailPagerFragment.class, novelDetailPagerFactoryProvider);
-        builder.b(RankingNovelListFragment.class, rankingNovelListFactoryProvider);
-        builder.b(NovelTableFragment.class, novelTableFactoryProvider);
-        builder.b(NovelEpisodeWebFragment.class, novelEpisodeWebFactoryProvider);
+        MapBuilder builder = MapBuilder.newMapBuilder(18);
+        builder.put(MainActivity.class, mainActivityFactoryProvider);
+        builder.put(NovelListFragment.class, novelListFactoryProvider);
+        builder.put(SearchFragment.class, searchFragmentFactoryProvider);
+        builder.put(RankingPagerFragment.class, rankingPagerFactoryProvider);
+        builder.put(BookmarkFragment.class, bookmarkFactoryProvider);
+        builder.put(NovelDetailFragment.class, novelDetailFactoryProvider);
+        builder.put(NovelDetailPagerFragment.class, novelDetailPagerFactoryProvider);
+        builder.put(RankingNovelListFragment.class, rankingNovelListFactoryProvider);
+        builder.put(NovelTableFragment.class, novelTableFactoryProvider);
+        builder.put(NovelEpisodeWebFragment.class, novelEpisodeWebFactoryProvider);
         // NovelDetailWebFragment is served by the BaseFragment provider, whose factory casts to
         // this same class.
-        builder.b(NovelDetailWebFragment.class, baseFragmentFactoryProvider);
-        builder.b(GenreListDialogFragment.class, genreListFactoryProvider);
-        builder.b(DisplayFormatDialogFragment.class, displayFormatFactoryProvider);
-        builder.b(ResizeTextDialogFragment.class, resizeTextFactoryProvider);
-        builder.b(DarkModeChangeTextColorDialogFragment.class, darkModeFactoryProvider);
-        builder.b(SettingLineSpacingDialogFragment.class, settingLineSpacingFactoryProvider);
-        builder.b(LoadingDialogFragment.class, loadingFactoryProvider);
-        builder.b(SwipeSensitivitySettingDialogFragment.class, swipeSensitivityFactoryProvider);
-        u8.h_2 injectorFactories = builder.a();
-        return new qc.c_2<>(injectorFactories);
+        builder.put(NovelDetailWebFragment.class, baseFragmentFactoryProvider);
+        builder.put(GenreListDialogFragment.class, genreListFactoryProvider);
+        builder.put(DisplayFormatDialogFragment.class, displayFormatFactoryProvider);
+        builder.put(ResizeTextDialogFragment.class, resizeTextFactoryProvider);
+        builder.put(DarkModeChangeTextColorDialogFragment.class, darkModeFactoryProvider);
+        builder.put(SettingLineSpacingDialogFragment.class, settingLineSpacingFactoryProvider);
+        builder.put(LoadingDialogFragment.class, loadingFactoryProvider);
+        builder.put(SwipeSensitivitySettingDialogFragment.class, swipeSensitivityFactoryProvider);
+        Map injectorFactories = builder.build();
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, Collections.emptyMap());
     }
 }

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import novel.detail.web.NovelDetailWebFragment;
 
-public final class BaseFragmentMembersInjector implements qc.a_2 {
+public final class BaseFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public BaseFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class BaseFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // Casts to NovelDetailWebFragment, so it must only receive instances produced under that
         // key.
         NovelDetailWebFragment instance = (NovelDetailWebFragment) o;

@@ -1,12 +1,14 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import novel.detail.web.NovelDetailWebFragment;
 
 /**
  * Serves NovelDetailWebFragment, the key it is registered under in
  * AppComponent.viewModelFactory().
  */
-public final class BaseFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class BaseFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public BaseFragmentSubcomponentFactory(AppComponent app) {
@@ -14,7 +16,7 @@ public final class BaseFragmentSubcomponentFactory implements qc.a_2.a_3 {
     }
 
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelDetailWebFragment)instance).getClass();
         return new BaseFragmentMembersInjector(component);

@@ -1,6 +1,8 @@
 package di;
 
-public final class BaseFragmentSubcomponentFactoryProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class BaseFragmentSubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public BaseFragmentSubcomponentFactoryProvider(AppComponent app) {

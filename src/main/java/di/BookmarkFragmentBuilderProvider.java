@@ -1,6 +1,8 @@
 package di;
 
-public final class BookmarkFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class BookmarkFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public BookmarkFragmentBuilderProvider(AppComponent app) {

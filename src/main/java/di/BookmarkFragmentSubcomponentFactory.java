@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 
-public final class BookmarkFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class BookmarkFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public BookmarkFragmentSubcomponentFactory(AppComponent app) {
@@ -13,7 +15,7 @@ public final class BookmarkFragmentSubcomponentFactory implements qc.a_2.a_3 {
      * A wrong type throws ClassCastException. The fragment is not stored by the injector.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((BookmarkFragment)instance).getClass();
         return new BookmarkFragmentMembersInjector(component);

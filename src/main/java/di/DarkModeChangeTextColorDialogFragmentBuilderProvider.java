@@ -1,6 +1,8 @@
 package di;
 
-public final class DarkModeChangeTextColorDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class DarkModeChangeTextColorDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public DarkModeChangeTextColorDialogFragmentBuilderProvider(AppComponent app) {

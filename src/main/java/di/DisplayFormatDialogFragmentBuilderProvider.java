@@ -1,6 +1,8 @@
 package di;
 
-public final class DisplayFormatDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class DisplayFormatDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public DisplayFormatDialogFragmentBuilderProvider(AppComponent app) {

@@ -1,6 +1,8 @@
 package di;
 
-public final class GenreListDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class GenreListDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public GenreListDialogFragmentBuilderProvider(AppComponent app) {

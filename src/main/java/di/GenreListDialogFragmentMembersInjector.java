@@ -1,11 +1,13 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.search.genre.GenreListDialogFragment;
 
 /**
  * Each injection call hands the fragment a freshly built injector map from viewModelFactory().
  */
-public final class GenreListDialogFragmentMembersInjector implements qc.a_2 {
+public final class GenreListDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public GenreListDialogFragmentMembersInjector(AppComponent app) {
@@ -13,7 +15,7 @@ public final class GenreListDialogFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // The cast throws ClassCastException for any other type. Every call overwrites both fields
         // with new values from the component.
         GenreListDialogFragment instance = (GenreListDialogFragment) o;

@@ -1,6 +1,8 @@
 package di;
 
-public final class LoadingDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class LoadingDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public LoadingDialogFragmentBuilderProvider(AppComponent app) {

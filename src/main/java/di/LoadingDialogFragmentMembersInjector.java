@@ -1,11 +1,13 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.widget.loading.LoadingDialogFragment;
 
 /**
  * Sets only androidInjector. Unlike most injectors here, it leaves viewModelFactory untouched.
  */
-public final class LoadingDialogFragmentMembersInjector implements qc.a_2 {
+public final class LoadingDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public LoadingDialogFragmentMembersInjector(AppComponent app) {
@@ -13,7 +15,7 @@ public final class LoadingDialogFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         ((LoadingDialogFragment) instance).androidInjector = component.viewModelFactory();
     }
 }

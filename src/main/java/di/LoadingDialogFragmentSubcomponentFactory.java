@@ -1,11 +1,13 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.widget.loading.LoadingDialogFragment;
 
 /**
  * The fragment is only type-checked here. The returned injector depends on the component alone.
  */
-public final class LoadingDialogFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class LoadingDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public LoadingDialogFragmentSubcomponentFactory(AppComponent app) {
@@ -13,7 +15,7 @@ public final class LoadingDialogFragmentSubcomponentFactory implements qc.a_2.a_
     }
 
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((LoadingDialogFragment)instance).getClass();
         return new LoadingDialogFragmentMembersInjector(component);

@@ -1,6 +1,8 @@
 package di;
 
-public final class MainActivityBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class MainActivityBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public MainActivityBuilderProvider(AppComponent app) {

@@ -1,11 +1,13 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.main.MainActivity;
 
 /**
  * Only androidInjector is set; no viewModelFactory is injected into the activity.
  */
-public final class MainActivityMembersInjector implements qc.a_2 {
+public final class MainActivityMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public MainActivityMembersInjector(AppComponent app) {
@@ -13,7 +15,7 @@ public final class MainActivityMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         ((MainActivity) instance).androidInjector = component.viewModelFactory();
     }
 }

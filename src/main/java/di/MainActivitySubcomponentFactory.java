@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.main.MainActivity;
 
-public final class MainActivitySubcomponentFactory implements qc.a_2.a_3 {
+public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public MainActivitySubcomponentFactory(AppComponent app) {
@@ -10,7 +12,7 @@ public final class MainActivitySubcomponentFactory implements qc.a_2.a_3 {
     }
 
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((MainActivity)instance).getClass();
         // The activity is checked but not stored; the injector needs only the component.

@@ -1,6 +1,8 @@
 package di;
 
-public final class NovelDetailFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NovelDetailFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NovelDetailFragmentBuilderProvider(AppComponent app) {

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment;
 
-public final class NovelDetailFragmentMembersInjector implements qc.a_2 {
+public final class NovelDetailFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public NovelDetailFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class NovelDetailFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         NovelDetailFragment instance = (NovelDetailFragment) o;
         // androidInjector is rebuilt per call from the component's class map, so no two fragments
         // share it.

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment;
 
-public final class NovelDetailFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class NovelDetailFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public NovelDetailFragmentSubcomponentFactory(AppComponent app) {
@@ -14,7 +16,7 @@ public final class NovelDetailFragmentSubcomponentFactory implements qc.a_2.a_3 
      * it.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelDetailFragment)instance).getClass();
         return new NovelDetailFragmentMembersInjector(component);

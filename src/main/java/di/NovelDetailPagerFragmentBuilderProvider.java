@@ -1,6 +1,8 @@
 package di;
 
-public final class NovelDetailPagerFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NovelDetailPagerFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NovelDetailPagerFragmentBuilderProvider(AppComponent app) {

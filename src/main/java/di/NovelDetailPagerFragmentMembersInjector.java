@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 
-public final class NovelDetailPagerFragmentMembersInjector implements qc.a_2 {
+public final class NovelDetailPagerFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public NovelDetailPagerFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class NovelDetailPagerFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         NovelDetailPagerFragment instance = (NovelDetailPagerFragment) o;
         // viewModelFactory() constructs a new map on each call, so repeated injection replaces
         // androidInjector with a new instance.

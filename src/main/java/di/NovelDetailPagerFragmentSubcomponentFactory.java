@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 
-public final class NovelDetailPagerFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class NovelDetailPagerFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public NovelDetailPagerFragmentSubcomponentFactory(AppComponent app) {
@@ -14,7 +16,7 @@ public final class NovelDetailPagerFragmentSubcomponentFactory implements qc.a_2
      * injector.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelDetailPagerFragment)instance).getClass();
         return new NovelDetailPagerFragmentMembersInjector(component);

@@ -1,6 +1,8 @@
 package di;
 
-public final class NovelEpisodeWebFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NovelEpisodeWebFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NovelEpisodeWebFragmentBuilderProvider(AppComponent app) {

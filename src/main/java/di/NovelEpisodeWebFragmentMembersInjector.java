@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-public final class NovelEpisodeWebFragmentMembersInjector implements qc.a_2 {
+public final class NovelEpisodeWebFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public NovelEpisodeWebFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class NovelEpisodeWebFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // The cast throws for any other type. Both fields are overwritten with new component
         // values on every call.
         NovelEpisodeWebFragment instance = (NovelEpisodeWebFragment) o;

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-public final class NovelEpisodeWebFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class NovelEpisodeWebFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public NovelEpisodeWebFragmentSubcomponentFactory(AppComponent app) {
@@ -14,7 +16,7 @@ public final class NovelEpisodeWebFragmentSubcomponentFactory implements qc.a_2.
      * ClassCastException.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelEpisodeWebFragment)instance).getClass();
         return new NovelEpisodeWebFragmentMembersInjector(component);

@@ -1,6 +1,8 @@
 package di;
 
-public final class NovelListFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NovelListFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NovelListFragmentBuilderProvider(AppComponent app) {

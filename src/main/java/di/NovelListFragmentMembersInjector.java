@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 
-public final class NovelListFragmentMembersInjector implements qc.a_2 {
+public final class NovelListFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public NovelListFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class NovelListFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // Every call replaces androidInjector with a newly built map, so fragments never share it.
         NovelListFragment instance = (NovelListFragment) o;
         instance.androidInjector = component.viewModelFactory();

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 
-public final class NovelListFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class NovelListFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public NovelListFragmentSubcomponentFactory(AppComponent app) {
@@ -13,7 +15,7 @@ public final class NovelListFragmentSubcomponentFactory implements qc.a_2.a_3 {
      * The instance is checked, then dropped. The injector depends only on the component.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelListFragment)instance).getClass();
         return new NovelListFragmentMembersInjector(component);

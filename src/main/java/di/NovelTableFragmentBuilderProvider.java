@@ -1,6 +1,8 @@
 package di;
 
-public final class NovelTableFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class NovelTableFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public NovelTableFragmentBuilderProvider(AppComponent app) {

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
-public final class NovelTableFragmentMembersInjector implements qc.a_2 {
+public final class NovelTableFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public NovelTableFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class NovelTableFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // Repeated injection overwrites both fields, and androidInjector is a new instance each
         // time.
         NovelTableFragment instance = (NovelTableFragment) o;

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
-public final class NovelTableFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class NovelTableFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public NovelTableFragmentSubcomponentFactory(AppComponent app) {
@@ -13,7 +15,7 @@ public final class NovelTableFragmentSubcomponentFactory implements qc.a_2.a_3 {
      * Only the type is checked here; the returned injector holds just the component.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelTableFragment)instance).getClass();
         return new NovelTableFragmentMembersInjector(component);

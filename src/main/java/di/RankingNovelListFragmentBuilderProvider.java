@@ -1,6 +1,8 @@
 package di;
 
-public final class RankingNovelListFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class RankingNovelListFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public RankingNovelListFragmentBuilderProvider(AppComponent app) {

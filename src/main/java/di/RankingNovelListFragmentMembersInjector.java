@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
-public final class RankingNovelListFragmentMembersInjector implements qc.a_2 {
+public final class RankingNovelListFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public RankingNovelListFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class RankingNovelListFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         // viewModelFactory() builds a new map on each call, so every fragment receives its own
         // androidInjector instance.
         RankingNovelListFragment instance = (RankingNovelListFragment) o;

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
-public final class RankingNovelListFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class RankingNovelListFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public RankingNovelListFragmentSubcomponentFactory(AppComponent app) {
@@ -14,7 +16,7 @@ public final class RankingNovelListFragmentSubcomponentFactory implements qc.a_2
      * the component.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((RankingNovelListFragment)instance).getClass();
         return new RankingNovelListFragmentMembersInjector(component);

@@ -1,6 +1,8 @@
 package di;
 
-public final class RankingPagerFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class RankingPagerFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public RankingPagerFragmentBuilderProvider(AppComponent app) {

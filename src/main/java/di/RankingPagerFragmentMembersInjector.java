@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.ranking.RankingPagerFragment;
 
-public final class RankingPagerFragmentMembersInjector implements qc.a_2 {
+public final class RankingPagerFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public RankingPagerFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class RankingPagerFragmentMembersInjector implements qc.a_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         RankingPagerFragment instance = (RankingPagerFragment) o;
         // Every call installs a newly built map, so no two fragments share androidInjector.
         instance.androidInjector = component.viewModelFactory();

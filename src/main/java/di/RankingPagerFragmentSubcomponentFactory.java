@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.ranking.RankingPagerFragment;
 
-public final class RankingPagerFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class RankingPagerFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public RankingPagerFragmentSubcomponentFactory(AppComponent app) {
@@ -13,7 +15,7 @@ public final class RankingPagerFragmentSubcomponentFactory implements qc.a_2.a_3
      * The argument is only type-checked. The returned injector is built from the component alone.
      */
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((RankingPagerFragment)instance).getClass();
         return new RankingPagerFragmentMembersInjector(component);

@@ -1,6 +1,8 @@
 package di;
 
-public final class ResizeTextDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ResizeTextDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ResizeTextDialogFragmentBuilderProvider(AppComponent app) {

@@ -1,6 +1,8 @@
 package di;
 
-public final class SearchFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class SearchFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SearchFragmentBuilderProvider(AppComponent app) {

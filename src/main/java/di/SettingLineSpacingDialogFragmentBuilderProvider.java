@@ -1,6 +1,8 @@
 package di;
 
-public final class SettingLineSpacingDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class SettingLineSpacingDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SettingLineSpacingDialogFragmentBuilderProvider(AppComponent app) {

@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.dialog.SettingLineSpacingDialogFragment;
 
-public final class SettingLineSpacingDialogFragmentMembersInjector implements qc.a_2 {
+public final class SettingLineSpacingDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public SettingLineSpacingDialogFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class SettingLineSpacingDialogFragmentMembersInjector implements qc
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         SettingLineSpacingDialogFragment instance = (SettingLineSpacingDialogFragment) o;
         instance.androidInjector = component.viewModelFactory();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();

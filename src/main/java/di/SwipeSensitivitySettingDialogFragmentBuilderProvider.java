@@ -1,6 +1,8 @@
 package di;
 
-public final class SwipeSensitivitySettingDialogFragmentBuilderProvider implements tc.a_2<Object> {
+import javax.inject.Provider;
+
+public final class SwipeSensitivitySettingDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SwipeSensitivitySettingDialogFragmentBuilderProvider(AppComponent app) {

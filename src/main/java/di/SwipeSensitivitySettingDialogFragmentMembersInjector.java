@@ -1,8 +1,10 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDialogFragment;
 
-public final class SwipeSensitivitySettingDialogFragmentMembersInjector implements qc.a_2 {
+public final class SwipeSensitivitySettingDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
     public SwipeSensitivitySettingDialogFragmentMembersInjector(AppComponent app) {
@@ -10,7 +12,7 @@ public final class SwipeSensitivitySettingDialogFragmentMembersInjector implemen
     }
 
     @Override
-    public void a(Object o) {
+    public void inject(Object o) {
         SwipeSensitivitySettingDialogFragment instance = (SwipeSensitivitySettingDialogFragment) o;
         // viewModelFactory() builds a new eighteen-entry map on each call, so every fragment gets
         // its own instance.

@@ -1,12 +1,14 @@
 package di;
 
+import dagger.android.AndroidInjector;
+
 import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDialogFragment;
 
 /**
  * Builds the injector for SwipeSensitivitySettingDialogFragment. An argument of another type fails
  * with ClassCastException before any injector exists.
  */
-public final class SwipeSensitivitySettingDialogFragmentSubcomponentFactory implements qc.a_2.a_3 {
+public final class SwipeSensitivitySettingDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public SwipeSensitivitySettingDialogFragmentSubcomponentFactory(AppComponent app) {
@@ -14,7 +16,7 @@ public final class SwipeSensitivitySettingDialogFragmentSubcomponentFactory impl
     }
 
     @Override
-    public qc.a_2 a(Object instance) {
+    public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((SwipeSensitivitySettingDialogFragment)instance).getClass();
         return new SwipeSensitivitySettingDialogFragmentMembersInjector(component);

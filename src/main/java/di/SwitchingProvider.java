@@ -1,5 +1,7 @@
 package di;
 
+import javax.inject.Provider;
+
 import bookmark.ui.BookmarkDelegateImpl;
 import java.util.Map;
 import app.novel2.NovelRepository;
@@ -8,11 +10,11 @@ import app.novel2.NovelRepository;
  * The index picks what get() builds. The delegate must yield a Map for 0 and a NovelRepository for
  * any other index, or the cast throws.
  */
-public final class SwitchingProvider implements tc.a_2 {
-    public final tc.a_2 delegate;
+public final class SwitchingProvider implements Provider {
+    public final Provider delegate;
     public final int caseIndex;
 
-    public SwitchingProvider(tc.a_2 app, int caseInd) {
+    public SwitchingProvider(Provider app, int caseInd) {
         this.caseIndex = caseInd;
         this.delegate = app;
     }

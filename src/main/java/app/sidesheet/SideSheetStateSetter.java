@@ -5,9 +5,9 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import n0.a0_2;
+import androidx.core.view.ViewCompat;
 
-import o0.j_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Sets the side sheet to a given {@code state}.
@@ -15,7 +15,7 @@ import o0.j_2;
  * <p>When the sheet view has a pending layout and is attached to a window, the change is posted
  * to the view instead of being applied right away.
  */
-public final class SideSheetStateSetter implements j_2 {
+public final class SideSheetStateSetter implements AccessibilityViewCommand {
 
   public final SideSheetBehavior sideSheetBehavior;
   public final int state;
@@ -29,7 +29,7 @@ public final class SideSheetStateSetter implements j_2 {
    * Always reports the action as handled. Invalid states throw instead of returning false.
    */
   @Override
-  public final boolean a(View view) {
+  public final boolean perform(View view, CommandArguments arguments) {
     int state = this.state;
     // 1 is the dragging state, 2 the settling state
     if (state == 1 || state == 2) {
@@ -41,20 +41,20 @@ public final class SideSheetStateSetter implements j_2 {
 
     // Without a sheet view the state goes straight to s. Otherwise the settle task runs now, or is
     // posted to the view.
-    if (sideSheetBehavior.o != null && sideSheetBehavior.o.get() != null) {
-      final View targetView = (View) sideSheetBehavior.o.get();
+    if (SideSheetInternals.view(sideSheetBehavior) != null) {
+      final View targetView = SideSheetInternals.view(sideSheetBehavior);
       SideSheetSettleTask sideSheetSettleTask =
           new SideSheetSettleTask(sideSheetBehavior, state);
       ViewParent parent = targetView.getParent();
       // Posting defers settling until after a pending layout of the parent. In all other cases the
       // task runs at once.
-      if (parent != null && parent.isLayoutRequested() && a0_2.g_2.b(targetView)) {
+      if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(targetView)) {
         targetView.post(sideSheetSettleTask);
       } else {
         sideSheetSettleTask.run();
       }
     } else {
-      sideSheetBehavior.s(state);
+      SideSheetInternals.setStateInternal(sideSheetBehavior, state);
     }
     return true;
   }

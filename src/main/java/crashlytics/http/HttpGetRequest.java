@@ -2,9 +2,7 @@ package crashlytics.http;
 
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.e_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -67,8 +65,8 @@ public final class HttpGetRequest {
         // If the URL already has '?', the query follows '&', unless baseUrl already ends in '&'.
         // For example, "h?a=1" plus "b=2" gives "h?a=1&b=2".
         if (baseUrl.contains("?"))
-            return p4_2.b(baseUrl, !baseUrl.endsWith("&") ? "&".concat(query) : query);
-        return e_2.c(baseUrl, "?", query);
+            return baseUrl + (!baseUrl.endsWith("&") ? "&".concat(query) : query);
+        return baseUrl + "?" + query;
     }
 
     /**

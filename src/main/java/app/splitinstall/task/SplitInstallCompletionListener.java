@@ -1,6 +1,5 @@
 package app.splitinstall.task;
 
-import androidx.fragment.app.y0_2;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -11,7 +10,7 @@ import core.SharedExecutors;
 
 import listeners.CompletionListener;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes taskSource with the exception, or with installInfo once the optional split wait is
@@ -20,11 +19,11 @@ import tasks.TaskSource;
 public final class SplitInstallCompletionListener implements CompletionListener {
 
     public final InstallCoordinator owner;
-    public final TaskSource taskSource;
+    public final TaskCompletionSource taskSource;
     public final boolean waitForSplits;
     public final InstallInfo installInfo;
 
-    public SplitInstallCompletionListener(InstallCoordinator owner, TaskSource taskSource, boolean waitForSplits, InstallInfo installInfo) {
+    public SplitInstallCompletionListener(InstallCoordinator owner, TaskCompletionSource taskSource, boolean waitForSplits, InstallInfo installInfo) {
         this.owner = owner;
         this.taskSource = taskSource;
         this.waitForSplits = waitForSplits;

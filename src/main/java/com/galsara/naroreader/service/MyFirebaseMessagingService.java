@@ -5,13 +5,12 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.NotificationParams;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.galsara.naroreader.R;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Shows incoming pushes on the default channel. The channel itself is created in onNewToken.
@@ -24,29 +23,23 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         String title;
         NotificationManager manager;
         // Read the notification payload from the message data when it was not parsed yet
-        if (message.notification == null) {
-            Bundle data = message.data;
-            if (NotificationParams.isNotification(data)) {
-                message.notification = new RemoteMessage.Notification(new NotificationParams(data));
-            }
-        }
-        RemoteMessage.Notification notification = message.notification;
+        RemoteMessage.Notification notification = message.getNotification();
         // This channel id must match the one created in onNewToken.
-        NotificationBuilder builder = new NotificationBuilder(this, getApplicationContext().getString(R.string.default_notification_channel_id));
-        builder.mNotification.icon = R.mipmap.ic_launcher;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getApplicationContext().getString(R.string.default_notification_channel_id));
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         // A message without a notification payload yields a null title and a null body.
         if (notification != null) {
-            title = notification.title;
+            title = notification.getTitle();
         } else {
             title = null;
         }
-        builder.mContentTitle = NotificationBuilder.limit(title);
+        builder.setContentTitle(title);
         if (notification != null) {
-            body = notification.body;
+            body = notification.getBody();
         } else {
             body = null;
         }
-        builder.mContentText = NotificationBuilder.limit(body);
+        builder.setContentText(body);
         Notification built = builder.build();
         Object systemService = getSystemService("notification");
         if (systemService instanceof NotificationManager) {

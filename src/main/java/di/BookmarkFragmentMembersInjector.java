@@ -1,0 +1,20 @@
+package di;
+
+import dagger.android.AndroidInjector;
+
+import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
+
+public final class BookmarkFragmentMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public BookmarkFragmentMembersInjector(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public void inject(Object o) {
+        BookmarkFragment instance = (BookmarkFragment) o;
+        instance.androidInjector = component.viewModelFactory();
+        instance.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,20 @@
+package di;
+
+import dagger.android.AndroidInjector;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.DarkModeChangeTextColorDialogFragment;
+
+public final class DarkModeChangeTextColorDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+    public final AppComponent component;
+
+    public DarkModeChangeTextColorDialogFragmentSubcomponentFactory(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public AndroidInjector<Object> create(Object instance) {
+        // fails fast on null
+        ((DarkModeChangeTextColorDialogFragment)instance).getClass();
+        return new DarkModeChangeTextColorDialogFragmentMembersInjector(component);
+    }
+}

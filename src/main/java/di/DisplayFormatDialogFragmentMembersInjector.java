@@ -1,0 +1,20 @@
+package di;
+
+import dagger.android.AndroidInjector;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.DisplayFormatDialogFragment;
+
+public final class DisplayFormatDialogFragmentMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public DisplayFormatDialogFragmentMembersInjector(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public void inject(Object o) {
+        DisplayFormatDialogFragment instance = (DisplayFormatDialogFragment) o;
+        instance.androidInjector = component.viewModelFactory();
+        instance.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,20 @@
+package di;
+
+import dagger.android.AndroidInjector;
+
+import com.galsara.naroreader.ui.novel.detail.dialog.ResizeTextDialogFragment;
+
+public final class ResizeTextDialogFragmentMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent component;
+
+    public ResizeTextDialogFragmentMembersInjector(AppComponent app) {
+        this.component = app;
+    }
+
+    @Override
+    public void inject(Object o) {
+        ResizeTextDialogFragment instance = (ResizeTextDialogFragment) o;
+        instance.androidInjector = component.viewModelFactory();
+        instance.viewModelFactory = component.viewModelFactoryProvider.get();
+    }
+}

@@ -1,0 +1,24 @@
+package novellist;
+
+import bookmark.ui.BookmarkDelegate;
+import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
+import app.novel2.NovelRepository;
+import javax.inject.Provider;
+
+/**
+ * Builds a new NovelListViewModel on every get, asking both providers each time for their values.
+ */
+public final class PresenterFactory implements Provider<NovelListViewModel> {
+    public final Provider<NovelRepository> repositoryProvider;
+    public final Provider<BookmarkDelegate> delegateProvider;
+
+    public PresenterFactory(Provider<NovelRepository> repositoryProvider, Provider<BookmarkDelegate> delegateProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.delegateProvider = delegateProvider;
+    }
+
+    @Override
+    public NovelListViewModel get() {
+        return new NovelListViewModel(repositoryProvider.get(), delegateProvider.get());
+    }
+}
