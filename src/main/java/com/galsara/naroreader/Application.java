@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.fragment.app.d1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.gms.internal.ads.fa_2;
-import com.google.firebase.remoteconfig.internal.c_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-import theme.NightModeDelegate;
+import com.google.android.gms.tasks.SuccessContinuation;
 
 import app.timezone.TzdbLoader;
 import app.timezone.TimeZoneSupport;
@@ -20,17 +20,17 @@ import app.repository.NovelRepositoryProvider;
 import app.injection.ApplicationHolder;
 import app.injection.MigrationModule;
 
-import base.BaseApplication;
+import dagger.android.DaggerApplication;
 
-import callbacks.ConfigTaskCallback;
+import com.google.firebase.concurrent.FirebaseExecutors;
 
-import config.ApplySettingsTask;
-import config.ConfigClient;
-import config.ConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import di.AppComponent;
 
-import executors.DirectExecutor;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHandler;
 
 import java.io.IOException;
 import java.util.Date;
@@ -43,20 +43,18 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import remote.ConfigValues;
-import remote.FetchContinuation;
-import remote.RealtimeHandler;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
-import tasks.TaskHandle;
-import tasks.TaskRunner;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import updates.ConfigUpdateCallback;
 
-import zone.DataLoader;
+import org.threeten.bp.zone.ZoneRulesInitializer;
 
-public final class Application extends BaseApplication {
+public final class Application extends DaggerApplication {
   @Override
-  public final AppComponent buildComponent() {
+  public final AppComponent applicationInjector() {
     ApplicationHolder holder = new ApplicationHolder(this);
     return new AppComponent(holder, new MigrationModule());
   }
@@ -68,43 +66,19 @@ public final class Application extends BaseApplication {
     // getAndSet(true) lets only the first call install the time zone loader; every later call
     // skips the whole block.
     if(!TimeZoneSupport.initialized.getAndSet(true)) {
-      DataLoader loader = new TzdbLoader(this);
-      if(DataLoader.initialized.get()) {
-        throw new IllegalStateException("Already initialized");
-      }
-
-      AtomicReference<DataLoader> initializerRef = DataLoader.initializer;
-      int set = 0;
-      while(true) {
-        // The loop ends once the CAS installs this loader or finds another one already there. It
-        // retries only if the slot reads null again after a failed CAS.
-        if(initializerRef.compareAndSet(null, loader)) {
-          set = 1;
-          break;
-        }
-
-        if(initializerRef.get() != null) {
-          break;
-        }
-      }
-
-      // Any loader set earlier, including a default, stops startup here instead of leaving two
-      // loaders in play.
-      if(set == 0) {
-        throw new IllegalStateException("Initializer was already set, possibly with a default during initialization");
-      }
+      ZoneRulesInitializer.setInitializer(new TzdbLoader(this));
     }
 
     Context context = this.getApplicationContext();
     SharedPreferences themePrefs = context == null ? null : context.getSharedPreferences("key_theme_mode", 0);
     // A stored true flag selects night mode 2. False, a null context or null prefs select mode 1.
-    NightModeDelegate.setNightMode((themePrefs == null ? false : themePrefs.getBoolean("key_mode_type", false)) ? 2 : 1);
-    ConfigSettings.Builder settingsBuilder = new ConfigSettings.Builder();
+    AppCompatDelegate.setDefaultNightMode((themePrefs == null ? false : themePrefs.getBoolean("key_mode_type", false)) ? 2 : 1);
+    FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
     // At most one fetch per 3600 seconds, which is one hour.
-    settingsBuilder.minimumFetchIntervalSeconds = 3600L;
-    ConfigSettings settings = new ConfigSettings(settingsBuilder);
-    ConfigClient remoteConfig = NovelRepositoryProvider.getNovelRepository();
-    TaskRunner.call(new ApplySettingsTask(remoteConfig, settings), remoteConfig.executor);
+    settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+    FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+    FirebaseRemoteConfig remoteConfig = NovelRepositoryProvider.getNovelRepository();
+    Tasks.call(remoteConfig.executor, () -> { remoteConfig.frcMetadata.setConfigSettings(settings); return null; });
     Context configContext = remoteConfig.context;
     HashMap<String, String> defaults = new HashMap<>();
     // Read the key/value entries of the bundled defaults XML.
@@ -167,52 +141,52 @@ public final class Application extends BaseApplication {
     }
 
     setDefaults: {
-      ConfigValues defaultValues;
+      ConfigContainer defaultValues;
       try {
-        Date unusedFetchTime = ConfigValues.DEFAULT_FETCH_TIME;
+        Date unusedFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
         JSONObject unusedConfigs = new JSONObject();
-        Date fetchTime = ConfigValues.DEFAULT_FETCH_TIME;
+        Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
         JSONArray emptyArray = new JSONArray();
         JSONObject emptyObject = new JSONObject();
         JSONArray secondEmptyArray = new JSONArray();
         JSONObject configs = new JSONObject(defaults);
         // On a JSONException the defaults are not stored at all.
-        defaultValues = new ConfigValues(configs, fetchTime, emptyArray, emptyObject, 0L, secondEmptyArray);
+        defaultValues = new ConfigContainer(configs, fetchTime, emptyArray, emptyObject, 0L, secondEmptyArray);
       }
       catch(JSONException e) {
         Log.e(logTag, "The provided defaults map could not be processed.", e);
-        TaskRunner.forResult(null);
+        Tasks.forResult(null);
         break setDefaults;
       }
 
-      remoteConfig.defaultsCache.put(defaultValues).onSuccessTask(DirectExecutor.INSTANCE, new fa_2());
+      remoteConfig.defaultConfigsCache.put(defaultValues).onSuccessTask(FirebaseExecutors.directExecutor(), unused -> Tasks.forResult(null));
     }
 
-    com.google.firebase.remoteconfig.internal.b_2 fetchHandler = remoteConfig.fetchHandler;
-    c_2 metadataClient = fetchHandler.g;
-    long defaultInterval = com.google.firebase.remoteconfig.internal.b_2.i;
+    ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+    ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
+    long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
     // A persisted interval wins over the handler's default i.
-    long minimumFetchInterval = metadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+    long minimumFetchInterval = metadataClient.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
     // The copy keeps the fetch-type header out of the handler's own map h.
-    HashMap headers = new HashMap(fetchHandler.h);
+    HashMap headers = new HashMap(fetchHandler.customHttpHeaders);
     headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-    TaskHandle cachedTask = fetchHandler.e.get();
-    FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, headers);
+    Task cachedTask = fetchHandler.fetchedConfigsCache.get();
+    Continuation<ConfigContainer, Task<ConfigContainer>> fetchContinuation = task -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, minimumFetchInterval, headers);
     // The fetch starts only after the cached task completes, on executor c. activateCallback runs
     // only after a successful fetch.
-    TaskHandle fetchTask = cachedTask.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new d1_2());
-    ConfigTaskCallback activateCallback = new ConfigTaskCallback(2, remoteConfig);
+    Task fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(FirebaseExecutors.directExecutor(), unused -> Tasks.forResult(null));
+    SuccessContinuation activateCallback = unused -> remoteConfig.activate();
     fetchTask.onSuccessTask(remoteConfig.executor, activateCallback);
-    ConfigClient realtimeConfig = NovelRepositoryProvider.getNovelRepository();
+    FirebaseRemoteConfig realtimeConfig = NovelRepositoryProvider.getNovelRepository();
     ConfigUpdateCallback updateCallback = new ConfigUpdateCallback();
-    RealtimeHandler realtimeHandler = realtimeConfig.realtimeHandler;
+    ConfigRealtimeHandler realtimeHandler = realtimeConfig.configRealtimeHandler;
     synchronized(realtimeHandler) {
       realtimeHandler.listeners.add(updateCallback);
       // Java locks are reentrant, so this nested block cannot deadlock. The listener added above
       // makes the list non-empty, so realtime updates start with no delay.
       synchronized(realtimeHandler) {
         if(!realtimeHandler.listeners.isEmpty()) {
-          realtimeHandler.realtimeClient.startWithDelay(0L);
+          realtimeHandler.configRealtimeHttpClient.makeRealtimeHttpConnection(0L);
         }
       }
     }
