@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty;
 /**
  * Calling b clears the ad held by the view model. c has no effect.
  */
-public final class AdDismissListener extends androidx.datastore.preferences.protobuf.n {
+public final class AdDismissListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final NovelTableFragment fragment;
 
     public AdDismissListener(NovelTableFragment fragment) {
@@ -15,12 +15,12 @@ public final class AdDismissListener extends androidx.datastore.preferences.prot
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         NovelTableFragment this$0 = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         this$0.getViewModel().readingSettings = null;
     }
 
     @Override
-    public final void c() {}
+    public final void onAdShowedFullScreenContent() {}
 }

@@ -5,8 +5,10 @@ import android.content.DialogInterface;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 
-import app.lifecycle.ViewModelScopes;
-import app.util.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +29,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         final boolean z = markRead;
         NovelTableFragment this$0 = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final NovelTableViewModel viewModel = this$0.getViewModel();
         // Runs in the view model's scope rather than the dialog's. which is ignored, so any button
         // that reaches here starts the update.
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new UpdateAllReadStatusCoroutine(viewModel, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateAllReadStatusCoroutineKt.updateAllReadStatusCoroutine(viewModel, z, continuation));
     }
 }

@@ -21,14 +21,14 @@ public final class EllipsisPreDrawListener implements ViewTreeObserver.OnPreDraw
     @Override
     public final boolean onPreDraw() {
         NovelTableAdapter.HeaderViewHolder this$0 = holder;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NovelEpisodeBinding binding = this$0.binding;
-        final int lines = binding.headerDescription.getLineCount();
+        final int lines = binding.storyText.getLineCount();
         // Only the last line (index lines - 1) is checked. For example, with 3 lines the line at
         // index 2 decides.
-        final int ellipsisCount = binding.headerDescription.getLayout().getEllipsisCount(lines - 1);
-        View seeMoreView = binding.novelTableHeaderSeeMore;
-        Intrinsics.e(seeMoreView, "binding.novelTableHeaderSeeMore");
+        final int ellipsisCount = binding.storyText.getLayout().getEllipsisCount(lines - 1);
+        View seeMoreView = binding.seeMoreText;
+        Intrinsics.checkNotNullExpressionValue(seeMoreView, "binding.novelTableHeaderSeeMore");
         seeMoreView.setVisibility(ellipsisCount > 0 ? View.VISIBLE : View.GONE);
         // Returning true lets the current frame draw.
         return true;

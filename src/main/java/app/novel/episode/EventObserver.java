@@ -7,13 +7,12 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 import com.galsara.naroreader.ui.search.SearchFragment;
 
-import app.di.c_2;
-import app.event.Event;
+import app.di.DaggerDialogFragment;
+import event.Event;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.navigation.NavigationHelper;
-import app.util.CoroutineUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.search.ActionSearchToNovelList;
 import app.novel.list.ActionNovelListToNovelTable;
 
@@ -29,9 +28,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 public final class EventObserver implements Observer {
     public final int kind;
-    public final c_2 target;
+    public final DaggerDialogFragment target;
 
-    public EventObserver(c_2 target, int kind) {
+    public EventObserver(DaggerDialogFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -46,12 +45,12 @@ public final class EventObserver implements Observer {
                 NovelTableFragment this$0 = (NovelTableFragment)target;
                 Event event = (Event) o;
                 KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {
                     Novel novel = this$0.getViewModel().getNovel();
                     ActionNovelTableToNovelList action = new ActionNovelTableToNovelList(novel);
-                    NavigationHelper.findNavController(this$0).navigate(action);
+                    NavHostFragment.findNavController(this$0).navigate(action);
                     return;
                 }
                 return;
@@ -62,11 +61,11 @@ public final class EventObserver implements Observer {
                 NovelListFragment this$0 = (NovelListFragment)target;
                 Event event = (Event) o;
                 KProperty<Object>[] PROPERTIES = NovelListFragment.PROPERTIES;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final Novel novel = (Novel) event.getContentIfNotHandled();
                 if (novel != null) {
                     ActionNovelListToNovelTable directions = new ActionNovelListToNovelTable(novel);
-                    CoroutineUtils.navigateSafely(NavigationHelper.findNavController(this$0), directions);
+                    NavHostFragment.findNavController(this$0).navigate(directions);
                     return;
                 }
                 return;
@@ -76,12 +75,12 @@ public final class EventObserver implements Observer {
                 SearchFragment this$0 = (SearchFragment)target;
                 Event event = (Event) o;
                 KProperty<Object>[] propertyRefs = SearchFragment.propertyRefs;
-                Intrinsics.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {
                     // Hides the keyboard before leaving. This is skipped when the fragment has no
                     // activity or no view holds focus.
-                    Activity activity = this$0.h();
+                    Activity activity = this$0.getActivity();
                     final View view = activity != null ? activity.getCurrentFocus() : null;
                     if (view != null) {
                         Context context = activity;
@@ -96,16 +95,16 @@ public final class EventObserver implements Observer {
                     final String word = this$0.getViewModel().searchWord;
                     final String type = this$0.getViewModel().searchType;
                     ActionSearchToNovelList action = new ActionSearchToNovelList(word, type, null);
-                    NavigationHelper.findNavController(this$0).navigate(action);
+                    NavHostFragment.findNavController(this$0).navigate(action);
                     // The search word is saved only after navigation. Without a context nothing is
                     // saved, but navigation has already happened.
-                    Context context = this$0.j();
+                    Context context = this$0.getContext();
                     final String savedWord = this$0.getViewModel().searchWord;
                     if (context != null) {
                         final SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", 0);
                         if (sharedPreferences != null) {
                             final SharedPreferences.Editor editor = sharedPreferences.edit();
-                            Intrinsics.e(editor, "editor");
+                            Intrinsics.checkNotNullExpressionValue(editor, "editor");
                             editor.putString("key_search_word", savedWord);
                             // apply writes asynchronously, so saving does not block the UI thread.
                             editor.apply();

@@ -1,6 +1,8 @@
 package app.novel.episode;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,10 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.CoroutineUtils;
 import kotlin.Unit;
 import app.model.NovelBody;
-import vc.m_2;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 
 /**
@@ -29,7 +29,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadReadStatusContinuation extends SuspendLambda implements Function2 {
+public final class LoadReadStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final NovelTableViewModel viewModel;
 
@@ -48,7 +48,7 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The id list arrives as the coroutine argument. When it is null, every episode gets
         // false.
         List<String> readIds = (List)this.result;
@@ -61,8 +61,8 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
             Iterator<NovelBody> iterator = episodes.iterator();
             while(iterator.hasNext()){
                 final NovelBody body = iterator.next();
-                final boolean inIds = readIds != null && m_2.M((Iterable)readIds, body.page);
-                body.read.f(inIds);
+                final boolean inIds = readIds != null && CollectionsKt.contains((Iterable)readIds, body.getPageId());
+                body.isRead().set(inIds);
             }
         }
 
@@ -70,14 +70,14 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
         int pageNo = 0;
 
         if(readIds != null){
-            String id = (String) m_2.V((List)readIds);
+            String id = (String) CollectionsKt.lastOrNull((List)readIds);
             if(id != null){
                 // A non-numeric id throws NumberFormatException here and ends the coroutine.
                 pageNo = Integer.parseInt(id);
             }
         }
 
-        u_2<NovelBody> selection = viewModel.mutableSelectedEpisode;
+        MutableLiveData<NovelBody> selection = viewModel._selectedEpisode;
         List<NovelBody> currentEpisodes = viewModel.episodes;
 
         NovelBody selected = null;
@@ -90,16 +90,16 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
                 NovelBody candidate = (NovelBody)element$iv$iv;
                 // Episodes with a null or empty page are dropped, and pageNo is applied to this
                 // filtered list only.
-                boolean z = !(candidate.page == null || Intrinsics.areEqual(candidate.page, ""));
+                boolean z = !(candidate.getPageId() == null || Intrinsics.areEqual(candidate.getPageId(), ""));
                 if (z) {
                     destination$iv$iv.add((NovelBody) element$iv$iv);
                 }
             }
-            selected = (NovelBody)m_2.Q(pageNo, (List)destination$iv$iv);
+            selected = (NovelBody)CollectionsKt.getOrNull((List)destination$iv$iv, pageNo);
         }
 
         // Publishes null when the episode list is null.
-        selection.j(selected);
+        selection.setValue(selected);
         return Unit.INSTANCE;
     }
 

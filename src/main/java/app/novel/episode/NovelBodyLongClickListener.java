@@ -28,10 +28,10 @@ public final class NovelBodyLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View v) {
         NovelTableAdapter.BodyViewHolder holder = this.holder;
-        Intrinsics.f(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         NovelBody novelBody = this.novelBody;
-        Intrinsics.f(novelBody, "$novelBody");
-        String page = novelBody.page;
+        Intrinsics.checkNotNullParameter(novelBody, "$novelBody");
+        String page = novelBody.getPageId();
         // A row without a page cannot be addressed, so the long press is not consumed and normal
         // handling continues.
         if (page == null) {
@@ -41,9 +41,9 @@ public final class NovelBodyLongClickListener implements View.OnLongClickListene
         ViewDataBinding binding = holder.binding;
         // The wrapper applies MenuTheme to the popup only, leaving the row's own context
         // unchanged.
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(binding.x.getContext(), R.style.MenuTheme);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(binding.getRoot().getContext(), R.style.MenuTheme);
 
-        PopupMenu popupMenu = new PopupMenu(wrapper, binding.x, Gravity.END);
+        PopupMenu popupMenu = new PopupMenu(wrapper, binding.getRoot(), Gravity.END);
         popupMenu.getMenuInflater().inflate(R.menu.menu_novel_table_item, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new ReadStatusMenuListener(holder.adapter, page));
         popupMenu.show();

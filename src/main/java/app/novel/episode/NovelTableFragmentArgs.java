@@ -22,7 +22,7 @@ public final class NovelTableFragmentArgs implements NavArgs {
     }
 
     public static NovelTableFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so the Novel type can be rebuilt from the bundle.
         bundle.setClassLoader(NovelTableFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("novel")) {

@@ -5,16 +5,16 @@ import app.novel2.NovelRepository;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 
-import tc.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new NovelTableViewModel, asking each provider once per call.
  */
-public final class NovelTableViewModelFactory implements a_2 {
-    public final a_2<NovelTableRepository> repositoryProvider;
-    public final a_2<NovelRepository> serviceProvider;
+public final class NovelTableViewModelFactory implements Provider {
+    public final Provider<NovelTableRepository> repositoryProvider;
+    public final Provider<NovelRepository> serviceProvider;
 
-    public NovelTableViewModelFactory(a_2<NovelTableRepository> repositoryProvider, a_2<NovelRepository> serviceProvider) {
+    public NovelTableViewModelFactory(Provider<NovelTableRepository> repositoryProvider, Provider<NovelRepository> serviceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
-import app.event.Event;
+import event.Event;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the detail screen for a word taken from an event, passing the fragment's current novel
@@ -26,14 +26,14 @@ public final class NovelWordObserver implements Observer {
         Event event = (Event) o;
         NovelTableFragment this$0 = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         final String word = (String) event.getContentIfNotHandled();
         // A null word leaves navigation untouched, so an event without content never opens the
         // detail screen.
         if (word != null) {
             Novel novel = this$0.getViewModel().getNovel();
-            ActionNovelTableToDetailAction action = new ActionNovelTableToDetailAction(novel, word);
-            NavigationHelper.findNavController(this$0).navigate(action);
+            NovelTableToDetailAction action = new NovelTableToDetailAction(novel, word);
+            NavHostFragment.findNavController(this$0).navigate(action);
         }
     }
 }

@@ -31,12 +31,12 @@ public final class ReadMoreBindHandler extends Lambda implements Function1 {
 
         // A null body keeps the previous binding in place; only the button is hidden.
         if (body != null) {
-            owner.getBinding5().setViewModel(body);
+            owner.getBinding().setViewModel(body);
         }
 
         boolean hasBody = body != null;
-        View readMoreButton = owner.getBinding5().readMoreButton;
-        Intrinsics.e(readMoreButton, "binding.readMoreButton");
+        View readMoreButton = owner.getBinding().cardView;
+        Intrinsics.checkNotNullExpressionValue(readMoreButton, "binding.readMoreButton");
         readMoreButton.setVisibility(hasBody ? View.VISIBLE : View.GONE);
 
         return Unit.INSTANCE;

@@ -23,9 +23,9 @@ public final class ReadStatusMenuListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         NovelTableAdapter adapter = this.adapter;
-        Intrinsics.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         String page = this.page;
-        Intrinsics.f(page, "$page");
+        Intrinsics.checkNotNullParameter(page, "$page");
 
         switch (menuItem.getItemId()) {
             case R.id.popup_update_read:

@@ -11,10 +11,10 @@ import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 
-import app.ads.RewardEarnedListener;
+import reward.RewardEarnedListener;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
-import app.navigation.NavigationHelper;
 
 /**
  * Handles the rewarded ad load result for the novel table screen. A loaded ad is kept on the view
@@ -34,25 +34,26 @@ public final class RewardAdCallback extends RewardedAdLoadCallback {
         // Clears any earlier ad before the connection error toast, so a failed load never leaves
         // an old ad to be shown.
         this$0.getViewModel().readingSettings = null;
-        NavigationHelper.findNavController(this$0).n();
-        Toast.makeText(this$0.j(), R.string.connection_error_message, Toast.LENGTH_LONG).show();
+        NavHostFragment.findNavController(this$0).popBackStack();
+        Toast.makeText(this$0.getContext(), R.string.connection_error_message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd loadedAd = rewardedAd;
-        Intrinsics.f(loadedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(loadedAd, "rewardedAd");
         NovelTableFragment this$0 = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         this$0.getViewModel().readingSettings = loadedAd;
-        NavigationHelper.findNavController(this$0).n();
+        loadedAd.setFullScreenContentCallback(new AdDismissListener(this$0));
+        NavHostFragment.findNavController(this$0).popBackStack();
 
         // The ad is read back from the view model and shown only if it is still set and the
         // fragment has an activity.
         final NovelTableViewModel viewModel = this$0.getViewModel();
         final RewardedAd ad = viewModel.readingSettings;
         if (ad != null) {
-            FragmentActivity activity = this$0.h();
+            FragmentActivity activity = this$0.getActivity();
             if (activity != null) {
                 ad.show(activity, new RewardEarnedListener(5, this$0));
             }

@@ -22,11 +22,11 @@ public final class SeeMoreClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         NovelTableAdapter.HeaderViewHolder this$0 = holder;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NovelEpisodeBinding binding = this$0.binding;
-        binding.headerToggle.setEnabled(false);
-        binding.headerToggle.setEnabled(true);
-        TextView headerText = binding.headerText;
+        binding.seeMoreText.setEnabled(false);
+        binding.seeMoreText.setEnabled(true);
+        TextView headerText = binding.storyText;
         headerText.setEnabled(false);
         headerText.setEnabled(true);
     }

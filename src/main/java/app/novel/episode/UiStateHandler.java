@@ -6,7 +6,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
 import app.binding.NovelEpisodeScreenBinding;
-import app.state.RankingState;
+import state.RankingState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -32,44 +32,44 @@ public final class UiStateHandler extends Lambda implements Function1 {
         NovelTableFragment target = fragment;
         if (isLoading) {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-            target.getBinding5().novelTableList.setVisibility(8);
-            target.getBinding5().loadingLayout.root.setVisibility(0);
-            target.getBinding5().errorLayout.x.setVisibility(8);
+            target.getBinding().recyclerView.setVisibility(8);
+            target.getBinding().connectionErrorBinding.rootView.setVisibility(0);
+            target.getBinding().retryBinding.getRoot().setVisibility(8);
         } else if (!(state instanceof RankingState.Success)) {
             if (state instanceof RankingState.Failure) {
                 int errorResource = ((RankingState.Failure) state).messageId;
                 // The error text is resolved through the fragment from the state's message id,
                 // then shown as a short toast.
-                Toast.makeText(target.j(), target.o(errorResource), Toast.LENGTH_SHORT).show();
-                target.getBinding5().novelTableList.setVisibility(8);
-                target.getBinding5().loadingLayout.root.setVisibility(8);
-                target.getBinding5().errorLayout.x.setVisibility(0);
+                Toast.makeText(target.getContext(), target.getString(errorResource), Toast.LENGTH_SHORT).show();
+                target.getBinding().recyclerView.setVisibility(8);
+                target.getBinding().connectionErrorBinding.rootView.setVisibility(8);
+                target.getBinding().retryBinding.getRoot().setVisibility(0);
             }
         } else {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
             NovelTableFragment formed = this.fragment;
-            NovelEpisodeScreenBinding binding = formed.getBinding5();
+            NovelEpisodeScreenBinding binding = formed.getBinding();
             NovelTableAdapter novelTableAdapter = formed.adapter;
             // If the adapter field was never assigned, this path throws instead of binding an
             // empty list.
             if (novelTableAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            binding.novelTableList.setAdapter(novelTableAdapter);
+            binding.recyclerView.setAdapter(novelTableAdapter);
             NovelTableAdapter adapter2 = formed.adapter;
             if (adapter2 == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Items are replaced before the list is made visible, so it never appears with stale
             // groups.
             adapter2.items = formed.getViewModel().getGroupedEpisodes();
-            adapter2.f();
+            adapter2.notifyDataSetChanged();
 
-            formed.getBinding5().novelTableList.setVisibility(0);
-            formed.getBinding5().loadingLayout.root.setVisibility(8);
-            formed.getBinding5().errorLayout.x.setVisibility(8);
+            formed.getBinding().recyclerView.setVisibility(0);
+            formed.getBinding().connectionErrorBinding.rootView.setVisibility(8);
+            formed.getBinding().retryBinding.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

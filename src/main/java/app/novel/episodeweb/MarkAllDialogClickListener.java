@@ -4,9 +4,11 @@ import android.content.DialogInterface;
 
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-import coroutines.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-import scopes.ViewModelScopes;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class MarkAllDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -32,6 +34,6 @@ public final class MarkAllDialogClickListener implements DialogInterface.OnClick
         NovelEpisodeWebFragment novelEpisodeWebFragment = this.fragment;
         NovelEpisodeWebViewModel viewModel = novelEpisodeWebFragment.getViewModel();
         boolean z = this.markAsRead;
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new UpdateReadStatusCoroutine(viewModel, z, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateReadStatusCoroutineKt.updateReadStatusCoroutine(viewModel, z, continuation));
     }
 }

@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,20 +19,18 @@ import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
 import java.util.Locale;
 
-import adsupport.AdRequestConfig;
-import compat.CustomTabsHelper;
-import coroutines.CoroutineUtils;
-import extras.BundleUtil;
-import menus.MenuCallbacks;
-import nav.SimpleDirections;
-import navigation.NavigationHelper;
-import nightmode.ThemeModePreferences;
-import rewardads.RewardAd;
-import rewards.RewardEarnedListener;
-import support.EventLogger;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.MenuProvider;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import reward.RewardEarnedListener;
+import analytics.EventLogger;
 import theme.ThemeUtil;
 
-public final class NovelEpisodeMenuProvider implements MenuCallbacks {
+public final class NovelEpisodeMenuProvider implements MenuProvider {
 
     public final NovelEpisodeWebFragment fragment;
 
@@ -49,18 +47,17 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
         NovelEpisodeWebFragment fragment = this.fragment;
         switch (itemId) {
             case android.R.id.home:
-                NavigationHelper.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             case R.id.about_dark_mode: {
                 // Informational dialog. Its text comes from string resources and its OK button has
                 // a null listener.
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.T(), R.style.AlertDialogTheme);
-                String title = fragment.o(R.string.novel_episode_about_dark_mode_dialog_title);
-                AlertController.AlertParams params = builder.a;
-                params.d = title;
-                params.f = fragment.o(R.string.novel_episode_about_dark_mode_dialog_message);
-                builder.c(R.string.dialog_ok, null);
-                builder.d();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogTheme);
+                String title = fragment.getString(R.string.novel_episode_about_dark_mode_dialog_title);
+                builder.setTitle(title);
+                builder.setMessage(fragment.getString(R.string.novel_episode_about_dark_mode_dialog_message));
+                builder.setPositiveButton(R.string.dialog_ok, null);
+                builder.show();
                 break;
             }
             case R.id.all_read:
@@ -70,7 +67,7 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 NovelEpisodeWebFragment.showMarkAllDialog(fragment, false);
                 break;
             case R.id.ic_app_theme_mode: {
-                Context currentContext = fragment.j();
+                Context currentContext = fragment.getContext();
                 SharedPreferences sharedPreferences;
                 Context context;
                 int i;
@@ -80,14 +77,14 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 if ((currentContext == null || (sharedPreferences = currentContext.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences.getBoolean("key_mode_type", false)) {
                     // Saves and applies the opposite mode, then logs an event naming the mode just
                     // chosen.
-                    ThemeUtil.saveDarkMode(fragment.j(), false);
-                    ThemeModePreferences.applyNightMode(1);
-                    context = fragment.j();
+                    ThemeUtil.saveDarkMode(fragment.getContext(), false);
+                    AppCompatDelegate.setDefaultNightMode(1);
+                    context = fragment.getContext();
                     i = R.string.key_event_light_mode;
                 } else {
-                    ThemeUtil.saveDarkMode(fragment.j(), true);
-                    ThemeModePreferences.applyNightMode(2);
-                    context = fragment.j();
+                    ThemeUtil.saveDarkMode(fragment.getContext(), true);
+                    AppCompatDelegate.setDefaultNightMode(2);
+                    context = fragment.getContext();
                     i = R.string.key_event_dark_mode;
                 }
                 EventLogger.logEvent(context, i, null, null);
@@ -102,13 +99,13 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 String str = "android.support.customtabs.extra.SESSION";
                 if (!intentBuilder.hasExtra(str)) {
                     Bundle bundle = new Bundle();
-                    BundleUtil.putBinder(bundle, str, null);
+                    BundleCompat.putBinder(bundle, str, null);
                     intentBuilder.putExtras(bundle);
                 }
                 intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intentBuilder.putExtras(new Bundle());
                 intentBuilder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context = fragment.j();
+                Context context = fragment.getContext();
                 // Without an attached context nothing opens.
                 if (context == null) {
                     break;
@@ -123,7 +120,7 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                         lowerNcode = null;
                     }
                     intentBuilder.setData(Uri.parse("https://ncode.syosetu.com/novelview/infotop/ncode/" + lowerNcode));
-                    CustomTabsHelper.Launcher.start(context, intentBuilder, null);
+                    ContextCompat.startActivity(context, intentBuilder, null);
                     break;
                 }
             }
@@ -133,19 +130,19 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 String str2 = "android.support.customtabs.extra.SESSION";
                 if (!intentBuilder2.hasExtra(str2)) {
                     Bundle bundle2 = new Bundle();
-                    BundleUtil.putBinder(bundle2, str2, null);
+                    BundleCompat.putBinder(bundle2, str2, null);
                     intentBuilder2.putExtras(bundle2);
                 }
                 intentBuilder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intentBuilder2.putExtras(new Bundle());
                 intentBuilder2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context = fragment.j();
+                Context context = fragment.getContext();
                 if (context == null) {
                     break;
                 } else {
                     // The author page URL is the user id appended to the site root.
                     intentBuilder2.setData(Uri.parse("https://mypage.syosetu.com/" + fragment.getViewModel().getNovel().getUserId()));
-                    CustomTabsHelper.Launcher.start(context, intentBuilder2, null);
+                    ContextCompat.startActivity(context, intentBuilder2, null);
                     break;
                 }
             }
@@ -153,9 +150,9 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 // A stored ad is shown straight away. Otherwise a loading dialog is pushed and a
                 // new ad is requested.
                 if (fragment.getViewModel().rewardedAd != null) {
-                    RewardAd rewardedAd = fragment.getViewModel().rewardedAd;
+                    RewardedAd rewardedAd = fragment.getViewModel().rewardedAd;
                     if (rewardedAd != null) {
-                        FragmentActivity activity = fragment.h();
+                        FragmentActivity activity = fragment.getActivity();
                         if (activity == null) {
                             break;
                         } else {
@@ -165,23 +162,23 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                         }
                     }
                 } else {
-                    SimpleDirections directions = new SimpleDirections(R.id.action_novelEpisodeWebFragment_to_loadingDialogFragment);
+                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_novelEpisodeWebFragment_to_loadingDialogFragment);
                     // The loading dialog goes up before the request, and RewardAdLoadCallback pops
                     // it on both success and failure. If the context is null here, no request is
                     // made.
-                    CoroutineUtils.navigate(NavigationHelper.findNavController(fragment), directions);
-                    Context context = fragment.j();
+                    NavHostFragment.findNavController(fragment).navigate(directions);
+                    Context context = fragment.getContext();
                     if (context == null) {
                         break;
                     } else {
-                        String unitId = fragment.o(R.string.ad_novel_table_reward_unit_id);
-                        AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
-                        RewardAd.load(context, unitId, new AdRequestConfig(requestBuilder), new RewardAdLoadCallback(fragment));
-                        RewardAd rewardedAd2 = fragment.getViewModel().rewardedAd;
+                        String unitId = fragment.getString(R.string.ad_novel_table_reward_unit_id);
+                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                        RewardedAd.load(context, unitId, requestBuilder.build(), new RewardAdLoadCallback(fragment));
+                        RewardedAd rewardedAd2 = fragment.getViewModel().rewardedAd;
                         if (rewardedAd2 == null) {
                             break;
                         } else {
-                            rewardedAd2.setContentCallback(new RewardAdDismissCallback(fragment));
+                            rewardedAd2.setFullScreenContentCallback(new RewardAdDismissCallback(fragment));
                             break;
                         }
                     }
@@ -198,8 +195,8 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
         menuInflater.inflate(R.menu.menu_novel_episode_web, menu);
         MenuItem findItem = menu.findItem(R.id.ic_app_theme_mode);
         Fragment fragment = this.fragment;
-        Context themedContext = fragment.T();
-        Context currentContext = fragment.j();
+        Context themedContext = fragment.requireContext();
+        Context currentContext = fragment.getContext();
         SharedPreferences sharedPreferences;
         int i;
         if ((currentContext == null || (sharedPreferences = currentContext.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences.getBoolean("key_mode_type", false)) {
@@ -207,10 +204,10 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
         } else {
             i = R.drawable.baseline_brightness_4_black_24;
         }
-        findItem.setIcon(CustomTabsHelper.Drawables.get(themedContext, i));
+        findItem.setIcon(ContextCompat.getDrawable(themedContext, i));
         MenuItem findItem2 = menu.findItem(R.id.ic_menu);
-        Context themedContext2 = fragment.T();
-        Context currentContext2 = fragment.j();
+        Context themedContext2 = fragment.requireContext();
+        Context currentContext2 = fragment.getContext();
         SharedPreferences sharedPreferences2;
         int i2;
         if ((currentContext2 == null || (sharedPreferences2 = currentContext2.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences2.getBoolean("key_mode_type", false)) {
@@ -218,6 +215,6 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
         } else {
             i2 = R.drawable.baseline_more_vert_black_24;
         }
-        findItem2.setIcon(CustomTabsHelper.Drawables.get(themedContext2, i2));
+        findItem2.setIcon(ContextCompat.getDrawable(themedContext2, i2));
     }
 }

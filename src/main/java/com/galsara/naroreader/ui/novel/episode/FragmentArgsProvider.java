@@ -2,28 +2,28 @@ package com.galsara.naroreader.ui.novel.episode;
 
 import android.os.Bundle;
 
-import androidx.activity.j_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import hd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgsProvider extends k_2 implements gd.a_2 {
-    public final o_2 $this_navArgs;
+public final class FragmentArgsProvider extends Lambda implements Function0 {
+    public final Fragment $this_navArgs;
 
-    public FragmentArgsProvider(o_2 fragment) {
+    public FragmentArgsProvider(Fragment fragment) {
         super(0);
         this.$this_navArgs = fragment;
     }
 
     @Override
-    public final Object a() {
-        o_2 fragment = this.$this_navArgs;
+    public final Object invoke() {
+        Fragment fragment = this.$this_navArgs;
         // navArgs reads this bundle on first access; a null y at that point throws
         // IllegalStateException naming the fragment.
-        Bundle bundle = fragment.y;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }
-        throw new IllegalStateException(j_2.b("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

@@ -1,19 +1,20 @@
 package com.galsara.naroreader.ui.novel.episode;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import hd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends k_2 implements gd.a_2 {
-    public final o_2 $this_viewModels;
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
 
-    public FragmentProvider(o_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.$this_viewModels = fragment;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The fragment itself serves as the owner that the view model store is taken from.
         return this.$this_viewModels;
     }

@@ -1,36 +1,36 @@
 package com.galsara.naroreader.ui.novel.episode;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import gd.l_2;
-
-import hd.f_2;
-import hd.j_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an observer. Equality and hash follow the wrapped function, so two wrappers
  * around the same function compare equal.
  */
-public final class FunctionObserver implements v_2, f_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void d(Object obj) {
-        this.function.g(obj);
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof v_2) && (obj instanceof f_2) && j_2.a(this.function, ((f_2) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override

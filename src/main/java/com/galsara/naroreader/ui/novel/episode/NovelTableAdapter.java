@@ -33,7 +33,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final EpisodeListener listener;
     public List<NovelBody> items;
 
-    public NovelTableAdapter(final Novel novel, final NovelTableHost listener) {
+    public NovelTableAdapter(final Novel novel, final EpisodeListener listener) {
         this.novel = novel;
         this.listener = listener;
         // Starts empty, so a new adapter shows only the header row.
@@ -51,7 +51,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
         // View types are layout resource ids, which onCreateViewHolder inflates directly. A
         // chapter-flagged item gets the chapter layout, and any other item gets the body layout.
         return position == 0 ? R.layout.item_novel_table_header :
-                items.get(position - 1).chapter ? R.layout.item_novel_table_chapter :
+                items.get(position - 1).isChapter() ? R.layout.item_novel_table_chapter :
                         R.layout.item_novel_table;
     }
 
@@ -64,14 +64,14 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.setEpisode(listener);
             binding.storyText.getViewTreeObserver().addOnPreDrawListener(
                     new EllipsisPreDrawListener(elHolder));
-            binding.expandButton.setOnClickListener(new IndexedClickListener(1, elHolder));
+            binding.seeMoreText.setOnClickListener(new IndexedClickListener(1, elHolder));
             binding.getRoot().setOnClickListener(
                     new SeeMoreClickListener(elHolder));
         } else if (holder instanceof ChapterViewHolder) {
             final ChapterViewHolder chHolder = (ChapterViewHolder) holder;
             // Position 0 is the header, so position 1 reads items[0].
             final NovelBody novelBody = items.get(position - 1);
-            final String title = novelBody.title;
+            final String title = novelBody.getTitle();
             chHolder.binding.setTitle(title);
         } else if (holder instanceof BodyViewHolder) {
             final BodyViewHolder elHolder = (BodyViewHolder) holder;
@@ -125,6 +125,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class BodyViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeItemBinding binding;
+        public final NovelTableAdapter adapter = NovelTableAdapter.this;
 
         public BodyViewHolder(final EpisodeItemBinding binding) {
             super(binding.getRoot());
@@ -153,5 +154,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
         void onChapterRead(String episodeId);
 
         void onChapterClick(String episodeId);
+
+        void onBackClick();
     }
 }

@@ -16,13 +16,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.m0_2;
-import androidx.recyclerview.widget.l_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ads.AdInitializationListener;
 
@@ -39,25 +47,34 @@ import app.novel.episode.ReadMoreBindHandler;
 import app.novel.episode.RewardAdCallback;
 import app.novel.episode.AdDismissListener;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 
-import d5.i_2;
+import com.google.android.gms.ads.AdView;
 
-import hd.j_2;
-import hd.k_2;
-import hd.r_2;
-import hd.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
 
-import k1.m_2;
+import androidx.navigation.NavController;
 
-import k5.t2_2;
+import com.google.android.gms.ads.MobileAds;
 
-import app.di.c_2;
+import app.di.DaggerDialogFragment;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import reward.RewardEarnedListener;
 
@@ -65,40 +82,39 @@ import reward.RewardEarnedListener;
  * Episode table screen: menu actions for bulk read state, theme, sort order, external pages and a
  * reward flow, plus a bottom banner.
  */
-public final class NovelTableFragment extends c_2 {
+public final class NovelTableFragment extends DaggerDialogFragment {
     /**
      * Holds a single delegated property, the binding; getBinding reads index 0.
      */
-    public static final md.g_2<Object>[] bindingDelegates;
-    public final mb.a_2 binding;
+    public static final KProperty<Object>[] bindingDelegates;
     public NovelTableAdapter adapter;
-    public final k1.g_2 navArgs;
-    public final k0_2 viewModel;
-    public m0_2.b_2 viewModelFactory;
+    public final NavArgsLazy<NovelTableFragmentArgs> navArgs;
+    public final Lazy<NovelTableViewModel> viewModel;
+    public ViewModelProvider.Factory viewModelFactory;
 
     static {
-        md.g_2[] properties = new md.g_2[1];
-        r_2 bindingProperty = new r_2(NovelTableFragment.class,
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NovelTableFragment.class), "binding",
                 "getBinding()Lcom/galsara/naroreader/databinding/FragmentNovelTableBinding;");
-        y_2.a.getClass();
+        Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
         bindingDelegates = properties;
     }
 
     public NovelTableFragment() {
         super(R.layout.fragment_novel_table);
-        final class ViewModelFactoryGetter extends k_2 implements gd.a_2 {
+        final class ViewModelFactoryGetter extends Lambda implements Function0 {
             public ViewModelFactoryGetter() {
                 super(0);
             }
 
             @Override
-            public final Object a() {
-                m0_2.b_2 factory = NovelTableFragment.this.viewModelFactory;
+            public final Object invoke() {
+                ViewModelProvider.Factory factory = NovelTableFragment.this.viewModelFactory;
                 // The factory is assigned after construction, so reading the view model before
                 // that assignment ends in a throw.
                 if (factory == null) {
-                    j_2.l("viewModelFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                     throw null;
                 }
                 return factory;
@@ -106,20 +122,19 @@ public final class NovelTableFragment extends c_2 {
         }
         ViewModelFactoryGetter viewModelFactoryGetter = new ViewModelFactoryGetter();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        uc.d_2 ownerDelegate = w4_2.m(new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is created on first access through the providers passed here, not in this
         // constructor.
-        this.viewModel = w0_2.b(this, y_2.a(NovelTableViewModel.class), new ViewModelStoreProvider(ownerDelegate), new DefaultFactoryProvider(ownerDelegate), viewModelFactoryGetter);
-        this.binding = new mb.a_2(this);
-        this.navArgs = new k1.g_2(y_2.a(NovelTableFragmentArgs.class), new FragmentArgsProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelTableViewModel.class), new ViewModelStoreProvider(ownerDelegate), new DefaultFactoryProvider(ownerDelegate), viewModelFactoryGetter);
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NovelTableFragmentArgs.class), new FragmentArgsProvider(this));
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         NovelTableViewModel viewModel2 = getViewModel();
         Novel novel = ((NovelTableFragmentArgs) this.navArgs.getValue()).novel;
-        j_2.f(novel, "novel");
+        Intrinsics.checkNotNullExpressionValue(novel, "novel");
         // The novel has to be assigned before fetchNovelTable runs so the fetch sees it.
         viewModel2.novel = novel;
         getViewModel().fetchNovelTable();
@@ -127,8 +142,8 @@ public final class NovelTableFragment extends c_2 {
         boolean z = false;
         // Grouping is restored from preferences only for bookmarked novels; otherwise, or with no
         // context or no preferences, it starts false.
-        if (getViewModel().getNovel().isBookmark().u) {
-            Context context = j();
+        if (getViewModel().getNovel().isBookmark().get()) {
+            Context context = getContext();
             SharedPreferences sharedPreferences;
             if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_novel_table", 0)) == null)) {
                 z = sharedPreferences.getBoolean("key_sort", false);
@@ -138,21 +153,21 @@ public final class NovelTableFragment extends c_2 {
         NovelTableFragment novelTableFragment = this;
         // These three observe with the fragment itself as owner, while tableState and
         // selectedEpisode in P use p().
-        getViewModel().pageRequest.e(novelTableFragment, new NovelWordObserver(this));
-        getViewModel().readMenuEvent.e(novelTableFragment, new EventObserver(this, 0));
-        getViewModel().backEvent.e(novelTableFragment, new NovelObserver(this, 1));
+        getViewModel().getPageRequest().observe(novelTableFragment, new NovelWordObserver(this));
+        getViewModel().getReadMenuEvent().observe(novelTableFragment, new EventObserver(this, 0));
+        getViewModel().getBackEvent().observe(novelTableFragment, new NovelObserver(this, 1));
         // The adapter is created only here, so the sort action in J throws if this method has not
         // run.
         this.adapter = new NovelTableAdapter(getViewModel().getNovel(), getViewModel());
-        EventLogger.logEvent(j(), R.string.key_event_open_novel_table, null, null);
+        EventLogger.logEvent(getContext(), R.string.key_event_open_novel_table, null, null);
     }
 
     @Override
-    public final void C(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         boolean isBookmark;
-        j_2.f(menu, "menu");
-        j_2.f(menuInflater, "inflater");
-        Context context = j();
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
+        Context context = getContext();
         boolean z = false;
         SharedPreferences sharedPreferences;
         if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", 0)) == null)) {
@@ -161,20 +176,20 @@ public final class NovelTableFragment extends c_2 {
         // A stored true, written by the ic_dark_mode action, inflates the light-mode menu; false
         // or no context picks the dark-mode menu.
         menuInflater.inflate(z ? R.menu.menu_novel_table_light_mode : R.menu.menu_novel_table_dark_mode, menu);
-        isBookmark = getViewModel().getNovel().isBookmark().u;
+        isBookmark = getViewModel().getNovel().isBookmark().get();
         MenuItem findItem = menu.findItem(R.id.ic_sort);
         // The icon tracks the current order: descending while grouped by section, ascending
         // otherwise.
         findItem.setIcon(getViewModel().groupBySection ? (int) R.drawable.baseline_sort_desc_24 : R.drawable.baseline_sort_asc_24);
         Drawable icon = findItem.getIcon();
         if (icon != null) {
-            Context context2 = j();
+            Context context2 = getContext();
             // With no context this returns early, so the visibility and title changes below are
             // skipped and the items keep their inflated state.
             if (context2 == null) {
                 return;
             }
-            icon.setColorFilter(b0.a_2.c_2.a(context2, R.color.icon), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ContextCompat.getColor(context2, R.color.icon), PorterDuff.Mode.SRC_ATOP);
         }
         // Sort and bulk read actions show only for bookmarked novels.
         findItem.setVisible(isBookmark);
@@ -182,19 +197,19 @@ public final class NovelTableFragment extends c_2 {
         menu.findItem(R.id.all_unread).setVisible(isBookmark);
         // Only locales other than English get the title looked up under
         // toolbar_menu_watch_reward_text.
-        if (!j_2.a(Locale.getDefault().getLanguage(), "en")) {
-            menu.findItem(R.id.watch_reward).setTitle(ra.a_2.a().b("toolbar_menu_watch_reward_text"));
+        if (!Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en")) {
+            menu.findItem(R.id.watch_reward).setTitle(FirebaseRemoteConfig.getInstance().getString("toolbar_menu_watch_reward_text"));
         }
     }
 
     @Override
-    public final boolean J(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         SharedPreferences sharedPreferences;
-        j_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         boolean z = false;
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                a7.a_2.b(this).o();
+                NavHostFragment.findNavController(this).navigateUp();
                 return true;
             case R.id.all_read:
                 showConfirmDialog(true);
@@ -203,52 +218,52 @@ public final class NovelTableFragment extends c_2 {
                 showConfirmDialog(false);
                 return true;
             case R.id.ic_dark_mode:
-                Context context = j();
+                Context context = getContext();
                 if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", 0)) == null)) {
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    j_2.e(edit, "editor");
+                    Intrinsics.checkNotNullExpressionValue(edit, "editor");
                     edit.putBoolean("key_mode_type", true);
                     edit.apply();
                 }
-                f.f_2.y(2);
-                EventLogger.logEvent(j(), R.string.key_event_dark_mode, null, null);
+                AppCompatDelegate.setDefaultNightMode(2);
+                EventLogger.logEvent(getContext(), R.string.key_event_dark_mode, null, null);
                 return true;
             case R.id.ic_light_mode:
-                Context context2 = j();
+                Context context2 = getContext();
                 if (!(context2 == null || (sharedPreferences = context2.getSharedPreferences("key_theme_mode", 0)) == null)) {
                     SharedPreferences.Editor edit2 = sharedPreferences.edit();
-                    j_2.e(edit2, "editor");
+                    Intrinsics.checkNotNullExpressionValue(edit2, "editor");
                     edit2.putBoolean("key_mode_type", false);
                     edit2.apply();
                 }
-                f.f_2.y(1);
-                EventLogger.logEvent(j(), R.string.key_event_light_mode, null, null);
+                AppCompatDelegate.setDefaultNightMode(1);
+                EventLogger.logEvent(getContext(), R.string.key_event_light_mode, null, null);
                 return true;
             case R.id.ic_sort:
                 // The order is toggled, saved, and then the items are rebuilt from
                 // getGroupedEpisodes so the list matches it. Invalidating the menu lets the sort
                 // icon be redrawn.
                 getViewModel().groupBySection = !getViewModel().groupBySection;
-                Context context3 = j();
+                Context context3 = getContext();
                 boolean groupBySection = getViewModel().groupBySection;
                 if (!(context3 == null || (sharedPreferences = context3.getSharedPreferences("key_novel_table", 0)) == null)) {
                     SharedPreferences.Editor edit3 = sharedPreferences.edit();
-                    j_2.e(edit3, "editor");
+                    Intrinsics.checkNotNullExpressionValue(edit3, "editor");
                     edit3.putBoolean("key_sort", groupBySection);
                     edit3.apply();
                 }
                 NovelTableAdapter novelTableAdapter = this.adapter;
                 if (novelTableAdapter != null) {
                     novelTableAdapter.items = getViewModel().getGroupedEpisodes();
-                    novelTableAdapter.f();
-                    Activity activity = h();
+                    novelTableAdapter.notifyDataSetChanged();
+                    Activity activity = getActivity();
                     if (activity != null) {
                         activity.invalidateOptionsMenu();
                     }
-                    EventLogger.logEvent(j(), R.string.key_event_novel_table_sort, null, null);
+                    EventLogger.logEvent(getContext(), R.string.key_event_novel_table_sort, null, null);
                     return true;
                 }
-                j_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case R.id.novel_info:
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -256,13 +271,13 @@ public final class NovelTableFragment extends c_2 {
                 // already carry one.
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bundle = new Bundle();
-                    a0.j_2.b(bundle, "android.support.customtabs.extra.SESSION", null);
+                    BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.putExtras(new Bundle());
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context4 = j();
+                Context context4 = getContext();
                 if (context4 == null) {
                     return true;
                 }
@@ -271,60 +286,60 @@ public final class NovelTableFragment extends c_2 {
                 if (lowerCase != null) {
                     // Locale.ROOT keeps the lowercasing the same on every device locale.
                     str = lowerCase.toLowerCase(Locale.ROOT);
-                    j_2.e(str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 }
                 intent.setData(Uri.parse("https://ncode.syosetu.com/novelview/infotop/ncode/" + str));
-                b0.a_2.a_3.b(context4, intent, null);
+                ContextCompat.startActivity(context4, intent, null);
                 return true;
             case R.id.novel_writer:
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle bundle2 = new Bundle();
-                    a0.j_2.b(bundle2, "android.support.customtabs.extra.SESSION", null);
+                    BundleCompat.putBinder(bundle2, "android.support.customtabs.extra.SESSION", null);
                     intent2.putExtras(bundle2);
                 }
                 intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent2.putExtras(new Bundle());
                 intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context5 = j();
+                Context context5 = getContext();
                 if (context5 == null) {
                     return true;
                 }
                 intent2.setData(Uri.parse("https://mypage.syosetu.com/" + getViewModel().getNovel().getUserId()));
-                b0.a_2.a_3.b(context5, intent2, null);
+                ContextCompat.startActivity(context5, intent2, null);
                 return true;
             case R.id.watch_reward:
                 // An existing readingSettings is used directly; with none, a loading dialog is
                 // pushed and a new request is started.
                 if (getViewModel().readingSettings != null) {
-                    u5.b_2 readingSettings = getViewModel().readingSettings;
+                    RewardedAd readingSettings = getViewModel().readingSettings;
                     if (readingSettings != null) {
-                        t_2 activity2 = h();
+                        FragmentActivity activity2 = getActivity();
                         if (activity2 == null) {
                             return true;
                         }
-                        readingSettings.d(activity2, new RewardEarnedListener(5, this));
+                        readingSettings.show(activity2, new RewardEarnedListener(5, this));
                     }
                     return true;
                 }
                 Bundle bundle3 = new Bundle();
-                m_2 navController = a7.a_2.b(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 navController.getClass();
-                navController.k(R.id.action_novelTableFragment_to_loadingDialogFragment, bundle3, null);
-                Context context6 = j();
+                navController.navigate(R.id.action_novelTableFragment_to_loadingDialogFragment, bundle3, null);
+                Context context6 = getContext();
                 if (context6 == null) {
                     return true;
                 }
-                String adUnitId = o(R.string.ad_novel_table_reward_unit_id);
-                d5.e_2.a_2 requestBuilder = new d5.e_2.a_2();
-                u5.b_2.b(context6, adUnitId, new d5.e_2(requestBuilder), new RewardAdCallback(this));
-                u5.b_2 readingSettings2 = getViewModel().readingSettings;
+                String adUnitId = getString(R.string.ad_novel_table_reward_unit_id);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                RewardedAd.load(context6, adUnitId, requestBuilder.build(), new RewardAdCallback(this));
+                RewardedAd readingSettings2 = getViewModel().readingSettings;
                 // If readingSettings is still null at this point, c is not called and no
                 // AdDismissListener is attached here.
                 if (readingSettings2 == null) {
                     return true;
                 }
-                readingSettings2.c(new AdDismissListener(this));
+                readingSettings2.setFullScreenContentCallback(new AdDismissListener(this));
                 return true;
             default:
                 // Unhandled ids return false so the item is left to other handlers.
@@ -333,10 +348,10 @@ public final class NovelTableFragment extends c_2 {
     }
 
     @Override
-    public final void L() {
+    public final void onStart() {
         BottomNavigationView bottomNavigationView;
-        X = true;
-        Activity activity = h();
+        super.onStart();
+        Activity activity = getActivity();
         if (activity != null) {
             bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
         } else {
@@ -349,73 +364,73 @@ public final class NovelTableFragment extends c_2 {
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         float adWidth;
-        j_2.f(view, "view");
-        t_2 activity = h();
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentActivity activity = getActivity();
         Toolbar toolbar = getBinding().toolbar;
-        j_2.e(toolbar, "binding.toolbar");
-        androidx.appcompat.app.c_2 appCompatActivity = null;
-        if (activity instanceof androidx.appcompat.app.c_2) {
-            appCompatActivity = (androidx.appcompat.app.c_2) activity;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
+        AppCompatActivity appCompatActivity = null;
+        if (activity instanceof AppCompatActivity) {
+            appCompatActivity = (AppCompatActivity) activity;
         }
         // The toolbar is installed only when the host is an AppCompat activity; otherwise it is
         // left as a plain view.
         if (appCompatActivity != null) {
-            appCompatActivity.D().z(toolbar);
-            f.a_2 actionBar = appCompatActivity.E();
+            appCompatActivity.setSupportActionBar(toolbar);
+            ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            f.a_2 actionBar2 = appCompatActivity.E();
+            ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.n(true);
+                actionBar2.setDisplayShowHomeEnabled(true);
             }
         }
-        Y();
+        setHasOptionsMenu(true);
         // Reset on every view creation, not just the first.
         getViewModel().firstPageLoad = true;
         getBinding().setEpisodeViewModel(getViewModel());
-        getBinding().includedLayout.setViewModel(getViewModel());
-        Context context = j();
+        getBinding().retryBinding.setRetryListener(getViewModel());
+        Context context = getContext();
         if (context != null) {
-            l_2 divider = new l_2(context);
-            Drawable drawable = b0.a_2.b_2.b(context, R.drawable.divider);
+            DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider);
             if (drawable != null) {
                 // If the divider drawable cannot be loaded, the divider keeps its default
                 // drawable.
-                divider.a = drawable;
+                divider.setDrawable(drawable);
             }
-            getBinding().recyclerView.i(divider);
+            getBinding().recyclerView.addItemDecoration(divider);
         }
-        getViewModel().tableState.e(p(), new FunctionObserver(new UiStateHandler(this)));
-        getViewModel().selectedEpisode.e(p(), new FunctionObserver(new ReadMoreBindHandler(this)));
+        getViewModel().getTableState().observe(getViewLifecycleOwner(), new FunctionObserver(new UiStateHandler(this)));
+        getViewModel().getSelectedEpisode().observe(getViewLifecycleOwner(), new FunctionObserver(new ReadMoreBindHandler(this)));
         String str = null;
-        Context context2 = j();
+        Context context2 = getContext();
         SharedPreferences sharedPreferences;
         if (!(context2 == null || (sharedPreferences = context2.getSharedPreferences("key_show_reward_ad", 0)) == null)) {
             str = sharedPreferences.getString("key_show_reward_ad_date", null);
         }
         // A missing key leaves shownDate null, and the banner is then shown.
-        ue.g_2 shownDate = str != null ? ue.g_2.P(str) : null;
+        LocalDateTime shownDate = str != null ? LocalDateTime.parse(str) : null;
         // The banner stays hidden for two hours after the stored reward date.
         boolean z = true;
         if (shownDate != null) {
-            ue.g_2 now = ue.g_2.M();
-            ye.b_2 hours = ye.b_2.HOURS;
+            LocalDateTime now = LocalDateTime.now();
+            ChronoUnit hours = ChronoUnit.HOURS;
             hours.getClass();
             // Any result of 2 or less, negatives included, hides the banner. For example, 2 keeps
             // it hidden and 3 shows it.
-            if (shownDate.q(now, hours) <= 2) {
+            if (shownDate.until(now, hours) <= 2) {
                 z = false;
             }
         }
         if (z) {
-            Context context3 = j();
+            Context context3 = getContext();
             if (context3 != null) {
-                i_2 adView = new d5.g_2(context3);
-                getBinding().adContainer.addView(adView);
-                Activity activity2 = h();
+                AdView adView = new AdView(context3);
+                getBinding().layoutFrame.addView(adView);
+                Activity activity2 = getActivity();
                 WindowManager windowManager = activity2 != null ? activity2.getWindowManager() : null;
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 if (windowManager != null) {
@@ -425,7 +440,7 @@ public final class NovelTableFragment extends c_2 {
                     }
                 }
                 float density = displayMetrics.density;
-                float width = (float) getBinding().adContainer.getWidth();
+                float width = (float) getBinding().layoutFrame.getWidth();
                 // Before layout the container width is 0, so the screen width is used instead.
                 if (width == 0.0f) {
                     adWidth = (float) displayMetrics.widthPixels;
@@ -434,28 +449,28 @@ public final class NovelTableFragment extends c_2 {
                 }
                 // The width is converted to dp and truncated. For example, 1080 px at density
                 // 2.625 gives 411.
-                d5.f_2 adSize = d5.f_2.a(context3, (int) (adWidth / density));
-                String adUnitId = o(R.string.ad_novel_table_banner_unit_id);
-                j_2.e(adUnitId, "getString(R.string.ad_novel_table_banner_unit_id)");
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context3, (int) (adWidth / density));
+                String adUnitId = getString(R.string.ad_novel_table_banner_unit_id);
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.ad_novel_table_banner_unit_id)");
                 adView.setAdUnitId(adUnitId);
                 adView.setAdSize(adSize);
                 AdInitializationListener initializationListener = new AdInitializationListener();
                 // A new initialization listener is passed on every banner setup.
-                t2_2.c().d(context3, initializationListener);
-                d5.e_2.a_2 requestBuilder = new d5.e_2.a_2();
-                adView.a(new d5.e_2(requestBuilder));
+                MobileAds.initialize(context3, initializationListener);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                adView.loadAd(requestBuilder.build());
                 // Returning here keeps the container visible; with no context nothing is added and
                 // the container also stays visible.
                 return;
             }
             return;
         }
-        getBinding().adContainer.setVisibility(8);
+        getBinding().layoutFrame.setVisibility(8);
     }
 
     public final NovelEpisodeScreenBinding getBinding() {
         // The binding is read through the delegate recorded in bindingDelegates[0].
-        return (NovelEpisodeScreenBinding) this.binding.a(this, bindingDelegates[0]);
+        return (NovelEpisodeScreenBinding) DataBindingUtil.bind(requireView());
     }
 
     public final NovelTableViewModel getViewModel() {
@@ -465,15 +480,14 @@ public final class NovelTableFragment extends c_2 {
     public final void showConfirmDialog(boolean z) {
         // z picks the all-read text (true) or the all-unread text (false). The same flag goes to
         // the OK listener so the action matches the message.
-        String o = o(z ? R.string.novel_table_all_read_confirm_dialog_message : R.string.novel_table_all_unread_confirm_dialog_message);
-        j_2.e(o, "getString(\n            i…e\n            }\n        )");
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(T(), R.style.AlertDialogTheme);
-        String o2 = o(R.string.novel_table_confirm_dialog_title);
-        AlertController.b_2 params = builder.a;
-        params.d = o2;
-        params.f = o;
-        builder.c(R.string.dialog_ok, new DialogClickListener(this, z));
-        builder.b();
-        builder.d();
+        String o = getString(z ? R.string.novel_table_all_read_confirm_dialog_message : R.string.novel_table_all_unread_confirm_dialog_message);
+        Intrinsics.checkNotNullExpressionValue(o, "getString(\n            i…e\n            }\n        )");
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
+        String o2 = getString(R.string.novel_table_confirm_dialog_title);
+        builder.setTitle(o2);
+        builder.setMessage(o);
+        builder.setPositiveButton(R.string.dialog_ok, new DialogClickListener(this, z));
+        builder.create();
+        builder.show();
     }
 }

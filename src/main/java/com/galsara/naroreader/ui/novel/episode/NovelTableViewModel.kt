@@ -5,16 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galsara.naroreader.data.model.Novel
-import common.RetryCallback
+import retry.RetryCallback
 import event.Event
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.NovelBody
+import app.model.NovelBody
+import app.novel.episode.LoadReadStatusContinuation
+import app.novel2.ReadPageListFlow
+import com.google.android.gms.ads.rewarded.RewardedAd
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.novel2.NovelRepository
 import app.novel2.NovelTableRepository
-import settings.ReadingSettings
 import state.RankingState
 
 /**
@@ -23,17 +26,17 @@ import state.RankingState
  */
 class NovelTableViewModel constructor(
     private val novelTableRepository: NovelTableRepository,
-    private val novelRepository: NovelRepository
+    val novelRepository: NovelRepository
 ) :
     ViewModel(), NovelTableAdapter.EpisodeListener, RetryCallback {
 
     private val _tableState = MutableLiveData<RankingState<List<NovelBody>>>()
     val tableState: LiveData<RankingState<List<NovelBody>>> = _tableState
 
-    private val _selectedEpisode = MutableLiveData<NovelBody>()
+    @JvmField val _selectedEpisode = MutableLiveData<NovelBody>()
     val selectedEpisode: LiveData<NovelBody> = _selectedEpisode
 
-    private val _pageRequest = MutableLiveData<Event<String>>()
+    @JvmField val _pageRequest = MutableLiveData<Event<String>>()
     val pageRequest: LiveData<Event<String>> = _pageRequest
 
     private val _readMenuEvent = MutableLiveData<Event<Unit>>()
@@ -43,11 +46,11 @@ class NovelTableViewModel constructor(
     val backEvent: LiveData<Event<Unit>> = _backEvent
 
     lateinit var novel: Novel
-    var groupBySection = false
-    var episodes: List<NovelBody>? = null
-    var readingSettings: ReadingSettings? = null
+    @JvmField var groupBySection = false
+    @JvmField var episodes: List<NovelBody>? = null
+    @JvmField var readingSettings: RewardedAd? = null
 
-    private var firstPageLoad = true
+    @JvmField var firstPageLoad = true
 
     override fun onNovelInfoClick() {
         _readMenuEvent.value = Event(Unit)
@@ -63,7 +66,7 @@ class NovelTableViewModel constructor(
         _pageRequest.value = Event(page)
     }
 
-    override fun onClickUnreadMenu(chapter: String) {
+    override fun onChapterRead(chapter: String) {
         viewModelScope.launch {
             // When the novel has no ncode, nothing is updated.
             val ncode = novel.ncode ?: return@launch
@@ -71,7 +74,7 @@ class NovelTableViewModel constructor(
         }
     }
 
-    override fun onClickReadMenu(chapter: String) {
+    override fun onChapterBookmark(chapter: String) {
         viewModelScope.launch {
 
             val ncode = novel.ncode ?: return@launch
@@ -83,6 +86,8 @@ class NovelTableViewModel constructor(
         _backEvent.value = Event(Unit)
     }
 
+    override fun retry() = fetchNovelTable()
+
     fun fetchNovelTable() {
         // Loading is posted before the ncode check, so a null ncode leaves the state at Loading.
         _tableState.value = RankingState.Loading
@@ -90,13 +95,13 @@ class NovelTableViewModel constructor(
         novelTableRepository.fetchNovelTable(ncode)
             .onEach { data ->
                 episodes = data
-                // Reading settings are only observed for bookmarked novels. Otherwise
-                // readingSettings stays null.
+                // The read pages are only observed for bookmarked novels, each change marking the
+                // episodes read and picking the next one to read (LoadReadStatusContinuation).
                 if (novel.isBookmark.get()) {
                     novel.ncode?.let { code ->
-                        novelRepository.observeBookmark(code)
-                            .onEach { bookmark ->
-                                readingSettings = bookmark
+                        ReadPageListFlow(novelRepository.observeBookmark(code))
+                            .onEach { readIds ->
+                                suspendCoroutineUninterceptedOrReturn<Unit> { LoadReadStatusContinuation(this, null).invoke(readIds, it) }
                             }
                             .launchIn(viewModelScope)
                     }
@@ -121,17 +126,17 @@ class NovelTableViewModel constructor(
             val episodesList: MutableList<MutableList<NovelBody>> = mutableListOf(mutableListOf())
             // Headers are collected before the leading one is removed, so that header is still put
             // back later.
-            val sectionHeaders: List<NovelBody> = episodes.filter { it.isSectionHeader }.reversed()
+            val sectionHeaders: List<NovelBody> = episodes.filter { it.isChapter }.reversed()
 
             // 先頭がヘッダの場合は削除
-            when (episodes.first().isSectionHeader) {
+            when (episodes.first().isChapter) {
                 true -> episodes.removeAt(0)
                 false -> {}
             }
 
             var index = 0
             episodes.forEach {
-                when (it.isSectionHeader) {
+                when (it.isChapter) {
                     true -> {
                         // Each header starts a new group. Two headers in a row leave an empty
                         // group that still gets a header.

@@ -1,11 +1,12 @@
 package com.galsara.naroreader.ui.novel.episode;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import hd.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends k_2 implements gd.a_2 {
-    public final gd.a_2 $ownerProducer;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
     public StoreOwnerProvider(FragmentProvider ownerProducer) {
         super(0);
@@ -13,8 +14,8 @@ public final class StoreOwnerProvider extends k_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The cast throws ClassCastException if the producer returns something that is not a p0_2.
-        return (p0_2) this.$ownerProducer.a();
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

@@ -1,22 +1,22 @@
 package com.galsara.naroreader.ui.novel.episode;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import hd.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import uc.d_2;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
 
-public final class ViewModelStoreProvider extends k_2 implements gd.a_2 {
-    public final d_2 $owner$delegate;
-
-    public ViewModelStoreProvider(d_2 ownerDelegate) {
+    public ViewModelStoreProvider(Lazy ownerDelegate) {
         super(0);
         this.$owner$delegate = ownerDelegate;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The owner comes from the delegate on each call, not when this provider is constructed.
-        return w0_2.a(this.$owner$delegate).k();
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

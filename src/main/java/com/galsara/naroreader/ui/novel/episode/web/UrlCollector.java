@@ -1,62 +1,62 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import ad.e_2;
-import ad.i_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import gd.p_2;
+import kotlin.jvm.functions.Function2;
 
-import uc.j_2;
+import kotlin.Unit;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles one emitted URL by loading it in the web view, either at once or through an observer on
  * the view lifecycle.
  */
-@e_2(c = "com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment$setupWebView$$inlined$observe$1", f = "NovelEpisodeWebFragment.kt", l = {}, m = "invokeSuspend")
-public final class UrlCollector extends i_2 implements p_2 {
+@DebugMetadata(c = "com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment$setupWebView$$inlined$observe$1", f = "NovelEpisodeWebFragment.kt", l = {}, m = "invokeSuspend")
+public final class UrlCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
-    public final o_2 owner;
+    public final Fragment owner;
     public final NovelEpisodeWebFragment fragment;
 
-    public UrlCollector(o_2 owner, d_2 continuation, NovelEpisodeWebFragment fragment) {
+    public UrlCollector(Fragment owner, Continuation continuation, NovelEpisodeWebFragment fragment) {
         super(2, continuation);
         this.owner = owner;
         this.fragment = fragment;
     }
 
     @Override
-    public final d_2<j_2> i(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each emission gets a fresh copy holding its own value, so concurrent emissions do not
         // overwrite each other.
         UrlCollector collector = new UrlCollector(owner, completion, fragment);
         collector.result = value;
-        return (d_2<j_2>) (d_2) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object m(Object outcome) {
-        k6.a_2.Q(outcome);
+    public final Object invokeSuspend(Object outcome) {
+        ResultKt.throwOnFailure(outcome);
         Object value = result;
-        if (!owner.x()) {
+        if (!owner.isStateSaved()) {
             String url = (String) value;
             // An empty URL is skipped on this path too, matching UrlObserver.
             if (url.length() > 0) {
                 fragment.getBinding().webView.loadUrl(url);
             }
         } else {
-            v0_2 lifecycleOwner = owner.p();
-            lifecycleOwner.c();
-            lifecycleOwner.w.a(new UrlObserver(value, fragment));
+            LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
+            lifecycleOwner.getLifecycle().addObserver(new UrlObserver(value, fragment));
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object value, Object completion) {
-        return ((UrlCollector) (Object) i(value, (d_2) completion)).m(j_2.a);
+    public final Object invoke(Object value, Object completion) {
+        return ((UrlCollector) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

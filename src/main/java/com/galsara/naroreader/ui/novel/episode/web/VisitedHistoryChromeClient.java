@@ -3,13 +3,13 @@ package com.galsara.naroreader.ui.novel.episode.web;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
-import androidx.activity.r_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.novel.episodeweb.NovelEpisodeWebViewModel;
 
-import c3.d_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import td.l_2;
+
 
 /**
  * Supplies visited-link history to the web view from the view model's visitedHistory flow.
@@ -30,6 +30,6 @@ public final class VisitedHistoryChromeClient extends WebChromeClient {
         HistoryCollector collector = new HistoryCollector(fragment, null, callback);
         // Each call starts a new collection, so history is delivered asynchronously and not before
         // this method returns.
-        d_2.r(new l_2(viewModel.visitedHistory, collector), r_2.g(fragment.p()));
+        FlowKt.launchIn(FlowKt.onEach(viewModel.novelState, collector), LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()));
     }
 }
