@@ -23,6 +23,10 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
         this.fragment = fragment;
     }
 
+    public RewardEarnedListener(Fragment fragment) {
+        this(0, fragment);
+    }
+
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
         Context context = fragment.getContext();
