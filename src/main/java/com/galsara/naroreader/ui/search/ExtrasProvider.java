@@ -1,19 +1,18 @@
 package com.galsara.naroreader.ui.search;
 
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uc.Lazy;
+import kotlin.Lazy;
 
 public final class ExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = w0_2.a(lazyHolder);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyHolder.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         // An owner that supplies default creation extras uses its own. Any other owner falls back
         // to the fixed default returned below.
@@ -22,7 +21,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
         } else {
             factoryOwner = null;
         }
-        return factoryOwner != null ? factoryOwner.g() : i1.a_2.a_3.b;
+        return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     public ExtrasProvider(Lazy lazyHolder) {

@@ -2,9 +2,9 @@ package com.galsara.naroreader.ui.search;
 
 import androidx.fragment.app.Fragment;
 
-import gd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. It is the root of the owner lookup chain.

@@ -14,76 +14,76 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.w4_2;
+import kotlin.LazyKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 
-import ae.EventLogger;
+import analytics.EventLogger;
 
 import app.novel.episode.EventObserver;
 
-import gd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hd.Intrinsics;
-import hd.Reflection;
-import hd.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jc.SearchViewModel;
+import filter.NovelFilterViewModel;
 
-import mb.FragmentBindingDelegate;
+import app.delegate.FragmentBindingDelegate;
 
-import md.KProperty;
+import kotlin.reflect.KProperty;
 
-import app.di.BaseFragment;
+import app.di.DaggerDialogFragment;
 
-import sb.NovelGenre;
+import genre.NovelGenre;
 
-import ub.GenrePreferences;
+import app.prefs.GenrePreferences;
 
-import uc.Lazy;
+import kotlin.Lazy;
 
-import app.binding.FragmentSearchBinding;
+import app.binding.NovelFilterBinding;
 
-import vc.i_2;
-import vc.m_2;
+import filter.NovelType;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Search screen. It keeps the chosen novel type, the search word and the theme choice in
  * SharedPreferences.
  */
-public final class SearchFragment extends BaseFragment {
+public final class SearchFragment extends DaggerDialogFragment {
     public final FragmentBindingDelegate bindingDelegate;
 
     public final ViewModelLazy viewModel;
 
-    public final FragmentSearchBinding getBinding() {
+    public final NovelFilterBinding getBinding() {
         KProperty<Object> property = propertyRefs[0];
-        return (FragmentSearchBinding)this.bindingDelegate.getValue(this, property);
+        return (NovelFilterBinding)this.bindingDelegate.getValue(this, property);
     }
 
     public ViewModelProvider.Factory viewModelFactory;
 
-    public final SearchViewModel getViewModel() {
-        return (SearchViewModel)viewModel.getValue();
+    public final NovelFilterViewModel getViewModel() {
+        return (NovelFilterViewModel)viewModel.getValue();
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        SearchViewModel searchViewModel = getViewModel();
+        NovelFilterViewModel searchViewModel = getViewModel();
         // Resource ids become display strings in the same order, so spinner positions match
         // novelTypeResIds.
-        ArrayList genreCodes = getViewModel().novelTypeResIds;
-        ArrayList<String> genreNames = new ArrayList<>(i_2.H(genreCodes));
+        ArrayList genreCodes = getViewModel().spinnerItemIds;
+        ArrayList<String> genreNames = new ArrayList<>(genreCodes.size());
         Iterator it = genreCodes.iterator();
 
         while (it.hasNext()) {
@@ -93,8 +93,8 @@ public final class SearchFragment extends BaseFragment {
         }
 
         searchViewModel.novelTypeNames = genreNames;
-        SearchViewModel searchViewModel1 = getViewModel();
-        Context context = j();
+        NovelFilterViewModel searchViewModel1 = getViewModel();
+        Context context = getContext();
         String str = null;
 
         // Restores the saved novel type. It stays null when nothing is stored or there is no
@@ -106,11 +106,11 @@ public final class SearchFragment extends BaseFragment {
             }
         }
 
-        searchViewModel1.novelType = str;
+        searchViewModel1.selectedType = str;
         // Each stored genre code becomes one name. An unknown code or a missing context adds an
         // empty string, so two codes with the second unknown give "<name>, ".
-        Iterable ncodes = (Iterable)GenrePreferences.getGenreCodes(j());
-        ArrayList genres = new ArrayList(i_2.H(ncodes));
+        Iterable ncodes = (Iterable)GenrePreferences.load(getContext());
+        ArrayList genres = new ArrayList();
         Iterator iterator = ncodes.iterator();
 
         while (iterator.hasNext()) {
@@ -131,7 +131,7 @@ public final class SearchFragment extends BaseFragment {
 
                 genre = genres2[i];
 
-                if (Intrinsics.areEqual(genre.code, code)) {
+                if (Intrinsics.areEqual(genre.value, code)) {
                     break;
                 }
                 ++i;
@@ -139,13 +139,13 @@ public final class SearchFragment extends BaseFragment {
 
             Number num = null;
             if (genre != null) {
-                num = genre.nameResId;
+                num = genre.nameRes;
             }
             String str2 = null;
 
             if (num != null) {
                 int i2 = num.intValue();
-                Context context2 = j();
+                Context context2 = getContext();
                 if (context2 != null) {
                     str2 = context2.getString(i2);
                 }
@@ -163,22 +163,22 @@ public final class SearchFragment extends BaseFragment {
         }
 
         // An empty list shows the "all genres" text. Otherwise the names are joined with ", ".
-        getViewModel().genreText.j((genres.isEmpty() ?
+        getViewModel().novelTypeName.setValue((genres.isEmpty() ?
                 getString(R.string.search_genre_all) :
-                m_2.T(genres, ", ",null,null,null,62))
+                String.join(", ", genres))
         );
 
-        getViewModel().searchEvent.observe(this, new EventObserver(this, 2));
+        getViewModel().clearEvent.observe(this, new EventObserver(this, 2));
 
-        getViewModel().genreSelectEvent.observe(this, new cc.a_2(this, 3));
-        EventLogger.logEvent(j(), R.string.key_event_open_search, null, null);
+        getViewModel().selectNovelTypeEvent.observe(this, new OpenGenreListObserver(this));
+        EventLogger.logEvent(getContext(), R.string.key_event_open_search, null, null);
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Context context = j();
+        Context context = getContext();
         int menuId = R.menu.menu_dark_mode;
         boolean isLightMode = false;
         if (context != null) {
@@ -196,13 +196,13 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public final boolean J(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
         boolean isDarkMode = false;
         switch (item.getItemId()) {
             case R.id.ic_light_mode:
-                Context context = j();
+                Context context = getContext();
                 SharedPreferences sharedPreferences;
                 SharedPreferences.Editor editor;
                 if (context != null) {
@@ -217,11 +217,11 @@ public final class SearchFragment extends BaseFragment {
                     }
                 }
 
-                f.f_2.y(1);
-                EventLogger.logEvent(j(), R.string.key_event_light_mode, null, null);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+                EventLogger.logEvent(getContext(), R.string.key_event_light_mode, null, null);
                 return true;
             case R.id.ic_dark_mode:
-                Context context2 = j();
+                Context context2 = getContext();
                 SharedPreferences sharedPreferences2;
                 SharedPreferences.Editor editor3;
                 if (context2 != null) {
@@ -234,8 +234,8 @@ public final class SearchFragment extends BaseFragment {
                     }
                 }
 
-                f.f_2.y(2);
-                EventLogger.logEvent(j(), R.string.key_event_dark_mode, null, null);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
+                EventLogger.logEvent(getContext(), R.string.key_event_dark_mode, null, null);
                 return true;
             default:
                 // Any other item is not handled here.
@@ -244,12 +244,12 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
-        X = true;
+    public final void onPause() {
+        super.onPause();
 
-        Context context = j();
+        Context context = getContext();
         // A null novel type passed to putString removes the key, so the next restore reads null.
-        String search = getViewModel().novelType;
+        String search = getViewModel().selectedType;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
@@ -262,18 +262,18 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public final void L() {
-        X = true;
+    public final void onResume() {
+        super.onResume();
 
-        FragmentSearchBinding binding2 = getBinding();
-        String keyword = getViewModel().novelType;
-        int[] genre = r.f_2.c(6);
+        NovelFilterBinding binding2 = getBinding();
+        String keyword = getViewModel().selectedType;
+        NovelType[] genre = NovelType.values();
         int length = genre.length;
         // The index stays -1 when the stored type matches none of the six entries.
         int index = -1;
         for (int i=0;i < length;i++) {
-            int genreId = genre[i];
-            if (Intrinsics.areEqual(e.a_2.b(genreId), keyword)) {
+            NovelType genreId = genre[i];
+            if (Intrinsics.areEqual(genreId.value, keyword)) {
                 index = i;
                 break;
             }
@@ -283,11 +283,11 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The bottom navigation is made visible again whenever this view is created.
-        Activity activity = h();
+        Activity activity = getActivity();
         if (activity != null) {
             BottomNavigationView bottomNavigation = (BottomNavigationView)activity.findViewById(R.id.bottom_navigation);
             if (bottomNavigation != null) {
@@ -295,10 +295,10 @@ public final class SearchFragment extends BaseFragment {
             }
         }
 
-        FragmentSearchBinding binding = getBinding();
+        NovelFilterBinding binding = getBinding();
         binding.setViewModel(getViewModel());
-        FragmentSearchBinding searchBinding = getBinding();
-        FragmentActivity fragmentActivity = h();
+        NovelFilterBinding searchBinding = getBinding();
+        FragmentActivity fragmentActivity = getActivity();
         Toolbar toolbar = searchBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
         AppCompatActivity appCompatActivity;
@@ -309,23 +309,23 @@ public final class SearchFragment extends BaseFragment {
             appCompatActivity = null;
         }
         if (appCompatActivity != null) {
-            appCompatActivity.D().z(toolbar);
-            f.a_2 actionBar = appCompatActivity.E();
+            appCompatActivity.getDelegate().setSupportActionBar(toolbar);
+            androidx.appcompat.app.ActionBar actionBar = appCompatActivity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
 
-            f.a_2 actionBar2 = appCompatActivity.E();
+            androidx.appcompat.app.ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.n(false);
+                actionBar2.setDisplayShowHomeEnabled(false);
             }
         }
 
-        Y();
+        setHasOptionsMenu(true);
 
-        SearchViewModel searchViewModel = getViewModel();
+        NovelFilterViewModel searchViewModel = getViewModel();
         String searchWord = null;
-        Context context = j();
+        Context context = getContext();
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
@@ -333,8 +333,8 @@ public final class SearchFragment extends BaseFragment {
             }
         }
         // Restores the last search word. It is null when none is saved or there is no context.
-        searchViewModel.searchWord = searchWord;
-        Context context1 = j();
+        searchViewModel.keyword = searchWord;
+        Context context1 = getContext();
         if (context1 != null) {
             List novelTypeNames = getViewModel().novelTypeNames;
             // The spinner only gets an adapter once B has built novelTypeNames. Otherwise it is
@@ -368,10 +368,10 @@ public final class SearchFragment extends BaseFragment {
         };
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store and the extras share one lazy owner, so both resolve the same fragment.
-        Lazy lazyHolder = w4_2.m(new StoreOwnerProvider(fragmentProvider));
+        Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         StoreProvider store = new StoreProvider(lazyHolder);
         ExtrasProvider extras = new ExtrasProvider(lazyHolder);
-        ViewModelLazy viewModelProvider = w0_2.b(this, Reflection.a(SearchViewModel.class), store, extras, viewModelFactoryGetter);
+        ViewModelLazy viewModelProvider = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), store, extras, viewModelFactoryGetter);
         viewModel = viewModelProvider;
         bindingDelegate = new FragmentBindingDelegate(this);
     }
@@ -383,7 +383,7 @@ public final class SearchFragment extends BaseFragment {
 
     static {
         KProperty[] properties = new KProperty[1];
-        r_2 bindingProperty = new r_2(SearchFragment.class, "getBinding()Lcom/galsara/naroreader/databinding/FragmentSearchBinding;");
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchFragment.class, "binding", "getBinding()Lcom/galsara/naroreader/databinding/FragmentSearchBinding;", 0);
         properties[0] = bindingProperty;
         propertyRefs = properties;
     }

@@ -2,9 +2,9 @@ package com.galsara.naroreader.ui.search;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     @Override

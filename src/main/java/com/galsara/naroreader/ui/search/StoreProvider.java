@@ -1,19 +1,19 @@
 package com.galsara.naroreader.ui.search;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import gd.Function0;
+import kotlin.jvm.functions.Function0;
 
-import hd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uc.Lazy;
+import kotlin.Lazy;
 
 public final class StoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The store is read from the owner held in the shared lazy, which is the same owner
         // ExtrasProvider uses.
-        return w0_2.a(lazyHolder).getViewModelStore();
+        return ((ViewModelStoreOwner) lazyHolder.getValue()).getViewModelStore();
     }
 
     public StoreProvider(Lazy lazyHolder) {

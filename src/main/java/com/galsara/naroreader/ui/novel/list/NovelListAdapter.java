@@ -17,19 +17,18 @@ import com.skydoves.balloon.Balloon;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.novel.NovelEntity;
 
-import sb.ListMode;
+import settings.ListMode;
 
 import app.binding.ItemNovelBinding;
 
-import vc.EmptyList;
-import vc.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the novel list. Every row uses the item_novel_list layout and a NovelViewHolder, and
@@ -65,7 +64,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                        int position) {
 
         // A null result ends the bind, and the holder keeps whatever it showed before.
-        final Novel novel = (Novel) m_2.Q(position, novels);
+        final Novel novel = (Novel) CollectionsKt.getOrNull(novels, position);
         if (novel == null) {
             return;
         }
@@ -110,10 +109,10 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 }
             }
-            binding.setTitle(title);
+            binding.setReadEpisode(title);
 
             binding.setListener(listener);
-            binding.setItem(lifecycleOwner);
+            binding.setListMode(lifecycleOwner);
             // The row number shown is one-based, so the first row shows 1.
             binding.setPosition(position + 1);
 
@@ -131,33 +130,32 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Without a context, no balloon is shown and the flag is not written.
                 if (!hasShown && context != null) {
                     Balloon.Builder balloonBuilder = new Balloon.Builder(context);
-                    balloonBuilder.a();
-                    balloonBuilder.c = 1.0f;
-                    balloonBuilder.b();
-                    balloonBuilder.h = 0.09f;
+                    balloonBuilder.setArrowSize(8);
+                    balloonBuilder.setAlpha(1.0f);
+                    balloonBuilder.setPadding(8);
+                    balloonBuilder.setArrowPosition(0.09f);
                     // The 4dp value is converted to pixels with the system display metrics, not
                     // the context's.
-                    balloonBuilder.n = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f,
-                            Resources.getSystem().getDisplayMetrics());
+                    balloonBuilder.setCornerRadius(4.0f);
                     String string = context.getString(R.string.balloon_bookmark_icon_message);
                     Intrinsics.checkNotNullExpressionValue(string, "context.getString(value)");
-                    balloonBuilder.o = string;
-                    int textColor = b0.a_2.c_2.a(context, R.color.balloon_text);
-                    balloonBuilder.p = textColor;
-                    int backgroundColor = b0.a_2.c_2.a(context, R.color.colorPrimary);
-                    balloonBuilder.m = backgroundColor;
-                    balloonBuilder.F = 3;
-                    balloonBuilder.k = 2;
-                    balloonBuilder.C = balloonBuilder.C;
-                    balloonBuilder.z = true;
-                    balloonBuilder.B = 8000L;
-                    Balloon balloon = new Balloon(context, balloonBuilder);
+                    balloonBuilder.setText(string);
+                    int textColor = androidx.core.content.ContextCompat.getColor(context, R.color.balloon_text);
+                    balloonBuilder.setTextColor(textColor);
+                    int backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary);
+                    balloonBuilder.setBackgroundColor(backgroundColor);
+                    balloonBuilder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE);
+                    balloonBuilder.setArrowOrientation(com.skydoves.balloon.ArrowOrientation.TOP);
+                    balloonBuilder.setLifecycleOwner(balloonBuilder.getLifecycleOwner());
+                    balloonBuilder.setDismissWhenClicked(true);
+                    balloonBuilder.setAutoDismissDuration(8000L);
+                    Balloon balloon = balloonBuilder.build();
                     ImageView imageView = binding.icBookmark;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.icBookmark");
                     // The balloon is anchored to the bookmark icon. The flag is written right
                     // after, and apply() updates the in-memory preferences at once, so rebinding
                     // row 0 does not show it again.
-                    Balloon.m(balloon, imageView);
+                    balloon.showAlignBottom(imageView);
 
                     SharedPreferences sharedPreferences = context.getSharedPreferences("key_tutorial_balloon", Context.MODE_PRIVATE);
                     if (sharedPreferences != null) {
@@ -179,11 +177,11 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // viewType is ignored, so every row inflates the same layout.
-        ViewDataBinding binding = DataBindingUtil.b(
+        ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_novel_list,
                 parent,
-                null
+                false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         ItemNovelBinding itemNovelBinding = (ItemNovelBinding)binding;
@@ -205,7 +203,8 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.listener = listener;
         // Both lists start as the same shared empty list, so nothing is shown until callers assign
         // new lists.
-        novels = bookmarks = EmptyList.INSTANCE;
+        novels = CollectionsKt.emptyList();
+        bookmarks = CollectionsKt.emptyList();
         showBookmarkIcon = true;
     }
 
@@ -228,7 +227,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ItemNovelBinding binding;
 
         public NovelViewHolder(@NonNull ItemNovelBinding binding) {
-            super(binding.x);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

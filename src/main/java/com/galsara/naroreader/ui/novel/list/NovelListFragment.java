@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 
-import androidx.activity.result.d_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
@@ -19,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.measurement.w4_2;
+import kotlin.LazyKt;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
@@ -38,10 +37,10 @@ import app.dialog.listener.DialogClickHandler;
 import app.binding.NovelListBinding2;
 import app.delegate.FragmentBindingDelegate;
 import app.di.DaggerDialogFragment;
-import app.dialog.EventLogger;
-import app.event.Event;
-import app.list.ListMode;
-import app.novel.episode.FragmentObserver;
+import analytics.EventLogger;
+import event.Event;
+import settings.ListMode;
+import app.novel.episode.EventObserver;
 import app.novel.list.BookmarkEventObserver;
 import app.novel.list.NovelListFragmentArgs;
 import app.novel.list.NovelsUpdateHandler;
@@ -51,13 +50,13 @@ import app.observer.FragmentEventObserver;
 import app.observer.FragmentStateObserver;
 import app.prefs.GenrePreferences;
 
-import hd.r_2;
-import hd.y_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.t2_2;
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -67,8 +66,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import vc.i_2;
-import vc.m_2;
 
 /**
  * Search list screen with a sort spinner, a search box, a result list and an optional banner ad.
@@ -99,7 +96,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
         final FragmentProvider fragment = new FragmentProvider(this);
         final ViewModelStoreOwnerProvider storeOwner =
                 new ViewModelStoreOwnerProvider(fragment);
-        final Lazy store = w4_2.m(storeOwner);
+        final Lazy store = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwner);
 
         final ViewModelStoreProvider storeProvider =
                 new ViewModelStoreProvider(store);
@@ -109,12 +106,12 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         // viewModelFactory is read only when the view model is first requested, so it must be set
         // before getViewModel runs in onCreate.
-        viewModel = w0_2.b(this,
-                y_2.a(NovelListViewModel.class), storeProvider, extrasProvider, viewFactory);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(NovelListViewModel.class), storeProvider, extrasProvider, viewFactory);
 
         // Arguments are read lazily. A missing arguments bundle throws IllegalStateException on
         // first access, which happens in onCreate.
-        args = new NavArgsLazy<>(y_2.a(NovelListFragmentArgs.class), new ArgumentsProvider(this));
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NovelListFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     @Override
@@ -125,8 +122,8 @@ public final class NovelListFragment extends DaggerDialogFragment {
         final List<String> genreList =
                 GenrePreferences.load(ctx);
         // An empty saved genre list leaves genre null rather than an empty string.
-        final String genre = !genreList.isEmpty() ? m_2.T(genreList, "-",
-                null, null, null, 62) : null;
+        final String genre = !genreList.isEmpty() && ((NovelListFragmentArgs) args.getValue()).novel == null ? String.join("-",
+                genreList) : null;
         final String orderType;
         if (ctx != null) {
             // This is the same file and key that onPause writes. A missing entry reads as "new",
@@ -139,16 +136,16 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         // All filter fields are set before load, so the first load uses them.
         final NovelListViewModel viewModel = getViewModel();
-        viewModel.searchWord = ((NovelListFragmentArgs) args.getValue()).searchWord;
+        viewModel.ncode = ((NovelListFragmentArgs) args.getValue()).word;
         viewModel.genre = genre;
-        viewModel.searchType = ((NovelListFragmentArgs) args.getValue()).searchType;
+        viewModel.keyword = ((NovelListFragmentArgs) args.getValue()).type;
         viewModel.sortType = orderType;
         viewModel.currentNovel = ((NovelListFragmentArgs) args.getValue()).novel;
-        viewModel.load();
+        viewModel.loadNovel();
 
         // These observers follow the fragment lifecycle, not the view lifecycle. The novels list
         // is observed with the view lifecycle in onViewCreated.
-        getViewModel().novelDetail.observe(this, new FragmentObserver(this, 1));
+        getViewModel().novelDetail.observe(this, new EventObserver(this, 1));
 
         getViewModel().openNovel.observe(this, new FragmentEventObserver(this, 2));
 
@@ -169,14 +166,14 @@ public final class NovelListFragment extends DaggerDialogFragment {
                 // shows nothing.
                 if (((Event) o).getContentIfNotHandled() != null) {
                     final Fragment fragment = NovelListFragment.this;
-                    final androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(
+                    final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                             fragment.requireContext(), R.style.DeleteAlertDialogStyle
                     );
-                    builder.a.d = fragment.getString(R.string.dialog_bookmark_alert_title);
-                    builder.c(R.string.dialog_delete,
+                    builder.setTitle(fragment.getString(R.string.dialog_bookmark_alert_title));
+                    builder.setPositiveButton(R.string.dialog_delete,
                             new DialogClickHandler(1, fragment));
-                    builder.b();
-                    builder.d();
+                    builder.create();
+                    builder.show();
                 }
 
                 return Unit.INSTANCE;
@@ -193,7 +190,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
         // This is the toolbar up button, enabled in onViewCreated. Any other item returns false so
         // it passes on.
         if (item.getItemId() == android.R.id.home) {
-            a7.a_2.b(this).o();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this).navigateUp();
             return true;
         }
         return false;
@@ -226,10 +223,10 @@ public final class NovelListFragment extends DaggerDialogFragment {
         int position = -1;
         // This iterates in the same order used to fill the spinner in onViewCreated, so the index
         // is the spinner position.
-        final int[] orderTypes = d_2._values();
+        final SortType[] orderTypes = SortType.values();
 
         for (int index = 0; index < orderTypes.length; ++index) {
-            if (Intrinsics.areEqual(d_2.b(orderTypes[index]), orderType)) {
+            if (Intrinsics.areEqual(orderTypes[index].value, orderType)) {
                 position = index;
                 break;
             }
@@ -284,7 +281,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         final NovelListBinding2 binding = this.getBinding();
         final NovelListViewModel viewModel = getViewModel();
-        binding.retryBinding.setViewModel(viewModel);
+        binding.retryBinding.setRetryListener(viewModel);
         final Novel novel = getViewModel().currentNovel;
         // The toolbar title is the current novel's writer. A null or empty writer keeps the
         // layout's own title.
@@ -301,16 +298,16 @@ public final class NovelListFragment extends DaggerDialogFragment {
             return;
         }
 
-        final int[] sortTypes = d_2._values();
+        final SortType[] sortTypes = SortType.values();
         final ArrayList<Integer> sortTypeList = new ArrayList<>(sortTypes.length);
 
-        for (final int type : sortTypes) {
+        for (final SortType type : sortTypes) {
             // Each sort type maps to a string resource id, which is resolved to text below in the
             // same order.
-            sortTypeList.add(d_2.a(type));
+            sortTypeList.add(type.nameRes);
         }
 
-        final ArrayList<String> sortTypeStringList = new ArrayList<>(i_2.H(sortTypeList));
+        final ArrayList<String> sortTypeStringList = new ArrayList<>(sortTypeList.size());
 
         for (final Integer type : sortTypeList) {
             sortTypeStringList.add(this.getString(type));
@@ -330,7 +327,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         final NovelListBinding2 binding3 = this.getBinding();
         final SearchEditorActionListener editorListener = new SearchEditorActionListener(this);
-        binding3.searchEditText.setOnEditorActionListener(editorListener);
+        binding3.searchText.setOnEditorActionListener(editorListener);
 
         getViewModel().novels.observe(getViewLifecycleOwner(), new ObserverWrapper(new NovelsUpdateHandler(this)));
 
@@ -345,12 +342,12 @@ public final class NovelListFragment extends DaggerDialogFragment {
                         Context.MODE_PRIVATE) : null;
         final String dateStr = pref != null ? pref.getString("key_show_reward_ad_date",
                 null) : null;
-        final ue.g_2 lastLoadedDate = dateStr != null ?
-                ue.g_2.P(dateStr) : null;
+        final org.threeten.bp.LocalDateTime lastLoadedDate = dateStr != null ?
+                org.threeten.bp.LocalDateTime.parse(dateStr) : null;
 
         if (lastLoadedDate != null) {
-            long durationHour = lastLoadedDate.q(ue.g_2.M(),
-                    ye.b_2.HOURS);
+            long durationHour = lastLoadedDate.until(org.threeten.bp.LocalDateTime.now(),
+                    org.threeten.bp.temporal.ChronoUnit.HOURS);
             if (durationHour <= 2L) {
                 loadAd = false;
             } else loadAd = true;
@@ -392,7 +389,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
                 adView.setAdUnitId(adUnitId);
                 adView.setAdSize(adSize);
                 final AdsInitListener adsLoader = new AdsInitListener();
-                t2_2.c().d(ctx3, adsLoader);
+                MobileAds.initialize(ctx3, adsLoader);
 
                 final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 adView.loadAd(adRequestBuilder.build());
@@ -419,8 +416,8 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
     static {
         final KProperty[] properties = new KProperty[1];
-        final r_2 bindingProperty = new r_2(NovelListFragment.class,
-                "getBinding()Lcom/galsara/naroreader/databinding/FragmentNovelListBinding;");
+        final PropertyReference1Impl bindingProperty = new PropertyReference1Impl(NovelListFragment.class, "binding",
+                "getBinding()Lcom/galsara/naroreader/databinding/FragmentNovelListBinding;", 0);
         properties[0] = bindingProperty;
         PROPERTIES = properties;
     }

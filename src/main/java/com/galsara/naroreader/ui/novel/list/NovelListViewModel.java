@@ -4,32 +4,28 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c3.d_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.galsara.naroreader.data.model.Novel;
 
-import hc.h_2;
-import hc.i_2;
 
-import hd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import l8.w0_2;
+import androidx.lifecycle.ViewModelKt;
 
-import lc.RetryCallback;
+import retry.RetryCallback;
 
-import ob.Event;
+import event.Event;
 
-import oc.RankingState;
+import state.RankingState;
 
 import bookmark.ui.BookmarkDelegate;
 
-import td.f_2;
-import td.l_2;
-import td.o_2;
+import kotlinx.coroutines.flow.Flow;
 
-import uc.Unit;
+import kotlin.Unit;
 
 import app.novel2.NovelRepository;
 
@@ -89,10 +85,10 @@ public final class NovelListViewModel
         // novel directly.
         if (type != null && type.intValue() == 1) {
             Event e = new Event(novel);
-            mutableNovelDetail.j(e);
+            mutableNovelDetail.setValue(e);
         } else {
             Event e = new Event(novel);
-            mutableOpenNovel.j(e);
+            mutableOpenNovel.setValue(e);
         }
     }
 
@@ -114,10 +110,10 @@ public final class NovelListViewModel
     }
 
     @Override
-    public final void emitDone() {
+    public final void retry() {
         // A new Event is posted each time, so repeated completions each reach the observer.
         Event e = new Event(Unit.INSTANCE);
-        mutableBookmarkCount.j(e);
+        mutableBookmarkCount.setValue(e);
     }
 
     @Override
@@ -136,7 +132,7 @@ public final class NovelListViewModel
     public final void loadNovel() {
         // Loading is posted before the request is built, so observers show progress first.
         RankingState loadingRankingState = RankingState.Loading.INSTANCE;
-        mutableNovels.j(loadingRankingState);
+        mutableNovels.setValue(loadingRankingState);
         NovelRepository novelRepository = this.novelRepository;
         String ncode = this.ncode;
         String genre = this.genre;
@@ -150,17 +146,16 @@ public final class NovelListViewModel
         } else {
             userId = null;
         }
-        o_2 flow = NovelRepository.fetchNovelList$default(
-                novelRepository,
-                ncode, genre, keyword, null,
-                sortType, userId, 24);
-        h_2 success = new h_2(this, null);
-        l_2 mapped = new l_2(flow, success);
-        i_2 error = new i_2(this, null);
-        f_2 check = new f_2(mapped, error);
+        Flow flow = novelRepository.fetchNovelList(
+                ncode, genre, keyword, null, 100,
+                sortType, userId);
+        LoadNovelCoroutine success = new LoadNovelCoroutine(this);
+        Flow mapped = FlowKt.onEach(flow, success);
+        LoadNovelErrorHandler error = new LoadNovelErrorHandler(this);
+        Flow check = error.invoke(mapped);
         // The success and error handlers are attached before this launch, and nothing is fetched
         // until it runs.
-        d_2.r(check, w0_2.y(this));
+        FlowKt.launchIn(check, ViewModelKt.getViewModelScope(this));
     }
 
     public NovelListViewModel(NovelRepository novelRepository,

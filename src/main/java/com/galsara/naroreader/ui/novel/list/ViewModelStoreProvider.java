@@ -1,6 +1,6 @@
 package com.galsara.naroreader.ui.novel.list;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The store is read through the shared holder, so it matches the owner used for creation
         // extras.
-        final ViewModelStore store = w0_2.a(this.holder).getViewModelStore();
+        final ViewModelStore store = ((ViewModelStoreOwner) this.holder.getValue()).getViewModelStore();
         return store;
     }
 }

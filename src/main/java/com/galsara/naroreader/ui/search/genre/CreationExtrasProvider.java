@@ -1,6 +1,5 @@
 package com.galsara.naroreader.ui.search.genre;
 
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -20,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = w0_2.a(this.holder);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.holder.getValue();
         // Owners that do not offer default view model settings get empty extras. A factory that
         // reads extras then gets nothing from the owner.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventLogger;
-import base.BaseDialogFragment;
+import app.di.DaggerFragment;
 
-import com.google.android.gms.internal.measurement.b1_2;
-import com.google.android.gms.internal.measurement.w4_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import data.GenreLoader;
-import databinding.DialogGenreListBinding;
+import app.prefs.GenrePreferences;
+import app.binding.RecyclerLayoutBinding;
 import genrelist.GenreListAdapter;
 import genrelist.OkClickListener;
 
@@ -32,13 +32,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.GenreListViewModel;
+import filter.NovelFilterViewModel;
 
 /**
  * Dialog that lists genres in a RecyclerView backed by GenreListViewModel. The view model is
  * created lazily, so viewModelFactory must be set before getViewModel is first called.
  */
-public final class GenreListDialogFragment extends BaseDialogFragment {
+public final class GenreListDialogFragment extends DaggerFragment {
 
     /**
      * Read only once, by FactoryProducer, when the view model is first created. Changing it
@@ -46,26 +46,26 @@ public final class GenreListDialogFragment extends BaseDialogFragment {
      */
     public ViewModelProvider.Factory viewModelFactory;
 
-    public DialogGenreListBinding binding;
+    public RecyclerLayoutBinding binding;
 
     public final ViewModelLazy viewModel;
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
         // Clearing before adding keeps the list from doubling when this runs again on a view model
         // that outlived an earlier instance of the fragment.
-        ArrayList arrayList = getViewModel().genres;
+        ArrayList arrayList = getViewModel().genreCheckedList;
         arrayList.clear();
-        arrayList.addAll((Collection) GenreLoader.load(j()));
+        arrayList.addAll((Collection) GenrePreferences.load(getContext()));
 
-        EventLogger.logEvent(j(), R.string.key_event_open_genre_list_dialog, null, null);
+        EventLogger.logEvent(getContext(), R.string.key_event_open_genre_list_dialog, null, null);
     }
 
     @Override
-    public final Dialog a0() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j(), R.style.AlertDialogTheme);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme);
 
         // OK hands this fragment to OkClickListener. Cancel has no listener and only closes the
         // dialog.
@@ -73,18 +73,18 @@ public final class GenreListDialogFragment extends BaseDialogFragment {
                 .setPositiveButton(R.string.dialog_ok, new OkClickListener(this))
                 .setNegativeButton(R.string.dialog_cancel, null);
 
-        LayoutInflater from = LayoutInflater.from(j());
+        LayoutInflater from = LayoutInflater.from(getContext());
         // Inflated with no parent because the dialog supplies one through setView. The root must
         // be a ConstraintLayout for the cast below.
         View view = from.inflate(R.layout.dialog_genre_list, null, false);
-        RecyclerView recyclerView = (RecyclerView) b1_2.p(view, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
         // Fails at once with the resource name when the layout lacks recycler_view, instead of a
         // later bare NullPointerException.
         if(recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
         }
 
-        binding = new DialogGenreListBinding((ConstraintLayout) view, recyclerView);
+        binding = new RecyclerLayoutBinding((ConstraintLayout) view, recyclerView);
         // The adapter gets the same view model instance, so it sees the genres loaded above.
         recyclerView.setAdapter(new GenreListAdapter(getViewModel()));
 
@@ -94,9 +94,9 @@ public final class GenreListDialogFragment extends BaseDialogFragment {
          return dialog;
     }
 
-    public final GenreListViewModel getViewModel()
+    public final NovelFilterViewModel getViewModel()
     {
-        return (GenreListViewModel) viewModel.getValue();
+        return (NovelFilterViewModel) viewModel.getValue();
     }
 
     public GenreListDialogFragment() {
@@ -118,11 +118,11 @@ public final class GenreListDialogFragment extends BaseDialogFragment {
         ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(fragmentProvider);
         // The owner is wrapped once and shared by the store and extras providers, so both resolve
         // the same owner.
-        Lazy owner = w4_2.m(ownerProvider);
+        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProvider);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(owner);
         CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(owner);
         // Nothing is built here. The view model is created on the first getValue, using this
         // fragment's store, its default creation extras and the injected factory.
-        this.viewModel = w0_2.b(this, Reflection.getOrCreateKotlinClass(GenreListViewModel.class), viewModelStoreProvider, creationExtrasProvider, factoryProducer);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), viewModelStoreProvider, creationExtrasProvider, factoryProducer);
     }
 }

@@ -1,6 +1,5 @@
 package com.galsara.naroreader.ui.search.genre;
 
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
@@ -21,7 +20,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     {
         // The owner is resolved through the shared holder on every call, so the store, and the
         // view model's lifetime, follow that owner.
-        ViewModelStoreOwner owner = w0_2.a(this.holder);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.holder.getValue();
         return owner.getViewModelStore();
     }
 }

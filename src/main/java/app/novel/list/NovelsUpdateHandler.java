@@ -1,0 +1,53 @@
+package app.novel.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsara.naroreader.data.model.Novel;
+import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
+import com.galsara.naroreader.ui.novel.list.NovelListFragment;
+
+import java.util.List;
+
+import app.binding.NovelListBinding2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import state.RankingState;
+
+/**
+ * Shows the novel list's state: the loading view while loading, the results (or the empty view
+ * when there are none), or the retry view after a failure.
+ */
+public final class NovelsUpdateHandler extends Lambda implements Function1 {
+    private final NovelListFragment fragment;
+
+    public NovelsUpdateHandler(NovelListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object state) {
+        NovelListBinding2 binding = fragment.getBinding();
+        List<Novel> novels = null;
+        if (state instanceof RankingState.Success) {
+            novels = (List<Novel>) ((RankingState.Success) state).data;
+            RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+            if (adapter instanceof NovelListAdapter) {
+                ((NovelListAdapter) adapter).novels = novels;
+                adapter.notifyDataSetChanged();
+            }
+        }
+        if (binding.connectionErrorBinding != null) {
+            binding.connectionErrorBinding.rootView.setVisibility(
+                    state instanceof RankingState.Loading ? View.VISIBLE : View.GONE);
+        }
+        binding.retryBinding.getRoot().setVisibility(
+                state instanceof RankingState.Failure ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(novels != null && !novels.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.titleView.setVisibility(novels != null && novels.isEmpty() ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+}
