@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 import app.novel.detail.NovelDetailAdapter;
 import com.galsara.naroreader.R;
 
@@ -62,7 +62,7 @@ public final class ArrowNavBinding extends ArrowNavBindingBase implements Bindin
     public final void setNextClickListener(NovelDetailAdapter.ItemToggleListener toggleListener) {
         this.mNextClickListener = toggleListener;
         synchronized (this) {
-            // Bit 4 causes no view update. handleClick reads mNextClickListener at click time, so
+            // Bit 4 causes no view update. onClick reads mNextClickListener at click time, so
             // a new listener takes effect without a rebind.
             this.mDirtyFlags |= 4;
         }
@@ -91,7 +91,21 @@ public final class ArrowNavBinding extends ArrowNavBindingBase implements Bindin
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setNextClickListener((NovelDetailAdapter.ItemToggleListener) variable);
+        } else if (variableId == 12) {
+            setCanPrevious((Boolean) variable);
+        } else if (variableId == 13) {
+            setCanNext((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onClick(int index) {
         // Index 1 toggles with true and index 2 with false. Any other index, or a null listener,
         // does nothing.
         if (index != 1) {
@@ -195,7 +209,7 @@ public final class ArrowNavBinding extends ArrowNavBindingBase implements Bindin
     }
 
     @Override
-    public final boolean s(int localFieldId, int a, Object lifecycleOwner) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever reported.
         return false;
     }

@@ -39,7 +39,7 @@ public abstract class BookmarkFragmentBinding extends ViewDataBinding {
         LayoutRetryButtonBinding connectionErrorBinding, TextView emptyView,
         RecyclerView recyclerView, AppCompatSpinner spinner,
         SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.animationLoadingBinding = animationLoadingBinding;
         this.connectionErrorBinding = connectionErrorBinding;
         this.emptyView = emptyView;
@@ -54,8 +54,7 @@ public abstract class BookmarkFragmentBinding extends ViewDataBinding {
      * binding is not a BookmarkFragmentBinding, so root must come from fragment_bookmark.
      */
     public static BookmarkFragmentBinding bindView(View root) {
-        androidx.databinding.f_2 bindingComponent = ViewDataBinding.f(null);
-        return (BookmarkFragmentBinding) androidx.databinding.h_2.a.b(bindingComponent, root, R.layout.fragment_bookmark);
+        return (BookmarkFragmentBinding) ViewDataBinding.bind(null, root, R.layout.fragment_bookmark);
     }
 
     public abstract void setViewModel(BookmarkViewModel model);

@@ -9,28 +9,30 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.v0_2;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bookmark.BookmarkViewModel;
 import callback.SearchHandler;
-import com.google.android.gms.internal.measurement.y0_2;
+import bookmark.OrderType;
 import com.galsara.naroreader.R;
-import preferences.PreferencesRepository;
+import app.novel2.PreferencesRepository;
 
 public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding implements SearchHandler.Listener {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Ten binding slots. Slot 2 includes layout_connection_error, whose binding lands in slot
         // 4. The ids below map views to slots 3 and 5 to 9.
-        sIncludes = new ViewDataBinding.e_2(10);
-        sIncludes.a[2] = new String[] {"layout_connection_error"};
-        sIncludes.b[2] = new int[] {4};
-        sIncludes.c[2] = new int[] {R.layout.layout_connection_error};
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.layouts[2] = new String[] {"layout_connection_error"};
+        sIncludes.indexes[2] = new int[] {4};
+        sIncludes.layoutIds[2] = new int[] {R.layout.layout_connection_error};
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.animation_loading, 3);
         sViewsWithIds.put(R.id.app_bar_layout, 5);
@@ -44,11 +46,11 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
 
     public long dirtyFlags = -1L;
 
-    public BookmarkFragmentBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public BookmarkFragmentBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private BookmarkFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BookmarkFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 bindings[3] != null ? LayoutConnectionErrorBinding.bind((View) bindings[3]) : null,
                 (LayoutRetryButtonBinding) bindings[4], (TextView) bindings[9], (RecyclerView) bindings[8],
@@ -56,7 +58,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
         // the included layout reports its changes to this binding
         final ViewDataBinding binding = this.connectionErrorBinding;
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -67,7 +69,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
         // The spinner listener is built once and reused. g() attaches it only on the initial pass
         // (bit 0x4).
         callback = new SearchHandler(this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -76,9 +78,18 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        e(15);
+        notifyPropertyChanged(15);
 
-        w();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((BookmarkViewModel) variable);
+        return true;
     }
 
     @Override
@@ -89,16 +100,16 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
         if (viewModel != null) {
             // position indexes the enum array directly, so a position outside it throws
             // ArrayIndexOutOfBoundsException.
-            int sortOrderType = enums.EnumValues.values(3)[position];
+            OrderType sortOrderType = OrderType.values()[position];
             PreferencesRepository preferencesRepository = viewModel.preferencesRepository;
-            Context context = preferencesRepository.context;
+            Context context = preferencesRepository.getContext();
             if (context != null) {
                 // Mode 0 is Context.MODE_PRIVATE. With a null context the choice is not saved, but
                 // refresh still runs.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("key_bookmark", 0);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("key_sort_order_type", y0_2.e(sortOrderType));
+                    editor.putString("key_sort_order_type", sortOrderType.name());
                     // apply() updates the in-memory preferences at once and writes to disk
                     // asynchronously, so refresh already sees the new value.
                     editor.apply();
@@ -109,7 +120,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,34 +128,34 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
         }
 
         if ((dirtyFlags & 0x4L) != 0L) {
-            adapters.ListenerAdapters.setSpinnerListener(this.spinner, callback);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, callback, null, null);
         }
         // The included binding is run on every pass, not only when bit 0x1 is set.
-        this.connectionErrorBinding.h();
+        executeBindingsOn(this.connectionErrorBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (this.connectionErrorBinding.l()) {
+        if (this.connectionErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
         // Marks the included binding for a full rebind as well.
-        this.connectionErrorBinding.n();
-        w();
+        this.connectionErrorBinding.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeConnectionErrorBinding(LayoutRetryButtonBinding connectionErrorBinding, int fieldId) {
@@ -161,7 +172,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeConnectionErrorBinding((LayoutRetryButtonBinding) object, fieldId);
@@ -170,9 +181,9 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
     }
 
     @Override
-    public final void y(v0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout uses the same lifecycle owner.
-        this.connectionErrorBinding.y(lifecycleOwner);
+        this.connectionErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -5,16 +5,23 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.viewbinding.ViewBindingContract;
-import com.google.android.gms.internal.measurement.b1_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 
-public final class BottomNavigationBinding implements ViewBindingContract {
+public final class BottomNavigationBinding implements ViewBinding {
     public final BottomNavigationView rootView;
-    public BottomNavigationBinding(BottomNavigationView rootView) {
+    public final ConstraintLayout root;
+    public BottomNavigationBinding(ConstraintLayout root, BottomNavigationView rootView) {
         super();
         this.rootView = rootView;
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     /**
@@ -23,13 +30,13 @@ public final class BottomNavigationBinding implements ViewBindingContract {
      */
     public static BottomNavigationBinding bind(View rootView) {
         int id = R.id.bottom_navigation;
-        BottomNavigationView viewbyId = (BottomNavigationView) b1_2.p(rootView, id);
+        BottomNavigationView viewbyId = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
         if (viewbyId != null) {
             id = R.id.nav_host_fragment;
-            final FragmentContainerView fcontainerview = (FragmentContainerView) b1_2.p(rootView, id);
+            final FragmentContainerView fcontainerview = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fcontainerview != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
-                return new BottomNavigationBinding(viewbyId);
+                return new BottomNavigationBinding(layout, viewbyId);
             }
         }
         // id still holds whichever lookup failed, so the message names the first missing view.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.BindingClickListener;
 import com.galsara.naroreader.R;
@@ -29,12 +29,12 @@ public final class ConnectionErrorBindingImpl extends LayoutRetryButtonBinding i
 
     public final BindingClickListener clickListener;
 
-    public ConnectionErrorBindingImpl(final View root, final f_2 component) {
+    public ConnectionErrorBindingImpl(final View root, final DataBindingComponent component) {
         // Three slots: root, retry button and error text.
-        this(component, root, ViewDataBinding.r(component, root, 3, null, ids));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, ids));
     }
 
-    private ConnectionErrorBindingImpl(f_2 component, View root, Object[] bindings) {
+    private ConnectionErrorBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (Button) bindings[1]);
         // Bits: 0x1 retry listener, 0x2 first pass. Starts fully set; n() below narrows it to 0x2.
         dirtyFlags = -1L;
@@ -44,7 +44,7 @@ public final class ConnectionErrorBindingImpl extends LayoutRetryButtonBinding i
         this.retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new BindingClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -54,8 +54,17 @@ public final class ConnectionErrorBindingImpl extends LayoutRetryButtonBinding i
             // The listener is read at click time, so swapping it needs no view update.
             dirtyFlags |= 0x1L;
         }
-        e(4);
-        this.w();
+        notifyPropertyChanged(4);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != 4) {
+            return false;
+        }
+        setRetryListener((RetryCallback) variable);
+        return true;
     }
 
     @Override
@@ -68,7 +77,7 @@ public final class ConnectionErrorBindingImpl extends LayoutRetryButtonBinding i
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,22 +92,22 @@ public final class ConnectionErrorBindingImpl extends LayoutRetryButtonBinding i
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
-import episode.NovelBody;
+import app.model.NovelBody;
 
 /**
  * Base binding for one episode row. episode, pageIndex and clickHandler keep the last values set,
@@ -24,7 +24,7 @@ public abstract class EpisodeItemBinding extends ViewDataBinding {
 
     public EpisodeItemBinding(Object component, View root, TextView numberText, TextView titleText, TextView subtitleText) {
         // One observed local field, used for the episode's read flag.
-        super(1, root, component);
+        super(component, root, 1);
         this.numberText = numberText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -7,16 +7,15 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.gms.internal.measurement.p4_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
 import callback.BindingClickListener;
-import episode.NovelBody;
+import app.model.NovelBody;
 
 /**
  * Dirty bits: 1 read flag, 2 episode, 4 click handler, 8 page index, 0x10 full rebind. Bits from
@@ -82,13 +81,27 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setClickHandler((NovelTableAdapter.EpisodeListener) variable);
+        } else if (variableId == 5) {
+            setPageIndex((Integer) variable);
+        } else if (variableId == 8) {
+            setEpisode((NovelBody) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void onClick(int sourceId) {
         NovelTableAdapter.EpisodeListener clickHandler = this.clickHandler;
         NovelBody episode = this.episode;
         // Needs both a handler and an episode, or the click is dropped. The handler gets the
         // episode number.
         if(clickHandler != null && episode != null) {
-            clickHandler.onChapterClick(episode.number);
+            clickHandler.onChapterClick(episode.getPageId());
         }
     }
 
@@ -112,8 +125,8 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
         // 0x1b means read flag, episode, page index or a full rebind. The handler bit is left out.
         if((0x1bL & dirtyFlags) != 0L) {
             if((0x12L & dirtyFlags) != 0L && episode != null) {
-                subtitle = episode.subtitle;
-                title = episode.title;
+                subtitle = episode.getSubtitle();
+                title = episode.getTitle();
             }
             else {
                 subtitle = null;
@@ -122,12 +135,12 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
 
             // The prefix is the episode number plus a slash, so 12 gives "12/". A null episode
             // gives "null/".
-            numberPrefix = (dirtyFlags & 0x1aL) != 0L ? (episode != null ? episode.number : null) + "/" : null;
+            numberPrefix = (dirtyFlags & 0x1aL) != 0L ? (episode != null ? episode.getPageId() : null) + "/" : null;
             long readFlags = 0x13L & dirtyFlags;
             if(readFlags != 0L) {
-                ObservableField<Boolean> isRead;
+                ObservableBoolean isRead;
                 if(episode != null) {
-                    isRead = episode.isRead;
+                    isRead = episode.isRead();
                 }
                 else {
                     isRead = null;
@@ -135,7 +148,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
 
                 // Observes the episode's read flag as local field 0, so marking it read sets bit 1
                 // and recolors the row.
-                this.updateRegistration(0, isRead, ViewDataBinding.CREATE_PROPERTY_LISTENER);
+                this.updateRegistration(0, isRead);
                 // A missing episode, flag or value counts as unread.
                 Boolean readValue = isRead != null ? isRead.get() : Boolean.FALSE;
                 boolean read = false;
@@ -193,7 +206,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
 
         // 0x1a means episode, page index or a full rebind.
         long numberFlags = dirtyFlags & 0x1aL;
-        String numberString = numberFlags != 0L ? p4_2.b(numberPrefix, pageIndex != null ? pageIndex.toString() : null) : null;
+        String numberString = numberFlags != 0L ? numberPrefix + pageIndex : null;
         // These values were computed under the same 0x13 mask, so placeholders are never applied.
         if((0x13L & dirtyFlags) != 0L) {
             this.rootLayout.setBackground(background);
@@ -239,13 +252,13 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;
         }
 
-        ObservableField isRead = (ObservableField) object;
+        ObservableBoolean isRead = (ObservableBoolean) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

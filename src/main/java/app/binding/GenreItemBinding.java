@@ -21,7 +21,7 @@ public abstract class GenreItemBinding extends ViewDataBinding
 
     public GenreItemBinding(final Object o, final View view, final AppCompatCheckBox checkBox) {
         // 0: this row observes no fields.
-        super(0, view, o);
+        super(o, view, 0);
         this.checkBox = checkBox;
     }
 

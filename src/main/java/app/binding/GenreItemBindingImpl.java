@@ -5,14 +5,16 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import callback.BindingClickListener;
-import com.google.android.gms.internal.measurement.b1_2;
+import kotlin.collections.CollectionsKt;
 import com.galsara.naroreader.R;
 import filter.NovelFilterViewModel;
 import genre.NovelGenre;
-import hd.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +31,11 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
     public long dirtyFlags;
     public final BindingClickListener clickListener;
 
-    public GenreItemBindingImpl(final View view, final f_2 component) {
-        this(component, view, ViewDataBinding.r(component, view, 2, null, null));
+    public GenreItemBindingImpl(final View view, final DataBindingComponent component) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private GenreItemBindingImpl(final f_2 component, final View view, final Object[] array) {
+    private GenreItemBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (AppCompatCheckBox)array[1]);
         dirtyFlags = -1L;
 
@@ -41,7 +43,7 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
         ((ConstraintLayout)array[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         clickListener = new BindingClickListener(this, 1);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -50,8 +52,8 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        this.e(2);
-        this.w();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override
@@ -60,8 +62,20 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        this.e(15);
-        this.w();
+        this.notifyPropertyChanged(15);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 2) {
+            setGenreType((NovelGenre) variable);
+        } else if (variableId == 15) {
+            setViewModel((NovelFilterViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -72,7 +86,7 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
         // No flag is set after the list changes; the checkbox has already flipped its own state on
         // the tap.
         if (viewModel != null) {
-            j_2.f(genreType, "genreType");
+            Intrinsics.checkNotNullParameter(genreType, "genreType");
             final ArrayList genreCheckedList = viewModel.genreCheckedList;
             final String value = genreType.value;
             if (!genreCheckedList.contains(value)) {
@@ -80,17 +94,17 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
             }
             else {
                 // チェック済みリストから該当ジャンルを取り除く
-                j_2.f(genreCheckedList, "<this>");
+                Intrinsics.checkNotNullParameter(genreCheckedList, "<this>");
                 // Compacts in place: entries other than value move to the front in order while i
                 // counts them, then all from i on are removed. Every copy goes: ["a","b","a","c"]
                 // minus "a" puts "b","c" at 0 and 1, i = 2, and two tail removals leave ["b","c"].
-                final ld.b_2 iterator = new ld.c_2(0, b1_2.q(genreCheckedList)).iterator();
-                while (iterator.v) {
+                final IntIterator iterator = new IntRange(0, CollectionsKt.getLastIndex(genreCheckedList)).iterator();
+                while (iterator.hasNext()) {
                     final int index = iterator.nextInt();
                     final Object element = genreCheckedList.get(index);
                     final String s = (String) element;
-                    j_2.f(s, "it");
-                    if (j_2.a(s, value)) {
+                    Intrinsics.checkNotNullParameter(s, "it");
+                    if (Intrinsics.areEqual(s, value)) {
                         continue;
                     }
                     if (i != index) {
@@ -99,7 +113,7 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
                     ++i;
                 }
                 if (i < genreCheckedList.size()) {
-                    int last = b1_2.q(genreCheckedList);
+                    int last = CollectionsKt.getLastIndex(genreCheckedList);
                     if (i <= last) {
                         while (true) {
                             // Removing from the end avoids shifting the remaining entries.
@@ -116,7 +130,7 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,15 +156,15 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
         if (n != 0L) {
             final AppCompatCheckBox checkBox = this.checkBox;
             // Both genreType and viewModel must be set by now; a null in either fails here.
-            j_2.f(genreType, "genreType");
-            j_2.f(list, "genreCheckedList");
+            Intrinsics.checkNotNullParameter(genreType, "genreType");
+            Intrinsics.checkNotNullParameter(list, "genreCheckedList");
             checkBox.setChecked(list.contains(genreType.value));
             checkBox.setText(checkBox.getContext().getString(nameRes));
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             boolean b = true;
             if (dirtyFlags == 0L) {
@@ -161,15 +175,15 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }

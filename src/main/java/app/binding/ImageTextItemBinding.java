@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.novel.detail.NovelDetailViewModel;
-import novel.NovelBodyLine;
+import app.model.NovelBodyLine;
 
 /**
  * Base for a row with divider, icon and label, bound to a NovelBodyLine episode and a
@@ -26,7 +26,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding
     public NovelDetailViewModel handler;
 
     public ImageTextItemBinding(final Object o, final View view, final View divider, final ImageView icon, final TextView label) {
-        super(3, view, o);
+        super(o, view, 3);
         this.divider = divider;
         this.icon = icon;
         this.label = label;

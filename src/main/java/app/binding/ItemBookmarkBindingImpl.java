@@ -6,14 +6,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import app.adapters.BindingAdapters;
+
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView;
-import novel.NovelBody;
+import app.model.NovelBody;
 import app.novel.detail.NovelDetailViewModel;
-import settings.SettingsState;
+import app.settings.SettingsState;
 
 /**
  * Dirty bits: 0x1 settings live data changed, 0x2 page.read changed, 0x4 viewModel set, 0x8 page
@@ -24,20 +29,20 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ItemBookmarkBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 3, null, null));
+    public ItemBookmarkBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemBookmarkBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBookmarkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (VerticalTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.pageNumberText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.verticalSubtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Replaces the initial all-ones flags with 0x20. Every mask in g() includes 0x20, so the
         // first pass binds every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -46,9 +51,9 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        e(5);
+        notifyPropertyChanged(5);
 
-        w();
+        requestRebind();
     }
 
     @Override
@@ -57,9 +62,9 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(8);
+        notifyPropertyChanged(8);
 
-        w();
+        requestRebind();
     }
 
     @Override
@@ -68,13 +73,27 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(9);
+        notifyPropertyChanged(9);
 
-        w();
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setPageNumber((Integer) variable);
+        } else if (variableId == 8) {
+            setPage((NovelBody) variable);
+        } else if (variableId == 9) {
+            setViewModel((NovelDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,15 +109,15 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
 
         // Mask 0x25 covers viewModel set, settings change and full rebind.
         if ((dirtyFlags & 0x25L) != 0L) {
-            androidx.lifecycle.u_2<SettingsState> viewModelSettingsStateLiveData = null;
+            LiveData<SettingsState> viewModelSettingsStateLiveData = null;
             if (viewModel != null) {
-                viewModelSettingsStateLiveData = viewModel.settingsState;
+                viewModelSettingsStateLiveData = viewModel.mutableSettingsState;
             }
             // Local field id 0 must match case 0 in s(), which maps settings changes to bit 0x1.
-            C(0, viewModelSettingsStateLiveData);
+            updateLiveDataRegistration(0, viewModelSettingsStateLiveData);
 
             if (viewModelSettingsStateLiveData != null) {
-                viewModelSettingsState = viewModelSettingsStateLiveData.d();
+                viewModelSettingsState = viewModelSettingsStateLiveData.getValue();
             }
         }
 
@@ -111,7 +130,7 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 String pageNumberLabel = null;
                 if (page != null) {
-                    pageNumberLabel = page.number;
+                    pageNumberLabel = page.getPageId();
                 }
                 // Number "12" gives "12/". A null number gives "null/", but the text is then
                 // hidden.
@@ -127,21 +146,21 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
             }
             if ((dirtyFlags & 0x28L) != 0L) {
                 if (page != null) {
-                    pageSubtitle = page.subtitle;
+                    pageSubtitle = page.getSubtitle();
                 }
                 pageSubtitleNotEmpty = !TextUtils.isEmpty(pageSubtitle);
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
-                androidx.databinding.k_2 pageRead = null;
+                ObservableBoolean pageRead = null;
                 if (page != null) {
-                    pageRead = page.read;
+                    pageRead = page.isRead();
                 }
                 // Local field id 1 must match case 1 in s(), which maps read changes to bit 0x2.
-                D(1, pageRead, ViewDataBinding.J);
+                updateRegistration(1, pageRead);
 
                 boolean pageReadValue = false;
                 if (pageRead != null) {
-                    pageReadValue = pageRead.u;
+                    pageReadValue = pageRead.get();
                 }
                 if ((dirtyFlags & 0x2aL) != 0L) {
                     if (pageReadValue) {
@@ -158,46 +177,46 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         String pageNumberTextString = null;
         boolean pageNumberTextVisible = false;
         if ((dirtyFlags & 0x38L) != 0L) {
-            pageNumberTextString = p4_2.b(pageNumberPrefix, pageNumber != null ? pageNumber.toString() : null);
+            pageNumberTextString = pageNumberPrefix + pageNumber;
             // Visible only when both page.number and pageNumber are non-null.
             pageNumberTextVisible = pageNumberLabelNotNull && (dirtyFlags & 0x80L) != 0L && pageNumber != null;
         }
 
         // batch finished
         if ((dirtyFlags & 0x38L) != 0L) {
-            adapters.BindingAdapters.setText(this.pageNumberText, pageNumberTextString);
-            com.google.android.gms.internal.ads.h_2.m(this.pageNumberText, pageNumberTextVisible);
+            TextViewBindingAdapter.setText(this.titleText, pageNumberTextString);
+            BindingAdapters.setVisible(this.titleText, pageNumberTextVisible);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            com.google.android.gms.internal.ads.h_2.m(this.subtitleText, pageSubtitleNotEmpty);
-            this.subtitleText.setText(pageSubtitle);
+            BindingAdapters.setVisible(this.verticalSubtitle, pageSubtitleNotEmpty);
+            this.verticalSubtitle.setText(pageSubtitle);
         }
         // Runs only for viewModel, settings or full-rebind changes. A page change alone leaves
         // this styling as it was.
         if ((dirtyFlags & 0x25L) != 0L) {
-            com.google.android.gms.internal.ads.h_2.g(this.subtitleText, viewModelSettingsState);
+            BindingAdapters.setSettingsStyle(this.verticalSubtitle, viewModelSettingsState);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            this.subtitleText.setTypeface(pageTypeface);
+            this.verticalSubtitle.setTypeface(pageTypeface);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        w();
+        requestRebind();
     }
 
-    private boolean onChangeViewModelSettingsState(androidx.lifecycle.u_2<SettingsState> viewModelSettingsState, int fieldId) {
+    private boolean onChangeViewModelSettingsState(LiveData<SettingsState> viewModelSettingsState, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and causes no
         // rebind.
         switch (fieldId) {
@@ -212,7 +231,7 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         return false;
     }
 
-    private boolean onChangePageRead(androidx.databinding.k_2 pageRead, int fieldId) {
+    private boolean onChangePageRead(ObservableBoolean pageRead, int fieldId) {
         switch (fieldId) {
             case 0:
             {
@@ -227,14 +246,14 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId says which observed object changed: 0 is the settings live data, 1 is the
         // page's read flag.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSettingsState((androidx.lifecycle.u_2<SettingsState>) object, fieldId);
+                return onChangeViewModelSettingsState((LiveData<SettingsState>) object, fieldId);
             case 1:
-                return onChangePageRead((androidx.databinding.k_2) object, fieldId);
+                return onChangePageRead((ObservableBoolean) object, fieldId);
         }
         return false;
     }

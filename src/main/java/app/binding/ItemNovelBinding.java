@@ -18,11 +18,11 @@ public abstract class ItemNovelBinding extends ViewDataBinding {
 
     public Novel novel;
 
-    public String title;
+    public String readEpisode;
 
     public NovelActionListener listener;
 
-    public ListMode item;
+    public ListMode listMode;
 
     /**
      * position and selected are boxed, so they may be null. Check them before unboxing.
@@ -37,7 +37,7 @@ public abstract class ItemNovelBinding extends ViewDataBinding {
 
     public final TextView statusText;
 
-    public final ImageView coverImage;
+    public final ImageView bookmarkImage;
 
     public final TextView genreText;
 
@@ -49,35 +49,35 @@ public abstract class ItemNovelBinding extends ViewDataBinding {
 
     public final TextView descriptionText;
 
-    public final TextView tagsText;
+    public final TextView keywordText;
 
     public ItemNovelBinding(Object _bindingComponent, View _root, TextView titleText,
         TextView authorText, TextView statusText, ImageView coverImage, TextView genreText,
         TextView updatedText, TextView ratingText, TextView countText, TextView descriptionText,
         TextView tagsText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.authorText = authorText;
         this.statusText = statusText;
-        this.coverImage = coverImage;
+        this.bookmarkImage = coverImage;
         this.genreText = genreText;
         this.updatedText = updatedText;
         this.ratingText = ratingText;
         this.countText = countText;
         this.descriptionText = descriptionText;
-        this.tagsText = tagsText;
+        this.keywordText = tagsText;
     }
 
     public abstract void setSelected(Boolean Selected);
 
     public abstract void setListener(NovelActionListener listener);
 
-    public abstract void setTitle(String title);
+    public abstract void setReadEpisode(String readEpisode);
 
     public abstract void setNovel(Novel novel);
 
     public abstract void setPosition(Integer Position);
 
-    public abstract void setItem(ListMode item);
+    public abstract void setListMode(ListMode listMode);
 
 }

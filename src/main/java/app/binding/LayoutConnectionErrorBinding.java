@@ -4,14 +4,19 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutConnectionErrorBinding implements ViewBindingContract {
+public final class LayoutConnectionErrorBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
     public LayoutConnectionErrorBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 
     /**

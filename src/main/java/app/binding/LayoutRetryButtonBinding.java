@@ -18,7 +18,7 @@ public abstract class LayoutRetryButtonBinding extends ViewDataBinding {
     public RetryCallback retryListener;
 
     public LayoutRetryButtonBinding(Object bindingComponent, View view, Button retryButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.retryButton = retryButton;
     }
 

@@ -12,20 +12,22 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableBoolean;
 
-import com.google.android.gms.internal.measurement.p4_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.BindingAdapters;
 import callback.BindingClickListener;
 import app.novel.episodeweb.NovelEpisodeWebViewModel;
-import app.novel.episodeweb.ReadMoreCoroutine;
-import flow.ValueFlow;
-import flow.ValueHolder;
-import lifecycle.ViewModelScopes;
-import util.CoroutineUtils;
+import app.novel.episodeweb.ReadMoreCoroutineKt;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * dirtyFlags bits: 1 bookmark object changed, 2 page number changed, 4 view model set, 8 full
@@ -54,12 +56,21 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((NovelEpisodeWebViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
         // The view model is read at click time, so setViewModel needs no new listener. A click
         // before a view model is set does nothing.
         NovelEpisodeWebViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            CoroutineUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null, new ReadMoreCoroutine(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReadMoreCoroutineKt.readMoreCoroutine(viewModel, continuation));
         }
 
     }
@@ -74,7 +85,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
 
         NovelEpisodeWebViewModel viewModel = this.viewModel;
         boolean cardVisible = false;
-        ValueHolder _viewModelPageNumber;
+        StateFlow _viewModelPageNumber;
         Integer viewModelPageNumber;
         String readButtonText;
         Novel viewModelNovel;
@@ -93,12 +104,12 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                     _viewModelPageNumber = null;
                 }
 
-                this.H = true;
+                this.mInStateFlowRegisterObserver = true;
 
                 try {
-                    this.D(1, _viewModelPageNumber, androidx.databinding.p_2.a);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, _viewModelPageNumber);
                 } finally {
-                    this.H = false;
+                    this.mInStateFlowRegisterObserver = false;
                 }
 
                 if (_viewModelPageNumber != null) {
@@ -149,7 +160,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                 viewModelNovel = null;
             }
 
-            k_2 viewModelNovelIsBookmark;
+            ObservableBoolean viewModelNovelIsBookmark;
             if (viewModelNovel != null) {
                 viewModelNovelIsBookmark = viewModelNovel.isBookmark();
             } else {
@@ -158,9 +169,9 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
 
             // The bookmark state is read again on every pass, including a bookmark-only change
             // (bit 1).
-            this.D(0, viewModelNovelIsBookmark, ViewDataBinding.J);
+            this.updateRegistration(0, viewModelNovelIsBookmark);
             if (viewModelNovelIsBookmark != null) {
-                viewModelNovelIsBookmarkU = viewModelNovelIsBookmark.u;
+                viewModelNovelIsBookmarkU = viewModelNovelIsBookmark.get();
             } else {
                 viewModelNovelIsBookmarkU = false;
             }
@@ -176,7 +187,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                     viewModelNovelGeneralAllNo = null;
                 }
 
-                pageCountText = p4_2.b(pageNumberPrefix, viewModelNovelGeneralAllNo != null ? viewModelNovelGeneralAllNo.toString() : null);
+                pageCountText = pageNumberPrefix + viewModelNovelGeneralAllNo;
             } else {
                 pageCountText = null;
                 viewModelNovelGeneralAllNo = null;
@@ -201,12 +212,12 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
             }
 
             canReadMore = true;
-            this.H = true;
+            this.mInStateFlowRegisterObserver = true;
 
             try {
-                this.D(1, _viewModelPageNumber, androidx.databinding.p_2.a);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, _viewModelPageNumber);
             } finally {
-                this.H = false;
+                this.mInStateFlowRegisterObserver = false;
             }
 
             if (viewModelNovel != null) {
@@ -239,12 +250,12 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
         }
 
         if (visibilityFlags != 0L) {
-            com.google.android.gms.internal.ads.h_2.m(this.cardView, cardVisible);
+            BindingAdapters.setVisible(this.cardView, cardVisible);
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            BindingAdapters.setText(this.titleText, pageCountText);
-            BindingAdapters.setText(this.readText, readButtonText);
+            TextViewBindingAdapter.setText(this.titleText, pageCountText);
+            TextViewBindingAdapter.setText(this.readText, readButtonText);
         }
 
     }
@@ -268,13 +279,13 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 (the bookmark object) maps to bit 1 and local field 1 (the page-number
         // flow) to bit 2, and only for fieldId 0. Anything else returns false and marks nothing.
         boolean changed = false;
         switch(localFieldId) {
             case 0:
-                k_2 viewModelNovelIsBookmark = (k_2)object;
+                ObservableBoolean viewModelNovelIsBookmark = (ObservableBoolean)object;
                 if (fieldId != 0) {
                     break;
                 }
@@ -285,7 +296,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                     break;
                 }
             case 1:
-                ValueFlow viewModelPageNumber = (ValueFlow)object;
+                StateFlow viewModelPageNumber = (StateFlow)object;
                 if (fieldId != 0) {
                     break;
                 }

@@ -32,7 +32,7 @@ public abstract class NovelDetailPagerBinding extends ViewDataBinding {
     public NovelDetailPagerBinding(Object component, View root, FrameLayout adContainerView, CoordinatorLayout coordinatorLayout, ViewPager2 novelDetailPager, ViewPager2 verticalPager, Toolbar toolbar, Toolbar secondaryToolbar) {
         // The 1 is the count of observed local fields. The implementation registers the display
         // format as field 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.adContainerView = adContainerView;
         this.coordinatorLayout = coordinatorLayout;
         this.novelDetailPager = novelDetailPager;
@@ -46,9 +46,7 @@ public abstract class NovelDetailPagerBinding extends ViewDataBinding {
      * root of fragment_novel_detail_pager.
      */
     public static NovelDetailPagerBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        DataBindingComponent component = ViewDataBinding.checkAndCastToBindingComponent(null);
-        return (NovelDetailPagerBinding) DataBindingUtil.sMapper.getDataBinder(component, view, R.layout.fragment_novel_detail_pager);
+        return (NovelDetailPagerBinding) ViewDataBinding.bind(null, view, R.layout.fragment_novel_detail_pager);
     }
 
     public abstract void setViewModel(NovelDetailViewModel viewModel);

@@ -9,9 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.h_2;
+import app.adapters.BindingAdapters;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 
@@ -68,9 +69,9 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
         boolean isVertical;
         if(formatFlags != 0L) {
             DisplayFormatType type = null;
-            androidx.lifecycle.u_2<DisplayFormatType> displayFormat;
+            LiveData<DisplayFormatType> displayFormat;
             if(viewModel != null) {
-                displayFormat = viewModel.displayFormat;
+                displayFormat = viewModel.mutableDisplayFormat;
             }
             else {
                 displayFormat = null;
@@ -80,7 +81,7 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
             // changes set bit 1.
             this.updateLiveDataRegistration(0, displayFormat);
             if(displayFormat != null) {
-                type = displayFormat.d();
+                type = displayFormat.getValue();
             }
 
             // A null view model or a null format value makes both flags false.
@@ -100,9 +101,9 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
         }
 
         if(formatFlags != 0L) {
-            h_2.m(this.coordinatorLayout, isHorizontal);
-            h_2.m(this.verticalPager, isVertical);
-            h_2.m(this.secondaryToolbar, isVertical);
+            BindingAdapters.setVisible(this.coordinatorLayout, isHorizontal);
+            BindingAdapters.setVisible(this.verticalPager, isVertical);
+            BindingAdapters.setVisible(this.secondaryToolbar, isVertical);
         }
     }
 
@@ -127,13 +128,13 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;
         }
 
-        androidx.lifecycle.u_2 displayFormat = (androidx.lifecycle.u_2) object;
+        LiveData displayFormat = (LiveData) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -142,6 +143,15 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
         }
 
         return changed;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((NovelDetailViewModel) variable);
+        return true;
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class NovelEpisodeBinding extends ViewDataBinding {
 
     public NovelEpisodeBinding(Object bindingComponent, View view, TextView generalAllNoText,
                                   TextView seeMoreText, TextView storyText, TextView titleText, TextView writerText, TextView writerLabel, TextView statusView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.generalAllNoText = generalAllNoText;
         this.seeMoreText = seeMoreText;
         this.storyText = storyText;

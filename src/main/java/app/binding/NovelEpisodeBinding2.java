@@ -9,20 +9,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.v0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.BindingClickListener;
-import com.google.android.gms.internal.ads.h_2;
-import com.google.android.gms.internal.measurement.p4_2;
+import app.adapters.BindingAdapters;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
-import event.Event;
-import hd.j_2;
-import novel.NovelBody;
-import w0.d_2;
+import app.model.NovelBody;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the episode table screen (read card, title, subtitle, page count, included
@@ -33,7 +30,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
     /**
      * インクルードされたレイアウトの情報
      */
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * データバインディングテーブルにあるビューのID
@@ -49,31 +46,31 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
 
     public final BindingClickListener clickListener;
 
-    public NovelEpisodeBinding2(final View root, final f_2 bindingComponent) {
+    public NovelEpisodeBinding2(final View root, final DataBindingComponent bindingComponent) {
         // Eleven slots, matching the indexes cast below and those in INCLUDES and VIEWS_WITH_IDS.
-        this(bindingComponent, root, r(bindingComponent, root, 11, NovelEpisodeBinding2.INCLUDES, NovelEpisodeBinding2.VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, NovelEpisodeBinding2.INCLUDES, NovelEpisodeBinding2.VIEWS_WITH_IDS));
     }
 
-    private NovelEpisodeBinding2(final f_2 bindingComponent, final View root, final Object[] objs) {
+    private NovelEpisodeBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] objs) {
         // Slot 6 (animation_loading) is optional; without it the loading binding is null.
         super(bindingComponent, root, (FrameLayout)objs[10],
                 (objs[6] != null) ? LayoutConnectionErrorBinding.bind((View)objs[6]) : null, (LayoutRetryButtonBinding)objs[7], (CardView)objs[1], (TextView)objs[4], (TextView)objs[5], (TextView)objs[2], (TextView)objs[3], (RecyclerView)objs[9], (Toolbar)objs[8]);
-        final ViewDataBinding includedBinding = this.connectionError;
+        final ViewDataBinding includedBinding = this.retryBinding;
         if (includedBinding != null) {
-            includedBinding.D = this;
+            setContainedBinding(includedBinding);
         }
         ((ConstraintLayout)objs[0]).setTag((Object)null);
         // Clears the layout tags used to locate these views, now that fields hold them.
-        this.readCard.setTag((Object)null);
-        this.pageCountText.setTag((Object)null);
-        this.readLabelText.setTag((Object)null);
+        this.cardView.setTag((Object)null);
+        this.storyText.setTag((Object)null);
+        this.statusText.setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
+        this.writerText.setTag((Object)null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, (Object)this);
         // onClick ignores the number passed here, since the read card is the only click source.
         this.clickListener = new BindingClickListener(this, 1);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -84,8 +81,8 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             // page count.
             dirtyFlags |= 0x2L;
         }
-        e(8);
-        this.w();
+        notifyPropertyChanged(8);
+        this.requestRebind();
     }
 
     @Override
@@ -95,8 +92,20 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             // Bit 0x4 refreshes only the page count, the one value that uses the novel.
             dirtyFlags |= 0x4L;
         }
-        e(15);
-        this.w();
+        notifyPropertyChanged(15);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId == 8) {
+            setViewModel((NovelBody) variable);
+        } else if (variableId == 15) {
+            setEpisodeViewModel((NovelTableViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -105,20 +114,16 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
         final NovelBody viewModel = this.viewModel;
         // Taps do nothing until both view models are set.
         if (episodeViewModel != null && viewModel != null) {
-            final String page = viewModel.page;
+            final String page = viewModel.getPageId();
 
-            j_2.f(page, "page");
             // One-shot guard: the page request goes out only while firstPageLoad is true, so
             // repeat taps send nothing until it is set again.
-            if (episodeViewModel.firstPageLoad) {
-                episodeViewModel.firstPageLoad = false;
-                episodeViewModel.mutablePageRequest.j(new Event<String>(page));
-            }
+            episodeViewModel.onChapterClick(page);
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so a change made during this pass marks a
         // new pass instead of being lost.
@@ -140,8 +145,8 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             final long viewModelDirty = dirtyFlags & 0xAL;
             if (viewModelDirty != 0x0L) {
                 if (viewModel != null) {
-                    subtitle = viewModel.subtitle;
-                    title = viewModel.title;
+                    subtitle = viewModel.getSubtitle();
+                    title = viewModel.getTitle();
                 } else {
                     subtitle = null;
                     title = null;
@@ -166,7 +171,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
                 title = null;
             }
             if (viewModel != null) {
-                page = viewModel.page;
+                page = viewModel.getPageId();
             }
             else {
                 page = null;
@@ -186,7 +191,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             } else {
                 generalAllNo = null;
             }
-            pageCount = p4_2.b(pagePrefix, (generalAllNo != null) ? generalAllNo.toString() : null);
+            pageCount = pagePrefix + generalAllNo;
             final long readLabelDirty = dirtyFlags & 0xAL;
             if (readLabelDirty != 0x0L) {
                 boolean equals;
@@ -200,7 +205,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
                 if (readLabelDirty != 0x0L) {
                     dirtyFlags |= equals ? 0x80L : 0x40L;
                 }
-                readLabel = this.readLabelText.getResources().getString(equals ? R.string.novel_table_read_first : R.string.novel_table_read_more);
+                readLabel = this.statusText.getResources().getString(equals ? R.string.novel_table_read_first : R.string.novel_table_read_more);
             } else {
                 readLabel = null;
             }
@@ -221,25 +226,25 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
         }
         // The click listener is attached once, on the first pass.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            this.readCard.setOnClickListener(this.clickListener);
+            this.cardView.setOnClickListener(this.clickListener);
         }
         if (textDirty != 0x0L) {
-            h_2.m(this.readCard, showReadCard);
-            d_2.a(this.readLabelText, readLabel);
-            d_2.a(this.titleText, title);
-            d_2.a(this.subtitleText, subtitle);
+            BindingAdapters.setVisible(this.cardView, showReadCard);
+            TextViewBindingAdapter.setText(this.statusText, readLabel);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.writerText, subtitle);
         }
         // Page count depends on both view models, so either bit refreshes it.
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            d_2.a(this.pageCountText, pageCount);
+            TextViewBindingAdapter.setText(this.storyText, pageCount);
         }
         // The included layout is refreshed on every pass, even when none of this binding's own
         // bits were set.
-        this.connectionError.h();
+        executeBindingsOn(this.retryBinding);
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Pending while this binding has dirty bits or the included layout reports pending
         // changes.
         synchronized (this) {
@@ -247,24 +252,24 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
                 return true;
             }
         }
-        if (this.connectionError.l()) {
+        if (this.retryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Back to the first-pass bit only; the included layout is reset with it.
             this.dirtyFlags = 8L;
         }
-        this.connectionError.n();
-        this.w();
+        this.retryBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean b = false;
         // Only local field 0, the included retry layout, is observed; its field 0 sets bit 0x1.
         if (localFieldId != 0) {
@@ -281,19 +286,19 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
     }
 
     @Override
-    public final void y(final v0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner.
-        this.connectionError.y(lifecycleOwner);
+        this.retryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
-        INCLUDES = new ViewDataBinding.e_2(11);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(11);
         // The root (entry 0) includes layout_connection_error at slot 7, which the constructor
         // casts to LayoutRetryButtonBinding.
-        INCLUDES.a[0] = new String[] { "layout_connection_error" };
-        INCLUDES.b[0] = new int[] { 7 };
-        INCLUDES.c[0] = new int[] { R.layout.layout_connection_error };
+        INCLUDES.layouts[0] = new String[] { "layout_connection_error" };
+        INCLUDES.indexes[0] = new int[] { 7 };
+        INCLUDES.layoutIds[0] = new int[] { R.layout.layout_connection_error };
         VIEWS_WITH_IDS = new SparseIntArray();
         // Views found by id only, mapped to their slots; slot 6 is the optional loading layout.
         NovelEpisodeBinding2.VIEWS_WITH_IDS.put(R.id.animation_loading, 6);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 
-import content.NovelBody;
+import app.model.NovelBody;
 
 /**
  * Views of the episode table screen, set once in the constructor. It takes two separate inputs:
@@ -35,7 +35,7 @@ public abstract class NovelEpisodeScreenBinding extends ViewDataBinding {
     public NovelEpisodeScreenBinding(Object bindingComponent, View view, FrameLayout layoutFrame,
                                         LayoutConnectionErrorBinding connectionErrorBinding, LayoutRetryButtonBinding retryBinding, CardView cardView,
                                         TextView titleText, TextView writerText, TextView storyText, TextView statusText, RecyclerView recyclerView, Toolbar toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.layoutFrame = layoutFrame;
         this.connectionErrorBinding = connectionErrorBinding;
         this.retryBinding = retryBinding;

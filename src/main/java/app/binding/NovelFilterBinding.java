@@ -34,7 +34,7 @@ public abstract class NovelFilterBinding extends ViewDataBinding
 
     public NovelFilterBinding(final Object o, final View view, final View genreDivider, final TextView novelTypeView, final View novelTypeDivider, final AppCompatSpinner genreSpinner, final TextView clearButton, final EditText genreNameText, final Toolbar toolbar) {
         // The 1 matches the single observed field, slot 0, handled by the implementation's s().
-        super(1, view, o);
+        super(o, view, 1);
         this.genreDivider = genreDivider;
         this.novelTypeView = novelTypeView;
         this.novelTypeDivider = novelTypeDivider;

@@ -10,15 +10,19 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 import callback.BindingClickListener;
 import callback.SearchHandler;
 import com.galsara.naroreader.R;
 import event.Event;
 import filter.NovelFilterViewModel;
-import w0.d_2;
+import filter.NovelType;
+import kotlin.Unit;
 
 /**
  * Binds the filter screen (keyword box, genre spinner, novel type row, clear button), reading from
@@ -31,9 +35,9 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
      * Copies typed text into viewModel.keyword. No flag is set, so typing never makes g() write
      * the text back.
      */
-    public final i_2 textWatcher = new i_2() {
+    public final InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final NovelFilterBinding binding = NovelFilterBindingImpl.this;
             final String string = binding.genreNameText.getText().toString();
             final NovelFilterViewModel viewModel = binding.viewModel;
@@ -51,12 +55,12 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
     public final SearchHandler genreSelectionListener;
     public final BindingClickListener novelTypeClickListener;
 
-    public NovelFilterBindingImpl(final View view, final f_2 component) {
+    public NovelFilterBindingImpl(final View view, final DataBindingComponent component) {
         // Eleven slots: 1 to 4 are bound views, 5 to 10 come from VIEWS_WITH_IDS.
-        this(component, view, ViewDataBinding.r(component, view, 11, (ViewDataBinding.e_2)null, NovelFilterBindingImpl.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, (ViewDataBinding.IncludedLayouts)null, NovelFilterBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private NovelFilterBindingImpl(final f_2 component, final View view, final Object[] array) {
+    private NovelFilterBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (View)array[10], (TextView)array[3], (View)array[8], (AppCompatSpinner)array[2], (TextView)array[4], (EditText)array[1], (Toolbar)array[5]);
         this.dirtyFlags = -1L;
         final TextView genreName = (TextView)array[9];
@@ -72,7 +76,7 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
         this.clickListener = new BindingClickListener(this, 3);
         this.genreSelectionListener = new SearchHandler(this);
         this.novelTypeClickListener = new BindingClickListener(this, 2);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
@@ -81,8 +85,17 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.e(15);
-        this.w();
+        this.notifyPropertyChanged(15);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((NovelFilterViewModel) variable);
+        return true;
     }
 
     @Override
@@ -92,41 +105,41 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
             if (which == 3) {
                 final NovelFilterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clearEvent.j(new Event<>(uc.j_2.a));
+                    viewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         }
         else {
             final NovelFilterViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.selectNovelTypeEvent.j(new Event<>(uc.j_2.a));
+                viewModel2.selectNovelTypeEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }
 
     @Override
-    public final void onGenreSelected(final int position) {
+    public final void onItemSelected(final int position) {
         final NovelFilterViewModel viewModel = this.viewModel;
-        int selectedType = 0;
+        NovelType selectedType = null;
         if (viewModel != null) {
             // The spinner position becomes an item id, which is then matched against each type's
             // id.
             final Integer selectedId = (Integer) viewModel.spinnerItemIds.get(position);
             // 選択位置のIDに一致する種別を探す
-            for (final int type : r.f_2.c(6)) {
-                final int typeId = e.a_2.a(type);
+            for (final NovelType type : NovelType.values()) {
+                final int typeId = type.nameRes;
                 if (selectedId != null && typeId == selectedId.intValue()) {
                     selectedType = type;
                     break;
                 }
             }
             // 0 means no match, including a null item id, and sets the selection to null.
-            viewModel.selectedType = selectedType != 0 ? e.a_2.b(selectedType) : null;
+            viewModel.selectedType = selectedType != null ? selectedType.value : null;
         }
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -142,7 +155,7 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
             // keyword is pushed into the EditText only on a view model change or the first pass,
             // never on a LiveData change alone.
             keyword = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.keyword : null;
-            androidx.lifecycle.u_2<String> novelTypeName;
+            LiveData<String> novelTypeName;
             if (viewModel != null) {
                 novelTypeName = viewModel.novelTypeName;
             }
@@ -150,9 +163,9 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
                 novelTypeName = null;
             }
             // s() treats local field 0 as this LiveData; it is passed even when null.
-            this.C(0, novelTypeName);
+            this.updateLiveDataRegistration(0, novelTypeName);
             if (novelTypeName != null) {
-                value = novelTypeName.d();
+                value = novelTypeName.getValue();
             }
         }
         else {
@@ -161,41 +174,41 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
         // Listeners and the text watcher are attached once, on the first pass.
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.novelTypeView.setOnClickListener(this.novelTypeClickListener);
-            w0.a_2.a(this.genreSpinner, this.genreSelectionListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genreSpinner, this.genreSelectionListener, null, null);
             this.clearButton.setOnClickListener(this.clickListener);
-            d_2.b(this.genreNameText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.genreNameText, null, null, null, this.textWatcher);
         }
         if (n != 0L) {
-            d_2.a(this.novelTypeView, value);
+            TextViewBindingAdapter.setText(this.novelTypeView, value);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            d_2.a(this.genreNameText, keyword);
+            TextViewBindingAdapter.setText(this.genreNameText, keyword);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean b = false;
         // Only local field 0 counts; its field 0 sets bit 0x1 so the type name is refreshed.
         if (localFieldId != 0) {
             return false;
         }
-        final androidx.lifecycle.u_2 novelTypeName = (androidx.lifecycle.u_2)o;
+        final LiveData novelTypeName = (LiveData)o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

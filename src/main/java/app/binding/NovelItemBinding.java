@@ -12,9 +12,9 @@ import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import callback.BindingClickListener;
-import util.CoroutineUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * dirtyFlags bits: 1 novel set, 2 episode listener set, 4 full rebind.
@@ -52,7 +52,19 @@ public final class NovelItemBinding extends NovelEpisodeBinding implements Bindi
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setEpisode((NovelTableAdapter.EpisodeListener) variable);
+        } else if (variableId == 7) {
+            setNovel((Novel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
         // The listener is read at click time, so setEpisode needs no rebinding. A click before it
         // is set does nothing.
         NovelTableAdapter.EpisodeListener episode = this.episode;
@@ -116,15 +128,15 @@ public final class NovelItemBinding extends NovelEpisodeBinding implements Bindi
         }
 
         if (novelFlags != 0L) {
-            BindingAdapters.setText(this.generalAllNoText, generalAllNoText);
-            BindingAdapters.setText(this.storyText, story);
-            com.google.android.gms.internal.ads.h_2.m(this.storyText, storyVisible);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.writerText, writer);
-            com.google.android.gms.internal.ads.h_2.m(this.writerText, writerVisible);
+            TextViewBindingAdapter.setText(this.generalAllNoText, generalAllNoText);
+            TextViewBindingAdapter.setText(this.storyText, story);
+            BindingAdapters.setVisible(this.storyText, storyVisible);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.writerText, writer);
+            BindingAdapters.setVisible(this.writerText, writerVisible);
             // The label takes the writer's visibility, so label and writer appear together.
-            com.google.android.gms.internal.ads.h_2.m(this.writerLabel, writerVisible);
-            CoroutineUtils.setNovelStatus(this.statusView, novelType, end);
+            BindingAdapters.setVisible(this.writerLabel, writerVisible);
+            BindingAdapters.setStatusText(this.statusView, novelType, end);
         }
 
         // The writer click listener is attached only on a full rebind.
@@ -151,7 +163,7 @@ public final class NovelItemBinding extends NovelEpisodeBinding implements Bindi
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

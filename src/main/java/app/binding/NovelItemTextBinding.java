@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galsara.naroreader.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title string into titleView. In dirtyFlags, bit 1 marks a new title and bit 2 a full
@@ -47,6 +47,15 @@ public final class NovelItemTextBinding extends TitleTextBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 14) {
+            return false;
+        }
+        setTitle((String) variable);
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock, so a setter that runs during the pass
@@ -59,7 +68,7 @@ public final class NovelItemTextBinding extends TitleTextBinding {
         String title = this.title;
         // Mask 3 covers both a title change and invalidateAll.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
 
     }
@@ -81,7 +90,7 @@ public final class NovelItemTextBinding extends TitleTextBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -2,26 +2,35 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.b1_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
-import viewbinding.ViewBindingContract;
 
-public final class NovelListBinding implements ViewBindingContract {
+public final class NovelListBinding implements ViewBinding {
     public final LayoutConnectionErrorBinding animationLoadingBinding;
 
     public final RecyclerView bodyRecycler;
 
     public final LayoutRetryButtonBinding connectionErrorBinding;
 
-    public NovelListBinding(RecyclerView bodyRecycler,
+    public final View root;
+
+    public NovelListBinding(View root, RecyclerView bodyRecycler,
             LayoutConnectionErrorBinding animationLoadingBinding,
             LayoutRetryButtonBinding connectionErrorBinding) {
         this.animationLoadingBinding = animationLoadingBinding;
         this.bodyRecycler = bodyRecycler;
         this.connectionErrorBinding = connectionErrorBinding;
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     /**
@@ -33,27 +42,27 @@ public final class NovelListBinding implements ViewBindingContract {
         int id;
         missingId: {
             id = R.id.animation_loading;
-            View animationLoading = b1_2.p(rootView, id);
+            View animationLoading = ViewBindings.findChildViewById(rootView, id);
             if (animationLoading == null) {
                 break missingId;
             }
             LayoutConnectionErrorBinding animationLoadingBinding = LayoutConnectionErrorBinding.bind(animationLoading);
             id = R.id.body_recycler;
-            RecyclerView bodyRecycler = (RecyclerView) b1_2.p(rootView, id);
+            RecyclerView bodyRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (bodyRecycler == null) {
                 break missingId;
             }
             id = R.id.connection_error;
-            View connectionError = b1_2.p(rootView, id);
+            View connectionError = ViewBindings.findChildViewById(rootView, id);
             if (connectionError == null) {
                 break missingId;
             }
             // connection_error is bound through data binding as layout_connection_error.
             // animation_loading instead uses its static bind.
-            androidx.databinding.f_2 bindingComponent = ViewDataBinding.f(null);
-            LayoutRetryButtonBinding connectionErrorBinding = (LayoutRetryButtonBinding) androidx.databinding.h_2.a.b(
-                    bindingComponent, connectionError, R.layout.layout_connection_error);
-            return new NovelListBinding(bodyRecycler, animationLoadingBinding, connectionErrorBinding);
+            DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
+            LayoutRetryButtonBinding connectionErrorBinding = (LayoutRetryButtonBinding) DataBindingUtil.bind(
+                    connectionError, bindingComponent);
+            return new NovelListBinding(rootView, bodyRecycler, animationLoadingBinding, connectionErrorBinding);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

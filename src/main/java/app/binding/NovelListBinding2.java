@@ -31,7 +31,7 @@ public abstract class NovelListBinding2 extends ViewDataBinding {
 
     public NovelListBinding2(Object bindingComponent, View view, FrameLayout layoutFrame,
                                 LayoutConnectionErrorBinding connectionErrorBinding, LayoutRetryButtonBinding retryBinding, TextView titleView, EditText searchText, AppCompatSpinner sortSpinner, RecyclerView recyclerView, Toolbar toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.layoutFrame = layoutFrame;
         this.connectionErrorBinding = connectionErrorBinding;
         this.retryBinding = retryBinding;

@@ -10,28 +10,27 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.gms.internal.ads.h_2;
+import app.adapters.BindingAdapters;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
 
 import java.util.Objects;
 
-import adapter.TextViewAdapters;
 import callback.BindingClickListener;
-import model.ListMode;
-import model.NovelGenre;
+import genre.NovelGenre;
+import settings.ListMode;
 
 /**
  * Binds one novel row. Dirty bits: 1 bookmark field, 2 readEpisode, 4 listener, 8 position, 0x10
  * novel, 0x20 selected, 0x40 listMode, 0x80 full rebind. Bits from 0x100 up only record which
  * branch a bind took.
  */
-public final class NovelListItemBindingImpl extends ItemBindingBase implements BindingClickListener.ClickCallback {
+public final class NovelListItemBindingImpl extends ItemNovelBinding implements BindingClickListener.ClickCallback {
 
     public final ConstraintLayout itemLayout;
     public final TextView rankText;
@@ -51,9 +50,9 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
 
     // The views are mapped first so they can be handed to the base binding.
     private NovelListItemBindingImpl(View view, DataBindingComponent component, Object[] bindings) {
-        super(component, view, (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[11],
-                (ImageView) bindings[3], (TextView) bindings[9], (TextView) bindings[6], (TextView) bindings[10],
-                (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[5]);
+        super(component, view, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6],
+                (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[11],
+                (TextView) bindings[7], (TextView) bindings[10], (TextView) bindings[9]);
         // Clears the tags the layout used to locate these views, once they are held in fields.
         this.countText.setTag(null);
         this.genreText.setTag(null);
@@ -182,7 +181,7 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
 
             long bookmarkFlags = dirtyFlags & 0x91L;
             if(bookmarkFlags != 0L) {
-                ObservableField<Boolean> bookmark;
+                ObservableBoolean bookmark;
                 if(novel != null) {
                     bookmark = novel.isBookmark();
                 }
@@ -192,7 +191,7 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
 
                 // Observes the current novel's bookmark field as local field 0. A toggle then sets
                 // bit 1 and rebinds only the icon.
-                this.updateRegistration(0, bookmark, ViewDataBinding.CREATE_PROPERTY_LISTENER);
+                this.updateRegistration(0, bookmark);
                 // A missing novel, field or value all show the border icon.
                 Boolean bookmarkValue = bookmark != null ? bookmark.get() : Boolean.FALSE;
                 boolean isBookmarked;
@@ -322,7 +321,7 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
         }
 
         if((dirtyFlags & 0x90L) != 0L) {
-            h_2.m(this.countText, showCount);
+            BindingAdapters.setVisible(this.countText, showCount);
             TextView genreView = this.genreText;
             if(genreCode != null) {
                 Context context = genreView.getContext();
@@ -339,7 +338,7 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
                     }
 
                     matchedGenre = genres[index];
-                    if(Objects.equals(matchedGenre.code, genreCode)) {
+                    if(Objects.equals(matchedGenre.value, genreCode)) {
                         break;
                     }
 
@@ -358,11 +357,11 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
 
             TextViewBindingAdapter.setText(this.ratingText, globalPointString);
             TextViewBindingAdapter.setText(this.keywordText, keyword);
-            TextViewAdapters.setStatusText(this.statusText, novelType, end);
+            BindingAdapters.setStatusText(this.statusText, novelType, end);
             TextViewBindingAdapter.setText(this.descriptionText, story);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.updatedText, updateDate);
-            h_2.m(this.updatedText, hasUpdateDate);
+            BindingAdapters.setVisible(this.updatedText, hasUpdateDate);
             TextViewBindingAdapter.setText(this.authorText, writer);
         }
 
@@ -384,10 +383,10 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
         }
 
         if((dirtyFlags & 0xe0L) != 0L) {
-            h_2.m(this.genreText, showDetails);
-            h_2.m(this.ratingText, showDetails);
+            BindingAdapters.setVisible(this.genreText, showDetails);
+            BindingAdapters.setVisible(this.ratingText, showDetails);
             this.titleText.setMaxLines(titleMaxLines);
-            h_2.m(this.authorText, showDetails);
+            BindingAdapters.setVisible(this.authorText, showDetails);
         }
 
         // The click listeners are fixed objects, so they are attached only on a full rebind.
@@ -401,9 +400,9 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
         }
 
         if((dirtyFlags & 0xc0L) != 0L) {
-            h_2.m(this.keywordText, notBookmarkMode);
-            h_2.m(this.rankText, isRankingMode);
-            h_2.m(this.descriptionText, notBookmarkMode);
+            BindingAdapters.setVisible(this.keywordText, notBookmarkMode);
+            BindingAdapters.setVisible(this.rankText, isRankingMode);
+            BindingAdapters.setVisible(this.descriptionText, notBookmarkMode);
         }
 
         if((dirtyFlags & 0x88L) != 0L) {
@@ -433,13 +432,13 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if(localFieldId != 0) {
             return false;
         }
 
-        ObservableField bookmark = (ObservableField) object;
+        ObservableBoolean bookmark = (ObservableBoolean) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -448,6 +447,26 @@ public final class NovelListItemBindingImpl extends ItemBindingBase implements B
         }
 
         return changed;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 3) {
+            setSelected((Boolean) variable);
+        } else if (variableId == 4) {
+            setListener((NovelListAdapter.NovelActionListener) variable);
+        } else if (variableId == 6) {
+            setReadEpisode((String) variable);
+        } else if (variableId == 7) {
+            setNovel((Novel) variable);
+        } else if (variableId == 10) {
+            setPosition((Integer) variable);
+        } else if (variableId == 11) {
+            setListMode((ListMode) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     @Override

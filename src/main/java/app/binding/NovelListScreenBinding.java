@@ -13,16 +13,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.v0_2;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
 
-import adapters.BindingAdapters;
-import adapters.SpinnerBindingAdapters;
+import app.adapters.BindingAdapters;
+import com.galsara.naroreader.ui.novel.list.SortType;
 import callback.SearchHandler;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits: 1 included retry binding changed, 2 view model set, 4 full rebind.
@@ -51,17 +53,26 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((NovelListViewModel) variable);
+        return true;
+    }
+
+    @Override
     public final void onItemSelected(int position) {
         NovelListViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
             // position indexes the value list directly, so spinner entries must keep that list's
             // order. A position outside it throws ArrayIndexOutOfBoundsException.
-            String type = androidx.activity.result.d_2.b(androidx.activity.result.d_2._values()[position]);
+            String type = SortType.values()[position].value;
             // A reload happens only when the sort type differs, so selecting the same entry again
             // does not reload.
-            if (!Equality.areEqual(viewModel.sortType, type)) {
+            if (!Intrinsics.areEqual(viewModel.sortType, type)) {
                 viewModel.sortType = type;
-                viewModel.reload();
+                viewModel.loadNovel();
             }
         }
 
@@ -96,18 +107,18 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
         }
 
         if (viewModelFlags != 0L) {
-            BindingAdapters.setText(this.searchText, viewModelNcode);
-            com.google.android.gms.internal.ads.h_2.m(this.searchText, searchTextVisible);
+            TextViewBindingAdapter.setText(this.searchText, viewModelNcode);
+            BindingAdapters.setVisible(this.searchText, searchTextVisible);
         }
 
         // The text watcher and spinner listener are installed only on a full rebind. Both read
         // viewModel when they fire, so a new view model needs no reinstall.
         if ((dirtyFlags & 4L) != 0L) {
-            BindingAdapters.setTextWatcher(this.searchText, this.searchTextWatcher);
-            SpinnerBindingAdapters.setOnItemSelectedListener(this.sortSpinner, this.searchHandler);
+            TextViewBindingAdapter.setTextWatcher(this.searchText, null, null, null, this.searchTextWatcher);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, this.searchHandler, null, null);
         }
 
-        this.retryBinding.h();
+        executeBindingsOn(this.retryBinding);
     }
 
     @Override
@@ -134,7 +145,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch(localFieldId) {
             case 0:
@@ -158,10 +169,10 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
     }
 
     @Override
-    public final void y(v0_2 lifecycleOwner) {
-        super.y(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed on to the included retry binding.
-        this.retryBinding.y(lifecycleOwner);
+        this.retryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -209,7 +220,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
         this.dirtyFlags = -1L;
         ViewDataBinding binding = this.retryBinding;
         if (binding != null) {
-            binding.D = this;
+            setContainedBinding(binding);
         }
 
         ((ConstraintLayout) views[0]).setTag((Object) null);

@@ -20,7 +20,7 @@ public abstract class PageBindingBase extends ViewDataBinding {
     public NovelDetailViewModel viewModel;
 
     public PageBindingBase(Object obj, View root, TextView pageNumberText, TextView titleText) {
-        super(2, root, obj);
+        super(obj, root, 2);
         this.pageNumberText = pageNumberText;
         this.titleText = titleText;
     }

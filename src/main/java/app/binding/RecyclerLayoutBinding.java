@@ -1,17 +1,23 @@
 package app.binding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBindingContract;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. The RecyclerView argument is accepted but not stored.
  */
-public final class RecyclerLayoutBinding implements ViewBindingContract {
+public final class RecyclerLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public RecyclerLayoutBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
         super();
         this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -5,18 +5,19 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.b1_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
 /**
  * View holder for a layout whose loading view, included connection-error layout and RecyclerView
  * are all required.
  */
-public final class RecyclerLayoutBinding2 implements k2.a_2 {
+public final class RecyclerLayoutBinding2 implements ViewBinding {
 
     public final LayoutConnectionErrorBinding animationLoading;
 
@@ -24,10 +25,18 @@ public final class RecyclerLayoutBinding2 implements k2.a_2 {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerLayoutBinding2(final RecyclerView recyclerView, final LayoutConnectionErrorBinding animationLoading, final LayoutRetryButtonBinding connectionError) {
+    public final ConstraintLayout root;
+
+    public RecyclerLayoutBinding2(final ConstraintLayout root, final RecyclerView recyclerView, final LayoutConnectionErrorBinding animationLoading, final LayoutRetryButtonBinding connectionError) {
         this.animationLoading = animationLoading;
         this.connectionError = connectionError;
         this.recyclerView = recyclerView;
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     public static RecyclerLayoutBinding2 bind(final View rootView) {
@@ -35,29 +44,28 @@ public final class RecyclerLayoutBinding2 implements k2.a_2 {
         // in field order.
         int missingId = R.id.animation_loading;
 
-        final View animationLoadingView = b1_2.p(rootView, R.id.animation_loading);
+        final View animationLoadingView = ViewBindings.findChildViewById(rootView, R.id.animation_loading);
 
         if (animationLoadingView != null) {
             final LayoutConnectionErrorBinding animationLoading = LayoutConnectionErrorBinding.bind(animationLoadingView);
 
-            final View connectionErrorView = b1_2.p(rootView, R.id.connection_error);
+            final View connectionErrorView = ViewBindings.findChildViewById(rootView, R.id.connection_error);
 
             if (connectionErrorView != null) {
                 final int stateNone = LayoutRetryButtonBinding.STATE_NONE;
-                final DataBinderMapperImpl dataBinderMapperImpl = h_2.a;
 
-                final f_2 component = ViewDataBinding.f(null);
+                final DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
                 // The included layout is bound through the data binding mapper as its own binding
                 // class, not by a plain id lookup.
-                final LayoutRetryButtonBinding connectionError = (LayoutRetryButtonBinding) h_2.a.b(component, connectionErrorView, R.layout.layout_connection_error);
+                final LayoutRetryButtonBinding connectionError = (LayoutRetryButtonBinding) DataBindingUtil.bind(connectionErrorView, component);
 
-                final RecyclerView recyclerView = (RecyclerView) b1_2.p(rootView, R.id.recycler_view);
+                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
 
                 if (recyclerView != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws.
                     final ConstraintLayout root = (ConstraintLayout) rootView;
-                    return new RecyclerLayoutBinding2(recyclerView, animationLoading, connectionError);
+                    return new RecyclerLayoutBinding2(root, recyclerView, animationLoading, connectionError);
                 }
                 missingId = R.id.recycler_view;
             } else {

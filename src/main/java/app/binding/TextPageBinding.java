@@ -8,14 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import app.model.NovelBody;
 import app.novel.detail.NovelDetailViewModel;
 import app.settings.SettingsState;
-import com.google.android.gms.internal.ads.h_2;
-import com.google.android.gms.internal.measurement.p4_2;
 import com.galsara.naroreader.R;
 
 public final class TextPageBinding extends PageBindingBase {
@@ -69,6 +68,20 @@ public final class TextPageBinding extends PageBindingBase {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setPageNumber((Integer) variable);
+        } else if (variableId == 8) {
+            setPage((NovelBody) variable);
+        } else if (variableId == 9) {
+            setViewModel((NovelDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long j2;
         synchronized (this) {
@@ -82,15 +95,15 @@ public final class TextPageBinding extends PageBindingBase {
         // Mask 0x25 means settings, viewModel or full rebind. A null view model gives null
         // settings.
         if ((0x25L & j2) != 0L) {
-            u_2<SettingsState> settingsState;
+            LiveData<SettingsState> settingsState;
             if (novelDetailViewModel != null) {
                 settingsState = novelDetailViewModel.mutableSettingsState;
             } else {
                 settingsState = null;
             }
-            C(0, settingsState);
+            updateLiveDataRegistration(0, settingsState);
             if (settingsState != null) {
-                settings = settingsState.d();
+                settings = settingsState.getValue();
             } else {
                 settings = null;
             }
@@ -108,7 +121,7 @@ public final class TextPageBinding extends PageBindingBase {
             if (numberFlags != 0L) {
                 String numberLabel;
                 if (novelBody != null) {
-                    numberLabel = novelBody.numberLabel;
+                    numberLabel = novelBody.getPageId();
                 } else {
                     numberLabel = null;
                 }
@@ -135,7 +148,7 @@ public final class TextPageBinding extends PageBindingBase {
             // hasTitle false.
             if ((j2 & 0x28L) != 0L) {
                 if (novelBody != null) {
-                    title = novelBody.title;
+                    title = novelBody.getTitle();
                 } else {
                     title = null;
                 }
@@ -150,14 +163,14 @@ public final class TextPageBinding extends PageBindingBase {
             if (readFlags != 0L) {
                 ObservableBoolean read;
                 if (novelBody != null) {
-                    read = novelBody.read;
+                    read = novelBody.isRead();
                 } else {
                     read = null;
                 }
-                D(1, read, ViewDataBinding.J);
+                updateRegistration(1, read);
                 int isRead;
                 if (read != null) {
-                    isRead = read.u ? 1 : 0;
+                    isRead = read.get() ? 1 : 0;
                 } else {
                     isRead = 0;
                 }
@@ -177,18 +190,18 @@ public final class TextPageBinding extends PageBindingBase {
             hasTitle = false;
         }
         long labelFlags = j2 & 0x38L;
-        String pageLabel = labelFlags != 0L ? p4_2.b(prefix, num != null ? num.toString() : null) : null;
+        String pageLabel = labelFlags != 0L ? prefix + num : null;
         // The label shows only when the page has a number label and pageNumber is non-null. For
         // example, "12" and 3 show; "12" and null hide; a null label hides.
         boolean showPageLabel = labelFlags == 0L || hasNumber == 0 ? false : (0x80L & j2) != 0L && num != null;
         if (labelFlags != 0L) {
-            BindingAdapters.setText(this.pageNumberText, pageLabel);
-            h_2.m(this.pageNumberText, showPageLabel);
+            TextViewBindingAdapter.setText(this.pageNumberText, pageLabel);
+            BindingAdapters.setVisible(this.pageNumberText, showPageLabel);
         }
 
         if ((0x28L & j2) != 0L) {
-            BindingAdapters.setText(this.titleText, title);
-            h_2.m(this.titleText, hasTitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            BindingAdapters.setVisible(this.titleText, hasTitle);
         }
 
         if ((0x2aL & j2) != 0L) {
@@ -196,7 +209,7 @@ public final class TextPageBinding extends PageBindingBase {
         }
 
         if ((j2 & 0x25L) != 0L) {
-            h_2.f(this.titleText, settings);
+            BindingAdapters.setSettingsStyle(this.titleText, settings);
         }
     }
 
@@ -221,7 +234,7 @@ public final class TextPageBinding extends PageBindingBase {
     }
 
     @Override
-    public final boolean s(int index, int nextIndex, Object data) {
+    public final boolean onFieldChange(int index, Object data, int nextIndex) {
         boolean changed = false;
         if (index != 0) {
             if (index != 1) {
@@ -236,7 +249,7 @@ public final class TextPageBinding extends PageBindingBase {
             }
             return changed;
         }
-        u_2 liveData = (u_2) data;
+        LiveData liveData = (LiveData) data;
         if (nextIndex == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
     public TitleTextBinding(View root, Object component) {
         // Zero observed local fields, since the title is a plain value.
-        super(0, root, component);
+        super(component, root, 0);
     }
 
     public abstract void setTitle(String title);

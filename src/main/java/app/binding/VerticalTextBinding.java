@@ -26,7 +26,7 @@ public abstract class VerticalTextBinding extends ViewDataBinding {
     }
 
     public VerticalTextBinding(Object obj, View root, View divider, ImageView icon, VerticalTextView verticalText) {
-        super(3, root, obj);
+        super(obj, root, 3);
         this.divider = divider;
         this.icon = icon;
         this.verticalText = verticalText;

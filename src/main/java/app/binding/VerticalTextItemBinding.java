@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LiveData;
 
 import app.model.NovelBodyLine;
 import app.novel.detail.NovelDetailViewModel;
 import app.settings.SettingsState;
-import com.google.android.gms.internal.ads.h_2;
+import app.adapters.BindingAdapters;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView;
 
@@ -59,6 +59,18 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setItem((NovelBodyLine) variable);
+        } else if (variableId == 9) {
+            setViewModel((NovelDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         long j2;
         synchronized (this) {
@@ -77,16 +89,16 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
             // Mask 0x29 covers line spacing. With no view model or no value, the multiplier
             // becomes 0.0.
             if ((j2 & 0x29L) != 0L) {
-                u_2<Float> spacingData;
+                LiveData<Float> spacingData;
                 if (novelDetailViewModel != null) {
-                    spacingData = novelDetailViewModel.mutableLineSpacing;
+                    spacingData = novelDetailViewModel.mutableFontScale;
                 } else {
                     spacingData = null;
                 }
-                C(0, spacingData);
+                updateLiveDataRegistration(0, spacingData);
                 Float spacingValue;
                 if (spacingData != null) {
-                    spacingValue = spacingData.d();
+                    spacingValue = spacingData.getValue();
                 } else {
                     spacingValue = null;
                 }
@@ -97,16 +109,16 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
             // Mask 0x2a covers text size, which is read from mutableCounter. A missing view model
             // or value gives 0.
             if ((j2 & 0x2aL) != 0L) {
-                u_2<Integer> sizeData;
+                LiveData<Integer> sizeData;
                 if (novelDetailViewModel != null) {
                     sizeData = novelDetailViewModel.mutableCounter;
                 } else {
                     sizeData = null;
                 }
-                C(1, sizeData);
+                updateLiveDataRegistration(1, sizeData);
                 Integer sizeValue;
                 if (sizeData != null) {
-                    sizeValue = sizeData.d();
+                    sizeValue = sizeData.getValue();
                 } else {
                     sizeValue = null;
                 }
@@ -120,15 +132,15 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
             }
             // Mask 0x2c covers settings. A missing view model gives null settings.
             if ((j2 & 0x2cL) != 0L) {
-                u_2<SettingsState> settingsData;
+                LiveData<SettingsState> settingsData;
                 if (novelDetailViewModel != null) {
                     settingsData = novelDetailViewModel.mutableSettingsState;
                 } else {
                     settingsData = null;
                 }
-                C(2, settingsData);
+                updateLiveDataRegistration(2, settingsData);
                 if (settingsData != null) {
-                    settings = settingsData.d();
+                    settings = settingsData.getValue();
                 } else {
                     settings = null;
                 }
@@ -148,9 +160,9 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
         if (itemFlags != 0L) {
             String image;
             if (line != null) {
-                text = line.text;
-                showDivider = line.showDivider;
-                image = line.image;
+                text = line.getText();
+                showDivider = line.isLast();
+                image = line.getImage();
             } else {
                 image = null;
                 showDivider = false;
@@ -166,16 +178,16 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
             showDivider = false;
         }
         if (itemFlags != 0L) {
-            h_2.m(this.divider, showDivider);
-            h_2.m(this.icon, hasImage);
-            h_2.m(this.verticalText, hasText);
+            BindingAdapters.setVisible(this.divider, showDivider);
+            BindingAdapters.setVisible(this.icon, hasImage);
+            BindingAdapters.setVisible(this.verticalText, hasText);
             this.verticalText.setText(text);
         }
         if ((j2 & 0x29L) != 0L) {
             this.verticalText.setLineSpacingMultiplier(lineSpacing);
         }
         if ((j2 & 0x2cL) != 0L) {
-            h_2.g(this.verticalText, settings);
+            BindingAdapters.setSettingsStyle(this.verticalText, settings);
         }
         if ((j2 & 0x2aL) != 0L) {
             this.verticalText.setTextSize(textSize);
@@ -204,11 +216,11 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
     }
 
     @Override
-    public final boolean s(int nFontSizeSp, int minValue2, Object data) {
+    public final boolean onFieldChange(int nFontSizeSp, Object data, int minValue2) {
         boolean changed = false;
         switch (nFontSizeSp) {
             case 0: {
-                u_2 liveData = (u_2) data;
+                LiveData liveData = (LiveData) data;
                 if (minValue2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -218,7 +230,7 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
                 return changed;
             }
             case 1: {
-                u_2 liveData = (u_2) data;
+                LiveData liveData = (LiveData) data;
                 if (minValue2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -228,7 +240,7 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
                 return changed;
             }
             case 2: {
-                u_2 liveData = (u_2) data;
+                LiveData liveData = (LiveData) data;
                 if (minValue2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;

@@ -26,7 +26,7 @@ public abstract class VerticalTextPageBinding extends ViewDataBinding {
     }
 
     public VerticalTextPageBinding(Object obj, View root, TextView titleText, VerticalTextView verticalSubtitle) {
-        super(2, root, obj);
+        super(obj, root, 2);
         this.titleText = titleText;
         this.verticalSubtitle = verticalSubtitle;
     }

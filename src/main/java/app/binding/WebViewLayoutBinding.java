@@ -5,34 +5,42 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.b1_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
 /**
  * Holder for a layout with a nested loading view and a web view.
  */
-public final class WebViewLayoutBinding implements k2.a_2 {
+public final class WebViewLayoutBinding implements ViewBinding {
 
     public final LayoutConnectionErrorBinding loadingView;
     public final WebView webView;
+    public final ConstraintLayout root;
 
-    public WebViewLayoutBinding(LayoutConnectionErrorBinding loadingView, WebView webView) {
+    public WebViewLayoutBinding(ConstraintLayout root, LayoutConnectionErrorBinding loadingView, WebView webView) {
         this.loadingView = loadingView;
         this.webView = webView;
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 
     public static WebViewLayoutBinding bind(View view) {
         // Holds the id to report if lookup fails. It starts at the loading view and moves to
         // web_view once the loading view is found.
         int missingId = R.id.animation_loading;
-        View loadingRoot = b1_2.p(view, R.id.animation_loading);
+        View loadingRoot = ViewBindings.findChildViewById(view, R.id.animation_loading);
         if(loadingRoot != null) {
             LayoutConnectionErrorBinding loadingView = LayoutConnectionErrorBinding.bind(loadingRoot);
-            WebView webView = (WebView) b1_2.p(view, R.id.web_view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.web_view);
             if(webView != null) {
                 // The root view is required to be a ConstraintLayout.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                return new WebViewLayoutBinding(loadingView, webView);
+                return new WebViewLayoutBinding(rootLayout, loadingView, webView);
             }
 
             missingId = R.id.web_view;

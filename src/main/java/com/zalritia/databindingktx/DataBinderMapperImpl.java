@@ -64,6 +64,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return tmpVal == null ? 0 : tmpVal;
     }
 
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // No variables, so no BR names.
+        return null;
+    }
+
     public static final class LayoutIdMap {
         public static final HashMap<String, Integer> idsByName = new HashMap<String, Integer>(0);
     }
