@@ -68,7 +68,7 @@ import repository.NovelRepositoryProvider;
 import app.novel2.NovelTableRepository;
 import repository.NovelTableRepositoryProvider;
 import settings.SettingsFactory;
-import settings.SettingsRepository;
+import filter.NovelFilterViewModel;
 import novel.detail.web.NovelDetailWebFragment;
 import novel.detail.web.NovelDetailWebViewModel;
 import web.PagerFactory;
@@ -84,7 +84,7 @@ public final class AppComponent implements AndroidInjector<Application> {
     public PresenterFactory presenterFactory;
     public Provider<NovelTableRepository> sessionRepositoryProvider;
     public PagerFactory pagerFactoryAlt;
-    public Provider<SettingsRepository> settingsProvider;
+    public Provider<NovelFilterViewModel> settingsProvider;
     /**
      * self is this object. Builder providers pass component.self, which is the same instance as
      * the component they hold.
@@ -173,7 +173,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         // to serve it.
         MapProviderFactory.Builder localMapFactoryBuilder = MapProviderFactory.builder(10);
         localMapFactoryBuilder.put(NovelListViewModel.class, presenterFactory);
-        localMapFactoryBuilder.put(SettingsRepository.class, settingsProvider);
+        localMapFactoryBuilder.put(NovelFilterViewModel.class, settingsProvider);
         localMapFactoryBuilder.put(PlaceholderViewModel.class, ViewModelProviderFactory.SingletonHolder.INSTANCE);
         localMapFactoryBuilder.put(BookmarkViewModel.class, contentRepository);
         localMapFactoryBuilder.put(NovelDetailViewModel2.class, listFetcher);

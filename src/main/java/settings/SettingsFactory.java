@@ -1,15 +1,17 @@
 package settings;
 
+import filter.NovelFilterViewModel;
+
 import javax.inject.Provider;
 
 /**
- * Creates a new SettingsRepository view model on every get; AppComponent wraps the one shared
+ * Creates a new NovelFilterViewModel view model on every get; AppComponent wraps the one shared
  * instance in a DoubleCheck.
  */
-public final class SettingsFactory implements Provider<SettingsRepository> {
+public final class SettingsFactory implements Provider<NovelFilterViewModel> {
     @Override
-    public SettingsRepository get() {
-        return new SettingsRepository();
+    public NovelFilterViewModel get() {
+        return new NovelFilterViewModel();
     }
 
     public static final class FactoryHolder {

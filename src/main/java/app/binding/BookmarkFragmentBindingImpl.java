@@ -102,7 +102,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
             // ArrayIndexOutOfBoundsException.
             OrderType sortOrderType = OrderType.values()[position];
             PreferencesRepository preferencesRepository = viewModel.preferencesRepository;
-            Context context = preferencesRepository.getContext();
+            Context context = preferencesRepository.context;
             if (context != null) {
                 // Mode 0 is Context.MODE_PRIVATE. With a null context the choice is not saved, but
                 // refresh still runs.

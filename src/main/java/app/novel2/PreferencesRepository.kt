@@ -3,4 +3,4 @@ package app.novel2
 import android.content.Context
 
 /** Holds the application context through which the screens read and write their preferences. */
-class PreferencesRepository(val context: Context)
+class PreferencesRepository(@JvmField val context: Context)

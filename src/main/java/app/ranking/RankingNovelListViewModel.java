@@ -110,8 +110,8 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         this.mutableViewState.setValue(RankingState.Loading.INSTANCE);
         NovelRepository repository = this.repository;
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
-        app.novel2.FetchRankingListCoroutine rankingBlock = new app.novel2.FetchRankingListCoroutine(repository, rankingType, null);
-        Flow rankingFlow = FlowKt.flow(rankingBlock);
+        Flow rankingFlow = FlowKt.flow((collector, continuation) ->
+                new app.novel2.FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
         FetchRankingListCoroutine onEachFlow = new FetchRankingListCoroutine(order, null);
         Flow flowOnEach = FlowKt.onEach(rankingFlow, onEachFlow);
         FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(null);

@@ -92,14 +92,14 @@ public final class EventObserver implements Observer {
                             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
                     }
-                    final String word = this$0.getViewModel().searchWord;
-                    final String type = this$0.getViewModel().searchType;
+                    final String word = this$0.getViewModel().keyword;
+                    final String type = this$0.getViewModel().selectedType;
                     ActionSearchToNovelList action = new ActionSearchToNovelList(word, type, null);
                     NavHostFragment.findNavController(this$0).navigate(action);
                     // The search word is saved only after navigation. Without a context nothing is
                     // saved, but navigation has already happened.
                     Context context = this$0.getContext();
-                    final String savedWord = this$0.getViewModel().searchWord;
+                    final String savedWord = this$0.getViewModel().keyword;
                     if (context != null) {
                         final SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", 0);
                         if (sharedPreferences != null) {

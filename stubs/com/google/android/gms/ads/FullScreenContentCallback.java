@@ -8,4 +8,7 @@ public abstract class FullScreenContentCallback {
 
     public void onAdFailedToShowFullScreenContent(AdError error) {
     }
+
+    public void onAdShowedFullScreenContent() {
+    }
 }

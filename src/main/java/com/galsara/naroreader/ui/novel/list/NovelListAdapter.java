@@ -150,7 +150,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     balloonBuilder.setDismissWhenClicked(true);
                     balloonBuilder.setAutoDismissDuration(8000L);
                     Balloon balloon = balloonBuilder.build();
-                    ImageView imageView = binding.icBookmark;
+                    ImageView imageView = binding.bookmarkImage;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.icBookmark");
                     // The balloon is anchored to the bookmark icon. The flag is written right
                     // after, and apply() updates the in-memory preferences at once, so rebinding
