@@ -22,6 +22,7 @@ import app.injection.MigrationModule;
 
 import dagger.android.DaggerApplication;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.concurrent.FirebaseExecutors;
 
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
@@ -77,6 +78,9 @@ public final class Application extends DaggerApplication {
     // At most one fetch per 3600 seconds, which is one hour.
     settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
     FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+    // FirebaseInitProvider does this before onCreate where the host starts content providers;
+    // where it already ran, the same app is returned.
+    FirebaseApp.initializeApp(this);
     FirebaseRemoteConfig remoteConfig = NovelRepositoryProvider.getNovelRepository();
     Tasks.call(remoteConfig.executor, () -> { remoteConfig.frcMetadata.setConfigSettings(settings); return null; });
     Context configContext = remoteConfig.context;
