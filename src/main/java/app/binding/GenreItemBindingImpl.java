@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import callback.BindingClickListener;
 import kotlin.collections.CollectionsKt;
+import com.google.android.gms.internal.measurement.b1_2;
 import com.galsara.naroreader.R;
 import filter.NovelFilterViewModel;
 import genre.NovelGenre;
@@ -113,7 +114,7 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
                     ++i;
                 }
                 if (i < genreCheckedList.size()) {
-                    int last = CollectionsKt.getLastIndex(genreCheckedList);
+                    int last = b1_2.q(genreCheckedList);
                     if (i <= last) {
                         while (true) {
                             // Removing from the end avoids shifting the remaining entries.

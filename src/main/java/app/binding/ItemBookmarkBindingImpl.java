@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
+import com.google.android.gms.internal.measurement.p4_2;
 
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView;
@@ -177,7 +178,7 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         String pageNumberTextString = null;
         boolean pageNumberTextVisible = false;
         if ((dirtyFlags & 0x38L) != 0L) {
-            pageNumberTextString = pageNumberPrefix + pageNumber;
+            pageNumberTextString = p4_2.b(pageNumberPrefix, pageNumber != null ? pageNumber.toString() : null);
             // Visible only when both page.number and pageNumber are non-null.
             pageNumberTextVisible = pageNumberLabelNotNull && (dirtyFlags & 0x80L) != 0L && pageNumber != null;
         }
@@ -185,16 +186,16 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         // batch finished
         if ((dirtyFlags & 0x38L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, pageNumberTextString);
-            BindingAdapters.setVisible(this.titleText, pageNumberTextVisible);
+            com.google.android.gms.internal.ads.h_2.m(this.titleText, pageNumberTextVisible);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            BindingAdapters.setVisible(this.verticalSubtitle, pageSubtitleNotEmpty);
+            com.google.android.gms.internal.ads.h_2.m(this.verticalSubtitle, pageSubtitleNotEmpty);
             this.verticalSubtitle.setText(pageSubtitle);
         }
         // Runs only for viewModel, settings or full-rebind changes. A page change alone leaves
         // this styling as it was.
         if ((dirtyFlags & 0x25L) != 0L) {
-            BindingAdapters.setSettingsStyle(this.verticalSubtitle, viewModelSettingsState);
+            com.google.android.gms.internal.ads.h_2.g(this.verticalSubtitle, viewModelSettingsState);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.verticalSubtitle.setTypeface(pageTypeface);

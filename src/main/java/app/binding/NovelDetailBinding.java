@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.google.android.gms.internal.measurement.p4_2;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -187,7 +189,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                     viewModelNovelGeneralAllNo = null;
                 }
 
-                pageCountText = pageNumberPrefix + viewModelNovelGeneralAllNo;
+                pageCountText = p4_2.b(pageNumberPrefix, viewModelNovelGeneralAllNo != null ? viewModelNovelGeneralAllNo.toString() : null);
             } else {
                 pageCountText = null;
                 viewModelNovelGeneralAllNo = null;
@@ -250,7 +252,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
         }
 
         if (visibilityFlags != 0L) {
-            BindingAdapters.setVisible(this.cardView, cardVisible);
+            com.google.android.gms.internal.ads.h_2.m(this.cardView, cardVisible);
         }
 
         if ((dirtyFlags & 14L) != 0L) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.BindingAdapters;
+import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 
@@ -101,9 +102,9 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
         }
 
         if(formatFlags != 0L) {
-            BindingAdapters.setVisible(this.coordinatorLayout, isHorizontal);
-            BindingAdapters.setVisible(this.verticalPager, isVertical);
-            BindingAdapters.setVisible(this.secondaryToolbar, isVertical);
+            h_2.m(this.coordinatorLayout, isHorizontal);
+            h_2.m(this.verticalPager, isVertical);
+            h_2.m(this.secondaryToolbar, isVertical);
         }
     }
 

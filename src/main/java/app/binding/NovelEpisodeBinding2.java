@@ -1,5 +1,7 @@
 package app.binding;
 
+import com.google.android.gms.internal.measurement.p4_2;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.BindingClickListener;
 import app.adapters.BindingAdapters;
+import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
@@ -191,7 +194,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             } else {
                 generalAllNo = null;
             }
-            pageCount = pagePrefix + generalAllNo;
+            pageCount = p4_2.b(pagePrefix, (generalAllNo != null) ? generalAllNo.toString() : null);
             final long readLabelDirty = dirtyFlags & 0xAL;
             if (readLabelDirty != 0x0L) {
                 boolean equals;
@@ -229,7 +232,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             this.cardView.setOnClickListener(this.clickListener);
         }
         if (textDirty != 0x0L) {
-            BindingAdapters.setVisible(this.cardView, showReadCard);
+            h_2.m(this.cardView, showReadCard);
             TextViewBindingAdapter.setText(this.statusText, readLabel);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.writerText, subtitle);

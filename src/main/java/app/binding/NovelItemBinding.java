@@ -130,12 +130,12 @@ public final class NovelItemBinding extends NovelEpisodeBinding implements Bindi
         if (novelFlags != 0L) {
             TextViewBindingAdapter.setText(this.generalAllNoText, generalAllNoText);
             TextViewBindingAdapter.setText(this.storyText, story);
-            BindingAdapters.setVisible(this.storyText, storyVisible);
+            com.google.android.gms.internal.ads.h_2.m(this.storyText, storyVisible);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.writerText, writer);
-            BindingAdapters.setVisible(this.writerText, writerVisible);
+            com.google.android.gms.internal.ads.h_2.m(this.writerText, writerVisible);
             // The label takes the writer's visibility, so label and writer appear together.
-            BindingAdapters.setVisible(this.writerLabel, writerVisible);
+            com.google.android.gms.internal.ads.h_2.m(this.writerLabel, writerVisible);
             BindingAdapters.setStatusText(this.statusView, novelType, end);
         }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.BindingAdapters;
+import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
@@ -321,7 +322,7 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
         }
 
         if((dirtyFlags & 0x90L) != 0L) {
-            BindingAdapters.setVisible(this.countText, showCount);
+            h_2.m(this.countText, showCount);
             TextView genreView = this.genreText;
             if(genreCode != null) {
                 Context context = genreView.getContext();
@@ -361,7 +362,7 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
             TextViewBindingAdapter.setText(this.descriptionText, story);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.updatedText, updateDate);
-            BindingAdapters.setVisible(this.updatedText, hasUpdateDate);
+            h_2.m(this.updatedText, hasUpdateDate);
             TextViewBindingAdapter.setText(this.authorText, writer);
         }
 
@@ -383,10 +384,10 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
         }
 
         if((dirtyFlags & 0xe0L) != 0L) {
-            BindingAdapters.setVisible(this.genreText, showDetails);
-            BindingAdapters.setVisible(this.ratingText, showDetails);
+            h_2.m(this.genreText, showDetails);
+            h_2.m(this.ratingText, showDetails);
             this.titleText.setMaxLines(titleMaxLines);
-            BindingAdapters.setVisible(this.authorText, showDetails);
+            h_2.m(this.authorText, showDetails);
         }
 
         // The click listeners are fixed objects, so they are attached only on a full rebind.
@@ -400,9 +401,9 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
         }
 
         if((dirtyFlags & 0xc0L) != 0L) {
-            BindingAdapters.setVisible(this.keywordText, notBookmarkMode);
-            BindingAdapters.setVisible(this.rankText, isRankingMode);
-            BindingAdapters.setVisible(this.descriptionText, notBookmarkMode);
+            h_2.m(this.keywordText, notBookmarkMode);
+            h_2.m(this.rankText, isRankingMode);
+            h_2.m(this.descriptionText, notBookmarkMode);
         }
 
         if((dirtyFlags & 0x88L) != 0L) {

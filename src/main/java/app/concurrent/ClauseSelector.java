@@ -1,5 +1,7 @@
 package app.concurrent;
 
+import com.google.android.gms.internal.measurement.b1_2;
+
 import com.google.android.gms.internal.ads.h_2;
 
 import java.util.List;
@@ -85,7 +87,7 @@ public final class ClauseSelector<R> implements CancelHandler, Function1, Resume
             }
             if (Intrinsics.areEqual(value, h_2.Z)) {
                 // First result: the marker is replaced with a list built from result.
-                List listOf = CollectionsKt.listOf(result);
+                List listOf = b1_2.t(result);
                 do {
                     if (updater.compareAndSet(this, value, listOf)) {
                         return 1;

@@ -44,11 +44,11 @@ public final class BookmarkClickCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        k6.a_2.Q(result);
         BookmarkDelegateImpl delegate = this.delegate;
         String ncode = this.ncode;
         CoroutineScope scope = this.scope;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(delegate, ncode, scope, null));
+        k6.a_2.E(scope, null, new SaveBookmarkCoroutine(delegate, ncode, scope, null), 3);
         return Unit.INSTANCE;
     }
     

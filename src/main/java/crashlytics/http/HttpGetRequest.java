@@ -1,5 +1,7 @@
 package crashlytics.http;
 
+import com.google.android.gms.internal.measurement.p4_2;
+
 import android.util.Log;
 
 
@@ -65,7 +67,7 @@ public final class HttpGetRequest {
         // If the URL already has '?', the query follows '&', unless baseUrl already ends in '&'.
         // For example, "h?a=1" plus "b=2" gives "h?a=1&b=2".
         if (baseUrl.contains("?"))
-            return baseUrl + (!baseUrl.endsWith("&") ? "&".concat(query) : query);
+            return p4_2.b(baseUrl, !baseUrl.endsWith("&") ? "&".concat(query) : query);
         return baseUrl + "?" + query;
     }
 

@@ -3,6 +3,7 @@ package app.novel.episodeweb;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.internal.measurement.p4_2;
 import com.galsara.naroreader.data.model.Novel;
 
 import java.util.Locale;
@@ -56,7 +57,7 @@ public final class NovelEpisodeWebViewModel extends ViewModel {
             String baseUrl = "https://ncode.syosetu.com/" + lowerNcode + "/";
             // Index page for the episode, 100 per page
             int intValue = ((num.intValue() - 1) / 100) + 1;
-            str = (intValue > 1 ? baseUrl + "?p=" + intValue : baseUrl) + "#warning_navi";
+            str = p4_2.b(intValue > 1 ? baseUrl + "?p=" + intValue : baseUrl, "#warning_navi");
         } else {
             str = null;
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
@@ -74,14 +75,14 @@ public final class ResizeTextDialogFragment extends DaggerFragment {
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.resize_text_big;
-        if ((TextView) ViewBindings.findChildViewById(view, R.id.resize_text_big) != null) {
+        if ((TextView) b1_2.p(view, R.id.resize_text_big) != null) {
             missingId = R.id.resize_text_seekbar;
-            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.resize_text_seekbar);
+            SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.resize_text_seekbar);
             if (seekBar != null) {
                 missingId = R.id.resize_text_small;
-                if ((TextView) ViewBindings.findChildViewById(view, R.id.resize_text_small) != null) {
+                if ((TextView) b1_2.p(view, R.id.resize_text_small) != null) {
                     missingId = R.id.resize_text_value;
-                    TextView resizeTextValue = (TextView) ViewBindings.findChildViewById(view, R.id.resize_text_value);
+                    TextView resizeTextValue = (TextView) b1_2.p(view, R.id.resize_text_value);
                     if (resizeTextValue != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.

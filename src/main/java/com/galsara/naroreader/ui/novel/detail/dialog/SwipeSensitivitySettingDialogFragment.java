@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
@@ -82,15 +83,15 @@ public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment 
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.swipe_sensitivity_setting_seekbar;
-        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_seekbar);
+        SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.swipe_sensitivity_setting_seekbar);
         if (seekBar != null) {
             missingId = R.id.swipe_sensitivity_setting_strong;
-            if ((TextView) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_strong) != null) {
+            if ((TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_strong) != null) {
                 missingId = R.id.swipe_sensitivity_setting_value;
-                TextView swipeSensitivityValue = (TextView) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_value);
+                TextView swipeSensitivityValue = (TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_value);
                 if (swipeSensitivityValue != null) {
                     missingId = R.id.swipe_sensitivity_setting_weak;
-                    if ((TextView) ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_weak) != null) {
+                    if ((TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_weak) != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;

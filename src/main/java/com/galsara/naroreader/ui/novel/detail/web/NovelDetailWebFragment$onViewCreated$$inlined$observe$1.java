@@ -44,7 +44,7 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 exten
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        k6.a_2.Q(obj);
         Object value = this.L$0;
         Fragment fragment = this.$fragment;
         // When x() is false the value is applied at once; otherwise a callback holding the value

@@ -39,7 +39,7 @@ public final class ActionCollector extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ResultKt.throwOnFailure(outcome);
+        k6.a_2.Q(outcome);
         Object value = result;
         // When the owner check fails, navigation happens at once. Otherwise an observer is added
         // to the view lifecycle and navigates later.

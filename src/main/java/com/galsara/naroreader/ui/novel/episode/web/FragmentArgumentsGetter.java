@@ -3,6 +3,7 @@ package com.galsara.naroreader.ui.novel.episode.web;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.activity.j_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +25,7 @@ public final class FragmentArgumentsGetter extends Lambda implements Function0 {
         Bundle args = fragment.getArguments();
         // A missing bundle fails fast, and the message names the fragment.
         if (args == null) {
-            throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            throw new IllegalStateException(j_2.b("Fragment ", fragment, " has null arguments"));
         }
         return args;
     }

@@ -43,7 +43,7 @@ public final class HistoryCollector extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ResultKt.throwOnFailure(outcome);
+        k6.a_2.Q(outcome);
         Object value = result;
         ValueCallback valueCallback = callback;
         if (!owner.isStateSaved()) {

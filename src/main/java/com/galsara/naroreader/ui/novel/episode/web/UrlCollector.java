@@ -40,7 +40,7 @@ public final class UrlCollector extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object outcome) {
-        ResultKt.throwOnFailure(outcome);
+        k6.a_2.Q(outcome);
         Object value = result;
         if (!owner.isStateSaved()) {
             String url = (String) value;
