@@ -18,8 +18,8 @@ public final class BalloonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Balloon balloon = this.balloon;
-        if (BalloonInternals.dismissWhenClicked(balloon)) {
-            balloon.dismiss();
+        if (balloon.u.A) {
+            balloon.f();
         }
     }
 }

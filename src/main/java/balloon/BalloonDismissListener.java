@@ -21,7 +21,7 @@ public final class BalloonDismissListener implements PopupWindow.OnDismissListen
     @Override
     public final void onDismiss() {
         Balloon balloon = this.balloon;
-        View popupView = balloon.getBodyWindow().getContentView();
+        View popupView = balloon.v.u;
         Animation animation = popupView.getAnimation();
         // getAnimation returns null when no animation is attached, hence the guard.
         if (animation != null) {
@@ -29,6 +29,6 @@ public final class BalloonDismissListener implements PopupWindow.OnDismissListen
             animation.reset();
         }
         popupView.clearAnimation();
-        balloon.dismiss();
+        balloon.f();
     }
 }

@@ -15,6 +15,6 @@ public final class BalloonDismissTask implements Runnable {
 
     @Override
     public final void run() {
-        this.balloon.dismiss();
+        this.balloon.f();
     }
 }

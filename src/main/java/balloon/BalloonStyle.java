@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import kotlin.math.MathKt;
+import dimens.DimensionUtils;
 
 public final class BalloonStyle {
     public Drawable iconDrawable;
@@ -21,9 +21,9 @@ public final class BalloonStyle {
      * 28dp becomes 56px and 8dp becomes 16px.
      */
     public BalloonStyle(Context context) {
-        this.iconWidth = MathKt.roundToInt(TypedValue.applyDimension(1, 28.0f, Resources.getSystem().getDisplayMetrics()));
-        this.iconHeight = MathKt.roundToInt(TypedValue.applyDimension(1, 28.0f, Resources.getSystem().getDisplayMetrics()));
-        this.iconPadding = MathKt.roundToInt(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
+        this.iconWidth = DimensionUtils.roundToInt(TypedValue.applyDimension(1, 28.0f, Resources.getSystem().getDisplayMetrics()));
+        this.iconHeight = DimensionUtils.roundToInt(TypedValue.applyDimension(1, 28.0f, Resources.getSystem().getDisplayMetrics()));
+        this.iconPadding = DimensionUtils.roundToInt(TypedValue.applyDimension(1, 8.0f, Resources.getSystem().getDisplayMetrics()));
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         this.textColor = -1;
         this.text = "";

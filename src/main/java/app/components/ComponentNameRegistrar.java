@@ -3,8 +3,8 @@ package app.components;
 import com.google.firebase.components.ComponentRegistrar;
 
 import app.factory.WrappedFactory;
-import com.google.firebase.components.Component;
-import com.google.firebase.components.ComponentRegistrarProcessor;
+import app.registry.ComponentDefinition;
+import app.registry.ComponentProcessor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,17 +14,17 @@ import java.util.List;
  * Rebuilds each named component with a WrappedFactory that carries its name. Unnamed components
  * pass through unchanged, and the registrar's order is kept.
  */
-public final class ComponentNameRegistrar implements ComponentRegistrarProcessor {
+public final class ComponentNameRegistrar implements ComponentProcessor {
     @Override
-    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+    public final List<ComponentDefinition<?>> process(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        Iterator<Component<?>> it = componentRegistrar.getComponents().iterator();
+        Iterator<ComponentDefinition<?>> it = componentRegistrar.getComponents().iterator();
         while (it.hasNext()) {
-            Component next = it.next();
-            String str = next.getName();
+            ComponentDefinition<?> next = it.next();
+            String str = next.name;
             if (str != null) {
                 WrappedFactory factory = new WrappedFactory(1, next, str);
-                next = next.withFactory(factory);
+                next = new ComponentDefinition<>(str, next.interfaces, next.dependencies, next.mode, next.kind, factory, next.events);
             }
             arrayList.add(next);
         }

@@ -1,14 +1,12 @@
 package app.concurrent;
 
-import com.google.android.gms.internal.measurement.b1_2;
-
 import com.google.android.gms.internal.ads.h_2;
+import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancelHandler;
@@ -16,13 +14,13 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Waiter;
 import kotlinx.coroutines.internal.Segment;
 
-import kotlin.collections.CollectionsKt;
+import vc.m_2;
 
 /**
  * Lock-free holder whose state moves between marker objects and a list of results, changed only
  * through STATE_UPDATER.
  */
-public final class ClauseSelector<R> implements CancelHandler, Function1, ResumeChecker, Waiter {
+public final class ClauseSelector<R> extends CancelHandler implements ResumeChecker, Waiter {
     /**
      * A field updater avoids one AtomicReference per instance; the name must match the volatile
      * field below.
@@ -100,7 +98,7 @@ public final class ClauseSelector<R> implements CancelHandler, Function1, Resume
                 List list = (List) value;
                 // The state is swapped for a new list object; if the CAS fails, the outer loop
                 // re-reads.
-                List newList = CollectionsKt.plus((java.util.Collection) list, result);
+                List newList = m_2.Y(result, list);
                 do {
                     if (updater.compareAndSet(this, value, newList)) {
                         return 1;

@@ -94,7 +94,7 @@ public final class PairedState implements results.ResultCallback, dk0, at1, r41,
     }
 
     @Override
-    public final com.google.common.util.concurrent.ListenableFuture a_9() {
+    public final app.trigger.CallbackFuture a_9() {
         ww0 loader = ((ww0) (Object) primary);
         ay request = (ay) secondary;
         bk timeoutFlag = jk.D9;
@@ -104,7 +104,7 @@ public final class PairedState implements results.ResultCallback, dk0, at1, r41,
         synchronized (state) {
             boolean started = state.b;
             if (started) {
-                com.google.common.util.concurrent.ListenableFuture pending = ot1.b0(state.a, timeoutMillis, TimeUnit.MILLISECONDS, state.g);
+                app.trigger.CallbackFuture pending = ot1.b0(state.a, timeoutMillis, TimeUnit.MILLISECONDS, state.g);
                 return pending;
             }
             state.b = true;
@@ -120,7 +120,7 @@ public final class PairedState implements results.ResultCallback, dk0, at1, r41,
                 client = state.d;
                 client.q();
             }
-            com.google.common.util.concurrent.ListenableFuture future = ot1.b0(state.a, timeoutMillis, TimeUnit.MILLISECONDS, state.g);
+            app.trigger.CallbackFuture future = ot1.b0(state.a, timeoutMillis, TimeUnit.MILLISECONDS, state.g);
             // Only the first call's future gets this listener.
             future.addListener(new z30(5, state), i30.f);
             try {
@@ -391,7 +391,7 @@ public final class PairedState implements results.ResultCallback, dk0, at1, r41,
     public final boolean equals(Object obj) {
         switch (this.type) {
             case 0:
-                if (!(obj instanceof androidx.core.util.Pair)) {
+                if (!(obj instanceof util.Pair)) {
                     return false;
                 }
                 if (primary == null) {

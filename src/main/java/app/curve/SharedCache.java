@@ -1,6 +1,6 @@
 package app.curve;
 
-import androidx.collection.LruCache;
+import cache.BoundedCache;
 import model.CachedModel;
 
 public final class SharedCache {
@@ -8,5 +8,5 @@ public final class SharedCache {
     /**
      * Built with capacity argument 20, and shared through the single instance.
      */
-    public final LruCache<String, CachedModel> entries = new LruCache<>(20);
+    public final BoundedCache<String, CachedModel> entries = new BoundedCache<>(20);
 }

@@ -6,20 +6,17 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import androidx.core.content.ContextCompat;
-
-import com.google.firebase.events.Publisher;
-
 public final class DataCollectionSettings {
-    public final Publisher analytics;
+    public final aa.c_2 analytics;
     public final boolean dataCollectionEnabled;
 
     /**
      * The flag is resolved once, at construction. A stored preference wins over the manifest
      * meta-data, and true is used when neither holds the key.
      */
-    public DataCollectionSettings(Context context, String prefsKey, Publisher analytics) {
-        Context appContext = ContextCompat.createDeviceProtectedStorageContext(context);
+    public DataCollectionSettings(Context context, String prefsKey, aa.c_2 analytics) {
+        Object sharedObject = b0.a_2.a;
+        Context appContext = b0.a_2.d_2.a(context);
         SharedPreferences prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + prefsKey, 0);
         this.analytics = analytics;
         boolean contains = prefs.contains("firebase_data_collection_default_enabled");

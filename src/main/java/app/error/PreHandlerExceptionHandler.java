@@ -6,11 +6,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineExceptionHandler;
+import coroutines.ExceptionHandler;
+import coroutines.context.ElementContext;
+import coroutines.context.KeyedElement;
 
-public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class PreHandlerExceptionHandler extends KeyedElement implements ExceptionHandler {
     /**
      * After the first call holds the found Method or null; null is cached too, so a failed lookup
      * is never retried.
@@ -18,11 +18,11 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
     private volatile Object preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(CoroutineExceptionHandler.Key);
+        super(ExceptionHandler.Key.INSTANCE);
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) {
+    public void handleUncaughtException(ElementContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         // On API 28 and above this handler does nothing.
         if (Build.VERSION.SDK_INT < 28) {
             // While preHandler still holds this, the reflective lookup has not been done yet.
@@ -41,26 +41,12 @@ public final class PreHandlerExceptionHandler extends AbstractCoroutineContextEl
                 }
                 this.preHandler = method;
             }
-            Object objInvoke = method != null ? invokeStatic(method) : null;
+            Object objInvoke = method != null ? method.invoke(null, new Object[0]) : null;
             // A null or non-handler return value is ignored.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = objInvoke instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) objInvoke : null;
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
         }
-    }
-
-    // Kotlin's handler has no checked exceptions; a reflective failure is rethrown as it is.
-    private static Object invokeStatic(Method method) {
-        try {
-            return method.invoke(null);
-        } catch (Throwable thrown) {
-            throw rethrow(thrown);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -17,6 +17,6 @@ public final class SideSheetExpandedOffset extends SideSheetOffset {
   public final int computeExpandedOffset() {
     // Clamped at zero, so when the subtraction comes out negative the offset is 0 rather than a
     // negative value.
-    return sideSheetBehavior.getExpandedOffset();
+    return Math.max(0, sideSheetBehavior.m - sideSheetBehavior.l - sideSheetBehavior.n);
   }
 }

@@ -19,9 +19,9 @@ public final class SideSheetSettleTask implements Runnable {
   public final void run() {
     // A posted task may run later, so the view is fetched again, and settling is skipped if it is
     // gone.
-    final View sheet = SideSheetInternals.view(sideSheetBehavior);
+    final View sheet = (View) sideSheetBehavior.o.get();
     if (sheet != null) {
-      SideSheetInternals.startSettling(sideSheetBehavior, sheet, state, false);
+      sideSheetBehavior.t(state, sheet, false);
     }
   }
 

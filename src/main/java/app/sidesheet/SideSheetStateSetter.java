@@ -5,9 +5,9 @@ import android.view.ViewParent;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import androidx.core.view.ViewCompat;
+import n0.a0_2;
 
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import o0.j_2;
 
 /**
  * Sets the side sheet to a given {@code state}.
@@ -15,7 +15,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * <p>When the sheet view has a pending layout and is attached to a window, the change is posted
  * to the view instead of being applied right away.
  */
-public final class SideSheetStateSetter implements AccessibilityViewCommand {
+public final class SideSheetStateSetter implements j_2 {
 
   public final SideSheetBehavior sideSheetBehavior;
   public final int state;
@@ -29,7 +29,7 @@ public final class SideSheetStateSetter implements AccessibilityViewCommand {
    * Always reports the action as handled. Invalid states throw instead of returning false.
    */
   @Override
-  public final boolean perform(View view, CommandArguments arguments) {
+  public final boolean a(View view) {
     int state = this.state;
     // 1 is the dragging state, 2 the settling state
     if (state == 1 || state == 2) {
@@ -41,20 +41,20 @@ public final class SideSheetStateSetter implements AccessibilityViewCommand {
 
     // Without a sheet view the state goes straight to s. Otherwise the settle task runs now, or is
     // posted to the view.
-    if (SideSheetInternals.view(sideSheetBehavior) != null) {
-      final View targetView = SideSheetInternals.view(sideSheetBehavior);
+    if (sideSheetBehavior.o != null && sideSheetBehavior.o.get() != null) {
+      final View targetView = (View) sideSheetBehavior.o.get();
       SideSheetSettleTask sideSheetSettleTask =
           new SideSheetSettleTask(sideSheetBehavior, state);
       ViewParent parent = targetView.getParent();
       // Posting defers settling until after a pending layout of the parent. In all other cases the
       // task runs at once.
-      if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(targetView)) {
+      if (parent != null && parent.isLayoutRequested() && a0_2.g_2.b(targetView)) {
         targetView.post(sideSheetSettleTask);
       } else {
         sideSheetSettleTask.run();
       }
     } else {
-      SideSheetInternals.setStateInternal(sideSheetBehavior, state);
+      sideSheetBehavior.s(state);
     }
     return true;
   }

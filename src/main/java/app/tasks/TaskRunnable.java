@@ -12,12 +12,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.core.content.ContextCompat;
-import androidx.core.os.BuildCompat;
-
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.wrappers.Wrappers;
-
 import com.google.android.gms.internal.ads.ad0;
 import com.google.android.gms.internal.ads.bf2;
 import com.google.android.gms.internal.ads.d40;
@@ -351,10 +345,11 @@ public final class TaskRunnable implements java.lang.Runnable {
 						w1_2 owner = (w1_2) utils.t;
 						p5_2 receiver = new p5_2(owner);
 						Context context = utils.a();
-						if (BuildCompat.isAtLeastT()) {
-							ContextCompat.registerReceiver(context, receiver, filter, null, null, 2);
+						Object receiverLock = b0.a_2.a;
+						if (j0.a_2.b()) {
+							b0.a_2.f_2.a(context, receiver, filter, null, null, 2);
 						} else {
-							ContextCompat.registerReceiver(context, receiver, filter, null, null, 2);
+							b0.a_2.e_2.a(context, receiver, filter, null, null, 2);
 						}
 						utils.j().F.c("Registered app receiver");
 					}
@@ -536,7 +531,7 @@ public final class TaskRunnable implements java.lang.Runnable {
 								log.y.c("App is missing ACCESS_NETWORK_STATE permission");
 							}
 							Context appContext = measurement.t;
-							if (!Wrappers.packageManager(appContext).isCallerInstantApp() && !settings.D()) {
+							if (!k6.c_2.a(appContext).d() && !settings.D()) {
 								if (!n5_2.U(appContext)) {
 									w1_2.f(log);
 									log.y.c("AppMeasurementReceiver not registered/enabled");
@@ -702,7 +697,7 @@ public final class TaskRunnable implements java.lang.Runnable {
 				f5_2 engine = binder.t;
 				engine.m().n();
 				engine.b0();
-				Preconditions.checkNotEmpty(appInfo.t);
+				e6.l_2.e(appInfo.t);
 				// With N0 on, U and S take over. Otherwise storage consent and DMA consent are set
 				// for the package here.
 				if (engine.R().y(null, v6.a0_2.N0)) {

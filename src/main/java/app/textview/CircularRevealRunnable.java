@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import hd.j_2;
 
 public final class CircularRevealRunnable implements Runnable {
     public final View view;
@@ -13,7 +13,7 @@ public final class CircularRevealRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        Intrinsics.checkNotNullParameter(view, "$this_circularRevealed");
+        j_2.f(view, "$this_circularRevealed");
         // createCircularReveal throws for a detached view, so a detached view is left at its
         // current visibility.
         if (view.isAttachedToWindow()) {

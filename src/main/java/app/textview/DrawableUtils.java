@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.graphics.drawable.DrawableCompat;
-
 public final class DrawableUtils {
     /**
      * Draws the drawable onto a new ARGB_8888 bitmap of width by height. If either size is null,
@@ -31,7 +29,7 @@ public final class DrawableUtils {
      */
     public static final void tintDrawable(Drawable drawable, Integer tint) {
         if(tint != null){
-            DrawableCompat.setTintList(drawable, ColorStateList.valueOf(tint));
+            f0.a_2.b_2.h(drawable, ColorStateList.valueOf(tint));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.trigger;
 
 import android.util.SparseArray;
 
+import androidx.activity.result.c_2;
 
 import app.curve.PairedState;
 import app.future.FailureSource;
@@ -9,12 +10,12 @@ import app.measurement.MeasurementFlags;
 import app.measurement.MeasurementService;
 import app.measurement.TriggerUriRecord;
 import app.text.ToStringBuilder;
-import com.google.common.util.concurrent.ListenableFuture;
+import app.util.CoroutineUtils;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public final class TriggerRegistrationHelper {
+public final class TriggerRegistrationHelper extends c_2 {
     // Waits for an already completed future, restoring the interrupt flag if it was interrupted meanwhile.
     public static void awaitDone(Future<?> future) throws ExecutionException {
         // Only an already completed future is accepted. A pending one throws
@@ -45,7 +46,7 @@ public final class TriggerRegistrationHelper {
             }
             return;
         }
-        throw new IllegalStateException(String.format("Future was expected to be done: %s", future));
+        throw new IllegalStateException(CoroutineUtils.format("Future was expected to be done: %s", future));
     }
 
     // Runs once the registration future has completed and reports the outcome.
@@ -111,7 +112,7 @@ public final class TriggerRegistrationHelper {
             return builder.toString();
         }
 
-        public RegistrationTask(ListenableFuture<V> future, PairedState callback) {
+        public RegistrationTask(RegistrationFuture future, PairedState callback) {
             this.future = future;
             this.callback = callback;
         }

@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import com.google.gson.internal.$Gson$Types;
+import ya.a_2;
 
 /**
  * Holds a generic type {@code T}, taken either from the type argument of a direct anonymous
@@ -30,8 +30,8 @@ public class TypeCapture<T> {
         if (superclass instanceof ParameterizedType) {
             ParameterizedType parameterized = (ParameterizedType) superclass;
             if (parameterized.getRawType() == TypeCapture.class) {
-                this.type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
-                this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
+                this.type = a_2.a(parameterized.getActualTypeArguments()[0]);
+                this.rawType = (Class<? super T>) a_2.e(type);
                 this.typeHash = type.hashCode();
                 return;
             }
@@ -48,8 +48,8 @@ public class TypeCapture<T> {
 
     public TypeCapture(Type type) {
         Objects.requireNonNull(type);
-        this.type = $Gson$Types.canonicalize(type);
-        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
+        this.type = a_2.a(type);
+        this.rawType = (Class<? super T>) a_2.e(this.type);
         this.typeHash = this.type.hashCode();
     }
 
@@ -57,7 +57,7 @@ public class TypeCapture<T> {
     public final boolean equals(Object o) {
         // Equality depends only on type, compared with a_2.c, so the subclass used to capture it
         // does not matter.
-        return o instanceof TypeCapture<?> && $Gson$Types.equals(this.type, ((TypeCapture<?>) o).type);
+        return o instanceof TypeCapture<?> && a_2.c(this.type, ((TypeCapture<?>) o).type);
     }
 
     @Override
@@ -67,6 +67,6 @@ public class TypeCapture<T> {
 
     @Override
     public final String toString() {
-        return $Gson$Types.typeToString(type);
+        return a_2.h(type);
     }
 }

@@ -1,10 +1,10 @@
 package crashlytics.http;
 
-import com.google.android.gms.internal.measurement.p4_2;
-
 import android.util.Log;
 
+import androidx.datastore.preferences.protobuf.e_2;
 
+import com.google.android.gms.internal.measurement.p4_2;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -68,7 +68,7 @@ public final class HttpGetRequest {
         // For example, "h?a=1" plus "b=2" gives "h?a=1&b=2".
         if (baseUrl.contains("?"))
             return p4_2.b(baseUrl, !baseUrl.endsWith("&") ? "&".concat(query) : query);
-        return baseUrl + "?" + query;
+        return e_2.c(baseUrl, "?", query);
     }
 
     /**

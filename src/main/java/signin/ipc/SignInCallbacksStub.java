@@ -7,7 +7,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 
 import d6.i0_2;
@@ -49,7 +48,7 @@ public class SignInCallbacksStub extends Binder implements IInterface {
                 return false;
             case 3:
                 // Codes other than 8 read and discard their arguments.
-                ParcelHelper.readParcelable(data, ConnectionResult.CREATOR);
+                ParcelHelper.readParcelable(data, b6.b_2.CREATOR);
                 ParcelHelper.readParcelable(data, x6.b_2.CREATOR);
                 break;
             case 4:

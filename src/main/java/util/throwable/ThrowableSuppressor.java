@@ -1,6 +1,6 @@
 package util.throwable;
 
-import kotlin.jvm.internal.Intrinsics;
+import hd.j_2;
 
 import java.lang.reflect.Method;
 
@@ -12,8 +12,8 @@ public class ThrowableSuppressor {
 
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.checkNotNullParameter(cause, "cause");
-            Intrinsics.checkNotNullParameter(exception, "exception");
+            j_2.f(cause, "cause");
+            j_2.f(exception, "exception");
             Method addSuppressedMethod = SuppressedMethodHolder.addSuppressedMethod;
             if (addSuppressedMethod != null) {
                 addSuppressedMethod.invoke(cause, exception);
@@ -48,7 +48,7 @@ public class ThrowableSuppressor {
                 }
 
                 Method it = methods[i];
-                if (Intrinsics.areEqual(it.getName(), "addSuppressed") && it.getParameterTypes().length == 1 && Intrinsics.areEqual(it.getParameterTypes()[0], Throwable.class)) {
+                if (j_2.a(it.getName(), "addSuppressed") && it.getParameterTypes().length == 1 && j_2.a(it.getParameterTypes()[0], Throwable.class)) {
                     found = it;
                     break;
                 }
@@ -71,7 +71,7 @@ public class ThrowableSuppressor {
                 }
 
                 Method it = methods[i];
-                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
+                if (j_2.a(it.getName(), "getSuppressed")) {
                     getSuppressedMethod = it;
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.splitinstall.task;
 
+import androidx.fragment.app.y0_2;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
@@ -10,7 +11,7 @@ import core.SharedExecutors;
 
 import listeners.CompletionListener;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
+import tasks.TaskSource;
 
 /**
  * Completes taskSource with the exception, or with installInfo once the optional split wait is
@@ -19,11 +20,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class SplitInstallCompletionListener implements CompletionListener {
 
     public final InstallCoordinator owner;
-    public final TaskCompletionSource taskSource;
+    public final TaskSource taskSource;
     public final boolean waitForSplits;
     public final InstallInfo installInfo;
 
-    public SplitInstallCompletionListener(InstallCoordinator owner, TaskCompletionSource taskSource, boolean waitForSplits, InstallInfo installInfo) {
+    public SplitInstallCompletionListener(InstallCoordinator owner, TaskSource taskSource, boolean waitForSplits, InstallInfo installInfo) {
         this.owner = owner;
         this.taskSource = taskSource;
         this.waitForSplits = waitForSplits;

@@ -1,6 +1,6 @@
-// Stand-in for an R8-merged class of this build (kotlinx select states; Play Asset Delivery bundle keys; the
-// app's binding adapters, Room's database builder and the view-binding delegate): only the members its
-// callers use, handing on to the served libraries and the app's own classes.
+// Stand-in for an R8-merged class of this build (the app's binding adapters, Room's database builder and the
+// view-binding delegate): only the members its callers use, handing on to the served libraries and the app's
+// own classes.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -20,18 +20,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadOnlyProperty;
 
 public final class h_2 {
-    public static final Object Z = new Object();
-    public static final Object a0 = new Object();
-    public static final Object b0_3 = new Object();
-
-    public static String a(String key, String packName) {
-        return key + ":" + packName;
-    }
-
-    public static String b(String key, String packName, String sliceId) {
-        return key + ":" + packName + ":" + sliceId;
-    }
-
     public static void m(View view, boolean visible) {
         BindingAdapters.setVisible(view, visible);
     }

@@ -1,6 +1,0 @@
-// Stand-in for the Mobile Ads SDK internal class eg2, which the build does not serve or keeps out of reach: only the members its callers use.
-package com.google.android.gms.internal.ads;
-
-public class eg2 {
-    public Object b;
-}

@@ -1,7 +1,0 @@
-// Stand-in for the Mobile Ads SDK internal class nx, which the build does not serve or keeps out of reach: only the members its callers use.
-package com.google.android.gms.internal.ads;
-
-public class nx {
-    public void r(ck1 callback) {
-    }
-}

@@ -1,7 +1,0 @@
-// Stand-in for the Mobile Ads SDK internal class rg1, which the build does not serve or keeps out of reach: only the members its callers use.
-package com.google.android.gms.internal.ads;
-
-public class rg1 {
-    public Object t;
-    public Object u;
-}

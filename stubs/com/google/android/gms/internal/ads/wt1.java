@@ -1,7 +1,0 @@
-// Stand-in for the Mobile Ads SDK internal executor, which the build does not serve or keeps out of reach: only the members its callers use.
-package com.google.android.gms.internal.ads;
-
-import java.util.concurrent.Executor;
-
-public interface wt1 extends Executor {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the Play Asset Delivery internal provider interface, which the build does not serve or keeps out of reach: only the members its callers use.
-package provider;
-
-public interface Provider {
-    Object e();
-}
