@@ -17,7 +17,6 @@ import com.galsara.naroreader.ui.novel.detail.dialog.SettingLineSpacingDialogFra
 import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDialogFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
-import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
 import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
@@ -31,7 +30,6 @@ import app.novel.detail.NovelDetailViewModel2;
 import app.novel.detail.NovelDetailViewModelFactory;
 import app.novel.detail.NovelDetailViewModel_Factory;
 import app.novel.episode.NovelTableViewModelFactory;
-import app.novel.episodeweb.NovelEpisodeWebViewModel;
 import app.injection.ApiServiceProvider;
 import app.injection.ApplicationContextProvider;
 import app.injection.ApplicationHolder;
@@ -119,7 +117,6 @@ public final class AppComponent implements AndroidInjector<Application> {
     public NovelDetailPagerFragmentBuilderProvider novelDetailPagerFactoryProvider = new NovelDetailPagerFragmentBuilderProvider(this);
     public RankingNovelListFragmentBuilderProvider rankingNovelListFactoryProvider = new RankingNovelListFragmentBuilderProvider(this);
     public NovelTableFragmentBuilderProvider novelTableFactoryProvider = new NovelTableFragmentBuilderProvider(this);
-    public NovelEpisodeWebFragmentBuilderProvider novelEpisodeWebFactoryProvider = new NovelEpisodeWebFragmentBuilderProvider(this);
     public BaseFragmentSubcomponentFactoryProvider baseFragmentFactoryProvider = new BaseFragmentSubcomponentFactoryProvider(this);
     public GenreListDialogFragmentBuilderProvider genreListFactoryProvider = new GenreListDialogFragmentBuilderProvider(this);
     public DisplayFormatDialogFragmentBuilderProvider displayFormatFactoryProvider = new DisplayFormatDialogFragmentBuilderProvider(this);
@@ -180,7 +177,6 @@ public final class AppComponent implements AndroidInjector<Application> {
         localMapFactoryBuilder.put(NovelDetailViewModel.class, listFetcherProvider);
         localMapFactoryBuilder.put(RankingNovelListViewModel.class, pagingPresenterFactory);
         localMapFactoryBuilder.put(NovelTableViewModel.class, episodeListFactory);
-        localMapFactoryBuilder.put(NovelEpisodeWebViewModel.class, pagerFactory);
         localMapFactoryBuilder.put(NovelDetailWebViewModel.class, pagerFactoryAlt);
         // Index 0 wraps the finished map in a ViewModelFactory. This runs last because every map
         // entry must already be assigned.
@@ -215,7 +211,6 @@ public final class AppComponent implements AndroidInjector<Application> {
         builder.put(NovelDetailPagerFragment.class, novelDetailPagerFactoryProvider);
         builder.put(RankingNovelListFragment.class, rankingNovelListFactoryProvider);
         builder.put(NovelTableFragment.class, novelTableFactoryProvider);
-        builder.put(NovelEpisodeWebFragment.class, novelEpisodeWebFactoryProvider);
         // NovelDetailWebFragment is served by the BaseFragment provider, whose factory casts to
         // this same class.
         builder.put(NovelDetailWebFragment.class, baseFragmentFactoryProvider);

@@ -1,8 +1,6 @@
 package di;
 
-import javax.inject.Provider;
-
-public final class NovelEpisodeWebFragmentBuilderProvider implements Provider<Object> {
+public final class NovelEpisodeWebFragmentBuilderProvider implements tc.a_2<Object> {
     public final AppComponent component;
 
     public NovelEpisodeWebFragmentBuilderProvider(AppComponent app) {

@@ -1,10 +1,8 @@
 package di;
 
-import dagger.android.AndroidInjector;
-
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-public final class NovelEpisodeWebFragmentMembersInjector implements AndroidInjector<Object> {
+public final class NovelEpisodeWebFragmentMembersInjector implements qc.a_2 {
     public final AppComponent component;
 
     public NovelEpisodeWebFragmentMembersInjector(AppComponent app) {
@@ -12,7 +10,7 @@ public final class NovelEpisodeWebFragmentMembersInjector implements AndroidInje
     }
 
     @Override
-    public void inject(Object o) {
+    public void a(Object o) {
         // The cast throws for any other type. Both fields are overwritten with new component
         // values on every call.
         NovelEpisodeWebFragment instance = (NovelEpisodeWebFragment) o;

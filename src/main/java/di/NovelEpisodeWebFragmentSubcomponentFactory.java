@@ -1,10 +1,8 @@
 package di;
 
-import dagger.android.AndroidInjector;
-
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-public final class NovelEpisodeWebFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+public final class NovelEpisodeWebFragmentSubcomponentFactory implements qc.a_2.a_3 {
     public final AppComponent component;
 
     public NovelEpisodeWebFragmentSubcomponentFactory(AppComponent app) {
@@ -16,7 +14,7 @@ public final class NovelEpisodeWebFragmentSubcomponentFactory implements Android
      * ClassCastException.
      */
     @Override
-    public AndroidInjector<Object> create(Object instance) {
+    public qc.a_2 a(Object instance) {
         // fails fast on null
         ((NovelEpisodeWebFragment)instance).getClass();
         return new NovelEpisodeWebFragmentMembersInjector(component);

@@ -1,14 +1,13 @@
 package web;
 
 import androidx.lifecycle.ViewModel;
-import app.novel.episodeweb.NovelEpisodeWebViewModel;
 import app.novel2.NovelRepository;
 import javax.inject.Provider;
 import novel.detail.web.NovelDetailWebViewModel;
 
 /**
- * One class for the two web page view models over the novel repository: kind 1 builds a
- * NovelEpisodeWebViewModel, kind 0 a NovelDetailWebViewModel, a new one on every get.
+ * Builds the web page view model over the novel repository, a new one on every get. kind 1 stood
+ * for the episode web screen's view model, which is not in the build.
  */
 public final class PagerFactory implements Provider<ViewModel> {
     public final Provider<NovelRepository> repositoryProvider;
@@ -21,9 +20,6 @@ public final class PagerFactory implements Provider<ViewModel> {
 
     @Override
     public ViewModel get() {
-        if (kind == 1) {
-            return new NovelEpisodeWebViewModel(repositoryProvider.get());
-        }
         return new NovelDetailWebViewModel(repositoryProvider.get());
     }
 }

@@ -22,18 +22,18 @@ public abstract class ContentPageBinding extends ViewDataBinding {
     public final LayoutConnectionErrorBinding loading;
     public final CardView cardView;
     public final TextView titleText;
-    public final TextView readText;
+    public final TextView subtitleText;
     public final Toolbar toolbar;
     public final WebView webView;
 
     public ContentPageBinding(Object component, View root, FrameLayout container, LayoutConnectionErrorBinding loading, CardView cardView, TextView titleText, TextView subtitleText, Toolbar toolbar, WebView webView) {
         // Two observed local fields, so registrations in the implementation must use ids 0 and 1.
-        super(component, root, 2);
+        super(2, root, component);
         this.container = container;
         this.loading = loading;
         this.cardView = cardView;
         this.titleText = titleText;
-        this.readText = subtitleText;
+        this.subtitleText = subtitleText;
         this.toolbar = toolbar;
         this.webView = webView;
     }

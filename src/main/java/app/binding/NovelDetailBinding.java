@@ -1,7 +1,5 @@
 package app.binding;
 
-import com.google.android.gms.internal.measurement.p4_2;
-
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,22 +12,20 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ObservableBoolean;
+import androidx.databinding.k_2;
 
+import com.google.android.gms.internal.measurement.p4_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import callback.BindingClickListener;
 import app.novel.episodeweb.NovelEpisodeWebViewModel;
-import app.novel.episodeweb.ReadMoreCoroutineKt;
-import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.flow.StateFlow;
+import app.novel.episodeweb.ReadMoreCoroutine;
+import flow.ValueFlow;
+import flow.ValueHolder;
+import lifecycle.ViewModelScopes;
+import util.CoroutineUtils;
 
 /**
  * dirtyFlags bits: 1 bookmark object changed, 2 page number changed, 4 view model set, 8 full
@@ -58,21 +54,12 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
     }
 
     @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        if (variableId != 15) {
-            return false;
-        }
-        setViewModel((NovelEpisodeWebViewModel) variable);
-        return true;
-    }
-
-    @Override
-    public final void onClick(int sourceId) {
+    public final void onCallbackClick(int sourceId) {
         // The view model is read at click time, so setViewModel needs no new listener. A click
         // before a view model is set does nothing.
         NovelEpisodeWebViewModel viewModel = this.viewModel;
         if ((viewModel != null ? 1 : 0) != 0) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReadMoreCoroutineKt.readMoreCoroutine(viewModel, continuation));
+            CoroutineUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null, new ReadMoreCoroutine(viewModel, null), 3);
         }
 
     }
@@ -87,7 +74,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
 
         NovelEpisodeWebViewModel viewModel = this.viewModel;
         boolean cardVisible = false;
-        StateFlow _viewModelPageNumber;
+        ValueHolder _viewModelPageNumber;
         Integer viewModelPageNumber;
         String readButtonText;
         Novel viewModelNovel;
@@ -106,12 +93,12 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                     _viewModelPageNumber = null;
                 }
 
-                this.mInStateFlowRegisterObserver = true;
+                this.H = true;
 
                 try {
-                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, _viewModelPageNumber);
+                    this.D(1, _viewModelPageNumber, androidx.databinding.p_2.a);
                 } finally {
-                    this.mInStateFlowRegisterObserver = false;
+                    this.H = false;
                 }
 
                 if (_viewModelPageNumber != null) {
@@ -162,7 +149,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                 viewModelNovel = null;
             }
 
-            ObservableBoolean viewModelNovelIsBookmark;
+            k_2 viewModelNovelIsBookmark;
             if (viewModelNovel != null) {
                 viewModelNovelIsBookmark = viewModelNovel.isBookmark();
             } else {
@@ -171,9 +158,9 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
 
             // The bookmark state is read again on every pass, including a bookmark-only change
             // (bit 1).
-            this.updateRegistration(0, viewModelNovelIsBookmark);
+            this.D(0, viewModelNovelIsBookmark, ViewDataBinding.J);
             if (viewModelNovelIsBookmark != null) {
-                viewModelNovelIsBookmarkU = viewModelNovelIsBookmark.get();
+                viewModelNovelIsBookmarkU = viewModelNovelIsBookmark.u;
             } else {
                 viewModelNovelIsBookmarkU = false;
             }
@@ -214,12 +201,12 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
             }
 
             canReadMore = true;
-            this.mInStateFlowRegisterObserver = true;
+            this.H = true;
 
             try {
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, _viewModelPageNumber);
+                this.D(1, _viewModelPageNumber, androidx.databinding.p_2.a);
             } finally {
-                this.mInStateFlowRegisterObserver = false;
+                this.H = false;
             }
 
             if (viewModelNovel != null) {
@@ -256,8 +243,8 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, pageCountText);
-            TextViewBindingAdapter.setText(this.readText, readButtonText);
+            BindingAdapters.setText(this.titleText, pageCountText);
+            BindingAdapters.setText(this.readText, readButtonText);
         }
 
     }
@@ -281,13 +268,13 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // Local field 0 (the bookmark object) maps to bit 1 and local field 1 (the page-number
         // flow) to bit 2, and only for fieldId 0. Anything else returns false and marks nothing.
         boolean changed = false;
         switch(localFieldId) {
             case 0:
-                ObservableBoolean viewModelNovelIsBookmark = (ObservableBoolean)object;
+                k_2 viewModelNovelIsBookmark = (k_2)object;
                 if (fieldId != 0) {
                     break;
                 }
@@ -298,7 +285,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
                     break;
                 }
             case 1:
-                StateFlow viewModelPageNumber = (StateFlow)object;
+                ValueFlow viewModelPageNumber = (ValueFlow)object;
                 if (fieldId != 0) {
                     break;
                 }

@@ -1,6 +1,5 @@
 package app.novel2
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ApplicationContextProvider
 import app.injection.ApplicationHolder
@@ -21,13 +20,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import repository.NovelRepositoryProvider
 import retrofit2.Retrofit
 import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NovelRepositoryTest {
     private val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
     private val module = MigrationModule()

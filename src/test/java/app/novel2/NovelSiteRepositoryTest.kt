@@ -1,6 +1,5 @@
 package app.novel2
 
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ApplicationContextProvider
@@ -28,7 +27,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import ranking.RankingNovel
 import repository.NovelRepositoryProvider
 import repository.NovelTableRepositoryProvider
@@ -38,7 +36,6 @@ import javax.inject.Provider
 
 /** The app's repositories against the novel-site stand-in of stubs/. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NovelSiteRepositoryTest {
     private val site = NovelSiteServer().start(0).also { System.setProperty("naroreader.site", it.baseUrl()) }
     private val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())

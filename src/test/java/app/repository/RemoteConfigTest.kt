@@ -1,8 +1,5 @@
 package app.repository
 
-import android.app.Application
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import java.util.Date
@@ -14,33 +11,22 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// Application joins the build with di/; until then this runs the Remote Config stand-in as Application reaches it:
-// FirebaseApp from the placeholder resources (Robolectric does not start manifest providers itself), the registrar, the values.
+/** Application.onCreate reads the defaults XML into Remote Config; an activated fetch then wins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RemoteConfigTest {
     @Test
-    fun defaultsThenFetchedValuesReachTheReaders() {
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.galsara.naroreader.firebaseinitprovider")
-        assertEquals("naro-reader-placeholder", FirebaseApp.getInstance().options.projectId)
+    fun defaultsFromTheXmlThenActivatedFetchedValuesReachTheReaders() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         assertSame(remoteConfig, NovelRepositoryProvider.getNovelRepository())
-
-        remoteConfig.defaultConfigsCache.put(container(mapOf("should_show_in_app_review" to "false", "toolbar_menu_watch_reward_text" to "Watch"), ConfigContainer.DEFAULTS_FETCH_TIME))
         assertFalse(remoteConfig.getBoolean("should_show_in_app_review"))
-        assertEquals("Watch", remoteConfig.getString("toolbar_menu_watch_reward_text"))
+        assertEquals("Watch a video to hide ads", remoteConfig.getString("toolbar_menu_watch_reward_text"))
 
-        remoteConfig.fetchHandler.fetchedConfigsCache.put(container(mapOf("should_show_in_app_review" to "on"), Date()))
+        remoteConfig.fetchHandler.fetchedConfigsCache.put(
+            ConfigContainer(JSONObject(mapOf("should_show_in_app_review" to "on")), Date(), JSONArray(), JSONObject(), 0L, JSONArray()))
         assertTrue(remoteConfig.activate().result)
         assertTrue(remoteConfig.getBoolean("should_show_in_app_review"))
-        assertEquals("Watch", remoteConfig.getString("toolbar_menu_watch_reward_text"))
+        assertEquals("Watch a video to hide ads", remoteConfig.getString("toolbar_menu_watch_reward_text"))
     }
-
-    private fun container(values: Map<String, String>, fetchTime: Date) =
-        ConfigContainer(JSONObject(values), fetchTime, JSONArray(), JSONObject(), 0L, JSONArray())
 }

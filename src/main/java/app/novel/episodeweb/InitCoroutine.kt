@@ -2,7 +2,7 @@ package app.novel.episodeweb
 
 suspend fun initCoroutine(viewModel: NovelEpisodeWebViewModel) {
     // A null URL for page 0 leaves urlInput unchanged.
-    NovelEpisodeWebViewModel.buildPageUrl(viewModel, 0)?.let{ url ->
+    viewModel.buildPageUrl(0)?.let{ url ->
         viewModel.urlInput.value = url
     }
 }

@@ -4,11 +4,9 @@ import android.content.DialogInterface;
 
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-import androidx.lifecycle.ViewModelKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineUtils;
 
-import kotlinx.coroutines.CoroutineStart;
+import scopes.ViewModelScopes;
 
 public final class MarkAllDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -34,6 +32,6 @@ public final class MarkAllDialogClickListener implements DialogInterface.OnClick
         NovelEpisodeWebFragment novelEpisodeWebFragment = this.fragment;
         NovelEpisodeWebViewModel viewModel = novelEpisodeWebFragment.getViewModel();
         boolean z = this.markAsRead;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateReadStatusCoroutineKt.updateReadStatusCoroutine(viewModel, z, continuation));
+        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new UpdateReadStatusCoroutine(viewModel, z, null), 3);
     }
 }

@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,18 +19,20 @@ import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
 import java.util.Locale;
 
-import androidx.core.app.BundleCompat;
-import androidx.core.content.ContextCompat;
-import androidx.core.view.MenuProvider;
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.fragment.NavHostFragment;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import reward.RewardEarnedListener;
-import analytics.EventLogger;
+import adsupport.AdRequestConfig;
+import compat.CustomTabsHelper;
+import coroutines.CoroutineUtils;
+import extras.BundleUtil;
+import menus.MenuCallbacks;
+import nav.SimpleDirections;
+import navigation.NavigationHelper;
+import nightmode.ThemeModePreferences;
+import rewardads.RewardAd;
+import rewards.RewardEarnedListener;
+import support.EventLogger;
 import theme.ThemeUtil;
 
-public final class NovelEpisodeMenuProvider implements MenuProvider {
+public final class NovelEpisodeMenuProvider implements MenuCallbacks {
 
     public final NovelEpisodeWebFragment fragment;
 
@@ -47,17 +49,18 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
         NovelEpisodeWebFragment fragment = this.fragment;
         switch (itemId) {
             case android.R.id.home:
-                NavHostFragment.findNavController(fragment).navigateUp();
+                NavigationHelper.findNavController(fragment).navigateUp();
                 break;
             case R.id.about_dark_mode: {
                 // Informational dialog. Its text comes from string resources and its OK button has
                 // a null listener.
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogTheme);
-                String title = fragment.getString(R.string.novel_episode_about_dark_mode_dialog_title);
-                builder.setTitle(title);
-                builder.setMessage(fragment.getString(R.string.novel_episode_about_dark_mode_dialog_message));
-                builder.setPositiveButton(R.string.dialog_ok, null);
-                builder.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.T(), R.style.AlertDialogTheme);
+                String title = fragment.o(R.string.novel_episode_about_dark_mode_dialog_title);
+                AlertController.AlertParams params = builder.a;
+                params.d = title;
+                params.f = fragment.o(R.string.novel_episode_about_dark_mode_dialog_message);
+                builder.c(R.string.dialog_ok, null);
+                builder.d();
                 break;
             }
             case R.id.all_read:
@@ -67,7 +70,7 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                 NovelEpisodeWebFragment.showMarkAllDialog(fragment, false);
                 break;
             case R.id.ic_app_theme_mode: {
-                Context currentContext = fragment.getContext();
+                Context currentContext = fragment.j();
                 SharedPreferences sharedPreferences;
                 Context context;
                 int i;
@@ -77,14 +80,14 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                 if ((currentContext == null || (sharedPreferences = currentContext.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences.getBoolean("key_mode_type", false)) {
                     // Saves and applies the opposite mode, then logs an event naming the mode just
                     // chosen.
-                    ThemeUtil.saveDarkMode(fragment.getContext(), false);
-                    AppCompatDelegate.setDefaultNightMode(1);
-                    context = fragment.getContext();
+                    ThemeUtil.saveDarkMode(fragment.j(), false);
+                    ThemeModePreferences.applyNightMode(1);
+                    context = fragment.j();
                     i = R.string.key_event_light_mode;
                 } else {
-                    ThemeUtil.saveDarkMode(fragment.getContext(), true);
-                    AppCompatDelegate.setDefaultNightMode(2);
-                    context = fragment.getContext();
+                    ThemeUtil.saveDarkMode(fragment.j(), true);
+                    ThemeModePreferences.applyNightMode(2);
+                    context = fragment.j();
                     i = R.string.key_event_dark_mode;
                 }
                 EventLogger.logEvent(context, i, null, null);
@@ -99,13 +102,13 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                 String str = "android.support.customtabs.extra.SESSION";
                 if (!intentBuilder.hasExtra(str)) {
                     Bundle bundle = new Bundle();
-                    BundleCompat.putBinder(bundle, str, null);
+                    BundleUtil.putBinder(bundle, str, null);
                     intentBuilder.putExtras(bundle);
                 }
                 intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intentBuilder.putExtras(new Bundle());
                 intentBuilder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context = fragment.getContext();
+                Context context = fragment.j();
                 // Without an attached context nothing opens.
                 if (context == null) {
                     break;
@@ -120,7 +123,7 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                         lowerNcode = null;
                     }
                     intentBuilder.setData(Uri.parse("https://ncode.syosetu.com/novelview/infotop/ncode/" + lowerNcode));
-                    ContextCompat.startActivity(context, intentBuilder, null);
+                    CustomTabsHelper.Launcher.start(context, intentBuilder, null);
                     break;
                 }
             }
@@ -130,19 +133,19 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                 String str2 = "android.support.customtabs.extra.SESSION";
                 if (!intentBuilder2.hasExtra(str2)) {
                     Bundle bundle2 = new Bundle();
-                    BundleCompat.putBinder(bundle2, str2, null);
+                    BundleUtil.putBinder(bundle2, str2, null);
                     intentBuilder2.putExtras(bundle2);
                 }
                 intentBuilder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intentBuilder2.putExtras(new Bundle());
                 intentBuilder2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context = fragment.getContext();
+                Context context = fragment.j();
                 if (context == null) {
                     break;
                 } else {
                     // The author page URL is the user id appended to the site root.
                     intentBuilder2.setData(Uri.parse("https://mypage.syosetu.com/" + fragment.getViewModel().getNovel().getUserId()));
-                    ContextCompat.startActivity(context, intentBuilder2, null);
+                    CustomTabsHelper.Launcher.start(context, intentBuilder2, null);
                     break;
                 }
             }
@@ -150,9 +153,9 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                 // A stored ad is shown straight away. Otherwise a loading dialog is pushed and a
                 // new ad is requested.
                 if (fragment.getViewModel().rewardedAd != null) {
-                    RewardedAd rewardedAd = fragment.getViewModel().rewardedAd;
+                    RewardAd rewardedAd = fragment.getViewModel().rewardedAd;
                     if (rewardedAd != null) {
-                        FragmentActivity activity = fragment.getActivity();
+                        FragmentActivity activity = fragment.h();
                         if (activity == null) {
                             break;
                         } else {
@@ -162,23 +165,23 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
                         }
                     }
                 } else {
-                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_novelEpisodeWebFragment_to_loadingDialogFragment);
+                    SimpleDirections directions = new SimpleDirections(R.id.action_novelEpisodeWebFragment_to_loadingDialogFragment);
                     // The loading dialog goes up before the request, and RewardAdLoadCallback pops
                     // it on both success and failure. If the context is null here, no request is
                     // made.
-                    NavHostFragment.findNavController(fragment).navigate(directions);
-                    Context context = fragment.getContext();
+                    CoroutineUtils.navigate(NavigationHelper.findNavController(fragment), directions);
+                    Context context = fragment.j();
                     if (context == null) {
                         break;
                     } else {
-                        String unitId = fragment.getString(R.string.ad_novel_table_reward_unit_id);
-                        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        RewardedAd.load(context, unitId, requestBuilder.build(), new RewardAdLoadCallback(fragment));
-                        RewardedAd rewardedAd2 = fragment.getViewModel().rewardedAd;
+                        String unitId = fragment.o(R.string.ad_novel_table_reward_unit_id);
+                        AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
+                        RewardAd.load(context, unitId, new AdRequestConfig(requestBuilder), new RewardAdLoadCallback(fragment));
+                        RewardAd rewardedAd2 = fragment.getViewModel().rewardedAd;
                         if (rewardedAd2 == null) {
                             break;
                         } else {
-                            rewardedAd2.setFullScreenContentCallback(new RewardAdDismissCallback(fragment));
+                            rewardedAd2.setContentCallback(new RewardAdDismissCallback(fragment));
                             break;
                         }
                     }
@@ -195,8 +198,8 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
         menuInflater.inflate(R.menu.menu_novel_episode_web, menu);
         MenuItem findItem = menu.findItem(R.id.ic_app_theme_mode);
         Fragment fragment = this.fragment;
-        Context themedContext = fragment.requireContext();
-        Context currentContext = fragment.getContext();
+        Context themedContext = fragment.T();
+        Context currentContext = fragment.j();
         SharedPreferences sharedPreferences;
         int i;
         if ((currentContext == null || (sharedPreferences = currentContext.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences.getBoolean("key_mode_type", false)) {
@@ -204,10 +207,10 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
         } else {
             i = R.drawable.baseline_brightness_4_black_24;
         }
-        findItem.setIcon(ContextCompat.getDrawable(themedContext, i));
+        findItem.setIcon(CustomTabsHelper.Drawables.get(themedContext, i));
         MenuItem findItem2 = menu.findItem(R.id.ic_menu);
-        Context themedContext2 = fragment.requireContext();
-        Context currentContext2 = fragment.getContext();
+        Context themedContext2 = fragment.T();
+        Context currentContext2 = fragment.j();
         SharedPreferences sharedPreferences2;
         int i2;
         if ((currentContext2 == null || (sharedPreferences2 = currentContext2.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences2.getBoolean("key_mode_type", false)) {
@@ -215,6 +218,6 @@ public final class NovelEpisodeMenuProvider implements MenuProvider {
         } else {
             i2 = R.drawable.baseline_more_vert_black_24;
         }
-        findItem2.setIcon(ContextCompat.getDrawable(themedContext2, i2));
+        findItem2.setIcon(CustomTabsHelper.Drawables.get(themedContext2, i2));
     }
 }

@@ -9,9 +9,9 @@ import com.galsara.naroreader.data.model.Novel;
 import java.io.Serializable;
 import java.util.Objects;
 
-import androidx.navigation.NavDirections;
+import nav.Directions;
 
-public final class NovelEpisodeToNovelListAction implements NavDirections {
+public final class NovelEpisodeToNovelListAction implements Directions {
     public final Novel novel;
     /**
      * word and type are always null here. They are still written to the bundle, so the destination

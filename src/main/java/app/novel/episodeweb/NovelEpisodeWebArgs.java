@@ -8,9 +8,9 @@ import com.galsara.naroreader.data.model.Novel;
 import java.io.Serializable;
 import java.util.Objects;
 
-import androidx.navigation.NavArgs;
+import nav.NavigationArgs;
 
-public final class NovelEpisodeWebArgs implements NavArgs {
+public final class NovelEpisodeWebArgs implements NavigationArgs {
     public final Novel novel;
 
     public NovelEpisodeWebArgs(Novel novel) {

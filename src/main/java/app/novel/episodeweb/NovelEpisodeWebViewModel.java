@@ -2,46 +2,43 @@ package app.novel.episodeweb;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.galsara.naroreader.data.model.Novel;
 
 import java.util.Locale;
 
-import kotlin.Unit;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.flow.MutableSharedFlow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.SharedFlowKt;
-import kotlinx.coroutines.flow.StateFlowKt;
-import java.util.List;
+import flow.EventStream;
+import flow.ValueHolder;
 import app.novel2.NovelRepository;
+import rewardads.RewardAd;
+import sharedflow.SharedFlows;
+import support.StateFlows;
 
 public final class NovelEpisodeWebViewModel extends ViewModel {
     public Novel novel;
-    public RewardedAd rewardedAd;
+    public RewardAd rewardedAd;
     public final NovelRepository novelRepository;
-    public final MutableStateFlow<String> urlInput;
-    public final MutableStateFlow<String> url;
-    public final MutableStateFlow<Integer> _pageNumber;
-    public final MutableStateFlow<Integer> pageNumber;
-    public final MutableStateFlow<List<String>> novelInput;
-    public final MutableStateFlow<List<String>> novelState;
-    public final MutableSharedFlow<Unit> events;
-    public final MutableSharedFlow<Unit> eventStream;
+    public final ValueHolder urlInput;
+    public final ValueHolder url;
+    public final ValueHolder pageInput;
+    public final ValueHolder page;
+    public final ValueHolder novelInput;
+    public final ValueHolder novelState;
+    public final EventStream events;
+    public final EventStream eventStream;
 
     public NovelEpisodeWebViewModel(NovelRepository novelRepository) {
         super();
         this.novelRepository = novelRepository;
         // Each public holder is the same object as its input, so writes through either are seen
         // through both. Starting values are "", 0 and null.
-        this.urlInput = StateFlowKt.MutableStateFlow("");
+        this.urlInput = StateFlows.mutableStateFlow("");
         this.url = this.urlInput;
-        this._pageNumber = StateFlowKt.MutableStateFlow(0);
-        this.pageNumber = this._pageNumber;
-        this.novelInput = StateFlowKt.MutableStateFlow(null);
+        this.pageInput = StateFlows.mutableStateFlow(0);
+        this.page = this.pageInput;
+        this.novelInput = StateFlows.mutableStateFlow(null);
         this.novelState = this.novelInput;
-        this.events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = SharedFlows.mutableSharedFlow(0, 0, 7);
         this.eventStream = this.events;
     }
 
@@ -56,7 +53,7 @@ public final class NovelEpisodeWebViewModel extends ViewModel {
             String lowerNcode = ncode.toLowerCase(Locale.ROOT);
             String baseUrl = "https://ncode.syosetu.com/" + lowerNcode + "/";
             // Index page for the episode, 100 per page
-            int intValue = ((num.intValue() - 1) / 100) + 1;
+            int intValue = (num.intValue() / 100) + 1;
             str = p4_2.b(intValue > 1 ? baseUrl + "?p=" + intValue : baseUrl, "#warning_navi");
         } else {
             str = null;

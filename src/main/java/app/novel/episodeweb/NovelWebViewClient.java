@@ -23,11 +23,14 @@ import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 import java.util.Locale;
 import java.util.Objects;
 
-import androidx.core.app.BundleCompat;
-import androidx.core.content.ContextCompat;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import collections.ListUtils;
+import compat.CustomTabsHelper;
+import coroutines.CoroutineUtils;
+import extras.BundleUtil;
+import function.Action;
+import navigation.NavigationHelper;
+import text.TextSplitter;
+import unit.UnitValue;
 
 public final class NovelWebViewClient extends WebViewClient {
 
@@ -40,14 +43,18 @@ public final class NovelWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView webView, String str, boolean z) {
         NovelEpisodeWebFragment fragment = this.fragment;
-        View view = fragment.getView();
+        View view = fragment.Z;
         if (view != null) {
-            ViewDataBinding binding = DataBindingUtil.bind(view);
-            binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
+            ViewDataBinding binding = DataBindingUtil.a(view);
+            binding.y(fragment.p());
             ContentPageBinding contentPageBinding = (ContentPageBinding) binding;
             OnBackPressedCallback backPressedCallback = fragment.backPressedCallback;
             // canGoBack is copied into the callback, then its c listener, if any, is invoked.
-            backPressedCallback.setEnabled(contentPageBinding.webView.canGoBack());
+            backPressedCallback.a = contentPageBinding.webView.canGoBack();
+            Action<UnitValue> enabledChanged = backPressedCallback.c;
+            if (enabledChanged != null) {
+                enabledChanged.invoke();
+            }
         }
     }
 
@@ -55,15 +62,15 @@ public final class NovelWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         super.onPageFinished(webView, str);
         Fragment fragment = this.fragment;
-        View view = fragment.getView();
+        View view = fragment.Z;
         if (view != null) {
-            ViewDataBinding binding = DataBindingUtil.bind(view);
-            binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
+            ViewDataBinding binding = DataBindingUtil.a(view);
+            binding.y(fragment.p());
             ContentPageBinding contentPageBinding = (ContentPageBinding) binding;
             if (webView != null) {
                 webView.setScrollY(webView.getScrollY() + 400);
             }
-            View root = contentPageBinding.loading.rootView;
+            View root = contentPageBinding.loading.t;
             root.setVisibility(8);
         }
     }
@@ -72,11 +79,11 @@ public final class NovelWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         Fragment fragment = this.fragment;
-        View view = fragment.getView();
+        View view = fragment.Z;
         if (view != null) {
-            ViewDataBinding binding = DataBindingUtil.bind(view);
-            binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
-            View root = ((ContentPageBinding) binding).loading.rootView;
+            ViewDataBinding binding = DataBindingUtil.a(view);
+            binding.y(fragment.p());
+            View root = ((ContentPageBinding) binding).loading.t;
             root.setVisibility(0);
         }
     }
@@ -98,11 +105,11 @@ public final class NovelWebViewClient extends WebViewClient {
         String path = requestUri.getPath();
         // Indexes 1 and 2 are the segments after the leading slash, e.g. "/abc12/5/" gives "abc12"
         // and "5". Missing segments become null.
-        String ncodeSegment = path != null ? (String) CollectionsKt.getOrNull(StringsKt.split(path, new String[]{"/"}, false, 0), 1) : null;
+        String ncodeSegment = path != null ? (String) ListUtils.getOrNull(1, TextSplitter.split(path, new String[]{"/"})) : null;
         String path2 = requestUri.getPath();
         String episodeSegment;
         if (path2 != null) {
-            episodeSegment = (String) CollectionsKt.getOrNull(StringsKt.split(path2, new String[]{"/"}, false, 0), 2);
+            episodeSegment = (String) ListUtils.getOrNull(2, TextSplitter.split(path2, new String[]{"/"}));
         } else {
             episodeSegment = null;
         }
@@ -118,14 +125,14 @@ public final class NovelWebViewClient extends WebViewClient {
             // the writer's page and opens the novel list.
             if (userId != null && (userIdString = userId.toString()) != null) {
                 String path3 = requestUri.getPath();
-                isWriterPage = Objects.equals(path3 != null ? Boolean.valueOf(StringsKt.contains(path3, userIdString, false)) : null, Boolean.TRUE);
+                isWriterPage = Objects.equals(path3 != null ? Boolean.valueOf(TextSplitter.contains(path3, userIdString)) : null, Boolean.TRUE);
             } else {
                 isWriterPage = false;
             }
             if (isWriterPage) {
                 Novel novel = fragment.getViewModel().getNovel();
                 NovelEpisodeToNovelListAction action = new NovelEpisodeToNovelListAction(novel);
-                NavHostFragment.findNavController(fragment).navigate(action);
+                CoroutineUtils.navigate(NavigationHelper.findNavController(fragment), action);
             } else {
                 String ncode = fragment.getViewModel().getNovel().getNcode();
                 String lowerNcode;
@@ -144,7 +151,7 @@ public final class NovelWebViewClient extends WebViewClient {
                     String str6 = "android.support.customtabs.extra.SESSION";
                     if (!intentBuilder.hasExtra(str6)) {
                         Bundle bundle = new Bundle();
-                        BundleCompat.putBinder(bundle, str6, null);
+                        BundleUtil.putBinder(bundle, str6, null);
                         intentBuilder.putExtras(bundle);
                     }
                     intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -152,10 +159,10 @@ public final class NovelWebViewClient extends WebViewClient {
                     intentBuilder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                     // With no context the link is neither loaded nor opened, because true is still
                     // returned.
-                    Context context = fragment.getContext();
+                    Context context = fragment.j();
                     if (context != null) {
                         intentBuilder.setData(requestUri);
-                        ContextCompat.startActivity(context, intentBuilder, null);
+                        CustomTabsHelper.Launcher.start(context, intentBuilder, null);
                     }
                 }
             }

@@ -2,5 +2,5 @@ package app.novel.episodeweb
 
 suspend fun readMoreCoroutine(viewModel: NovelEpisodeWebViewModel) {
     // Sends a bare signal, and collectors of eventChannel decide what follows.
-    viewModel.events.emit(Unit)
+    viewModel.eventChannel.emit(Unit)
 }

@@ -1,10 +1,10 @@
 package app.novel.episodeweb;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
+import androidx.datastore.preferences.protobuf.n;
 
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-public final class RewardAdDismissCallback extends FullScreenContentCallback {
+public final class RewardAdDismissCallback extends n {
 
     public final NovelEpisodeWebFragment fragment;
 
@@ -14,13 +14,13 @@ public final class RewardAdDismissCallback extends FullScreenContentCallback {
 
     // Clears the stored rewarded ad.
     @Override
-    public final void onAdDismissedFullScreenContent() {
+    public final void b() {
         // With the field null, the next reward tap requests a new ad instead of showing this one
         // again.
         this.fragment.getViewModel().rewardedAd = null;
     }
 
     @Override
-    public final void onAdShowedFullScreenContent() {
+    public final void c() {
     }
 }

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import reward.RewardEarnedListener;
+import adcallbacks.AdLoadCallback;
+import adsupport.AdLoadError;
+import navigation.NavigationHelper;
+import rewardads.RewardAd;
+import rewards.RewardEarnedListener;
 
-public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
+public final class RewardAdLoadCallback extends AdLoadCallback {
 
     public final NovelEpisodeWebFragment fragment;
 
@@ -26,24 +26,23 @@ public final class RewardAdLoadCallback extends RewardedAdLoadCallback {
      * shows a toast.
      */
     @Override
-    public final void onAdFailedToLoad(LoadAdError error) {
+    public final void onAdFailedToLoad(AdLoadError error) {
         NovelEpisodeWebFragment novelEpisodeWebFragment = this.fragment;
         novelEpisodeWebFragment.getViewModel().rewardedAd = null;
-        NavHostFragment.findNavController(novelEpisodeWebFragment).popBackStack();
+        NavigationHelper.findNavController(novelEpisodeWebFragment).popBackStack();
         // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(novelEpisodeWebFragment.getContext(), R.string.connection_error_message, 1).show();
+        Toast.makeText(novelEpisodeWebFragment.j(), R.string.connection_error_message, 1).show();
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd loadedAd = (RewardedAd) obj;
+    public final void onAdLoaded(Object obj) {
+        RewardAd loadedAd = (RewardAd) obj;
         NovelEpisodeWebFragment novelEpisodeWebFragment = this.fragment;
         novelEpisodeWebFragment.getViewModel().rewardedAd = loadedAd;
-        loadedAd.setFullScreenContentCallback(new RewardAdDismissCallback(novelEpisodeWebFragment));
-        NavHostFragment.findNavController(novelEpisodeWebFragment).popBackStack();
-        RewardedAd rewardedAd = novelEpisodeWebFragment.getViewModel().rewardedAd;
+        NavigationHelper.findNavController(novelEpisodeWebFragment).popBackStack();
+        RewardAd rewardedAd = novelEpisodeWebFragment.getViewModel().rewardedAd;
         if (rewardedAd != null) {
-            FragmentActivity activity = novelEpisodeWebFragment.getActivity();
+            FragmentActivity activity = novelEpisodeWebFragment.h();
             if (activity != null) {
                 rewardedAd.show(activity, new RewardEarnedListener(novelEpisodeWebFragment));
             }

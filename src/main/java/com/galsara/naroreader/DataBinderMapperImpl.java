@@ -19,7 +19,6 @@ import app.binding.ConnectionErrorBindingImpl;
 import app.binding.EpisodeItemBindingImpl;
 import app.binding.GenreItemBindingImpl;
 import app.binding.ItemBookmarkBindingImpl;
-import app.binding.NovelDetailBinding;
 import app.binding.NovelDetailPagerBindingImpl;
 import app.binding.NovelEpisodeBinding2;
 import app.binding.NovelFilterBindingImpl;
@@ -138,7 +137,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_novel_episode_web_0".equals(tag)) {
                         // Each case pairs one layout with one binding class. Class names do not
                         // always follow layout names, so check this table before changing a case.
-                        return new NovelDetailBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_episode_web is invalid. Received: ", tag));
                 }

@@ -16,7 +16,7 @@ class MainActivityTest {
     @Test
     fun startsOnTheRankingScreenWithTheBottomNavigation() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!
         assertEquals(3, navigation.menu.size())
         assertEquals(R.id.rankingPagerFragment, navigation.selectedItemId)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -1,61 +1,61 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import ad.e_2;
+import ad.i_2;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.v0_2;
 
-import kotlin.jvm.functions.Function2;
+import gd.p_2;
 
-import kotlin.Unit;
+import uc.j_2;
 
-import kotlin.coroutines.Continuation;
+import coroutines.context.d_2;
 
 /**
  * Handles one emitted action by opening the episode for the view model's current page number.
  */
-@DebugMetadata(c = "com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment$observeAction$$inlined$observe$1", f = "NovelEpisodeWebFragment.kt", l = {}, m = "invokeSuspend")
-public final class ActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+@e_2(c = "com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment$observeAction$$inlined$observe$1", f = "NovelEpisodeWebFragment.kt", l = {}, m = "invokeSuspend")
+public final class ActionCollector extends i_2 implements p_2 {
     public Object result;
-    public final Fragment owner;
+    public final o_2 owner;
     public final NovelEpisodeWebFragment fragment;
 
-    public ActionCollector(Fragment owner, Continuation continuation, NovelEpisodeWebFragment fragment) {
+    public ActionCollector(o_2 owner, d_2 continuation, NovelEpisodeWebFragment fragment) {
         super(2, continuation);
         this.owner = owner;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final d_2<j_2> i(Object value, d_2<?> completion) {
         // Each emission gets a fresh copy that holds its own value, so emissions never share the
         // result field.
         ActionCollector collector = new ActionCollector(owner, completion, fragment);
         collector.result = value;
-        return (Continuation<Unit>) (Continuation) collector;
+        return (d_2<j_2>) (d_2) collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) {
+    public final Object m(Object outcome) {
         k6.a_2.Q(outcome);
         Object value = result;
         // When the owner check fails, navigation happens at once. Otherwise an observer is added
         // to the view lifecycle and navigates later.
-        if (!owner.isStateSaved()) {
+        if (!owner.x()) {
             // The emitted value is not used. The page always comes from the view model.
             NovelEpisodeWebFragment.openEpisode(fragment,
                     String.valueOf(((Number) fragment.getViewModel().pageNumber.getValue()).intValue()));
         } else {
-            LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
-            lifecycleOwner.getLifecycle().addObserver(new ActionObserver(value, fragment));
+            v0_2 lifecycleOwner = owner.p();
+            lifecycleOwner.c();
+            lifecycleOwner.w.a(new ActionObserver(value, fragment));
         }
-        return Unit.INSTANCE;
+        return j_2.a;
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((ActionCollector) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object n(Object value, Object completion) {
+        return ((ActionCollector) (Object) i(value, (d_2) completion)).m(j_2.a);
     }
 }

@@ -1,12 +1,12 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.p_2;
 
 /**
  * Runs the navigation deferred by ActionCollector.
  */
-public final class ActionObserver implements DefaultLifecycleObserver {
+public final class ActionObserver implements e_2 {
     public final Object value;
     public final NovelEpisodeWebFragment fragment;
 
@@ -16,7 +16,7 @@ public final class ActionObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onResume(LifecycleOwner owner) {
+    public final void a(p_2 owner) {
         // The stored value is ignored. The page number is read from the view model when this runs,
         // not when the action was emitted.
         NovelEpisodeWebFragment.openEpisode(fragment,

@@ -2,27 +2,27 @@ package com.galsara.naroreader.ui.novel.episode.web;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.activity.j_2;
+import androidx.fragment.app.o_2;
 
-import kotlin.jvm.functions.Function0;
+import gd.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hd.k_2;
 
 /**
  * Supplies the bundle that the navigation arguments are built from.
  */
-public final class FragmentArgumentsGetter extends Lambda implements Function0 {
-    public final Fragment fragment;
+public final class FragmentArgumentsGetter extends k_2 implements a_2 {
+    public final o_2 fragment;
 
-    public FragmentArgumentsGetter(Fragment fragment) {
+    public FragmentArgumentsGetter(o_2 fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke() {
-        Bundle args = fragment.getArguments();
+    public final Object a() {
+        Bundle args = fragment.y;
         // A missing bundle fails fast, and the message names the fragment.
         if (args == null) {
             throw new IllegalStateException(j_2.b("Fragment ", fragment, " has null arguments"));

@@ -1,24 +1,24 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 
-import kotlin.jvm.functions.Function0;
+import gd.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hd.k_2;
 
 /**
  * Returns the fragment unchanged, acting as the source the store-owner lookup starts from.
  */
-public final class FragmentGetter extends Lambda implements Function0 {
-    public final Fragment fragment;
+public final class FragmentGetter extends k_2 implements a_2 {
+    public final o_2 fragment;
 
-    public FragmentGetter(Fragment fragment) {
+    public FragmentGetter(o_2 fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         return fragment;
     }
 }

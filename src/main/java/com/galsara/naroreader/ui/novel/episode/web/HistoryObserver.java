@@ -2,15 +2,15 @@ package com.galsara.naroreader.ui.novel.episode.web;
 
 import android.webkit.ValueCallback;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.p_2;
 
 import java.util.List;
 
 /**
  * Delivers the deferred visited-history list to the web view callback.
  */
-public final class HistoryObserver implements DefaultLifecycleObserver {
+public final class HistoryObserver implements e_2 {
     public final Object value;
     public final ValueCallback callback;
 
@@ -20,7 +20,7 @@ public final class HistoryObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onResume(LifecycleOwner owner) {
+    public final void a(p_2 owner) {
         List list = (List) value;
         // A null or empty list never reaches the callback. A null callback is also tolerated.
         if (!(list == null || list.isEmpty())) {

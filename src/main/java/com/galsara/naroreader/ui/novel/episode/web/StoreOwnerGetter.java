@@ -1,16 +1,16 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.p0_2;
 
-import kotlin.jvm.functions.Function0;
+import gd.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hd.k_2;
 
 /**
  * The cast always succeeds here, because the only source accepted is the fragment getter.
  */
-public final class StoreOwnerGetter extends Lambda implements Function0 {
-    public final Function0 provider;
+public final class StoreOwnerGetter extends k_2 implements a_2 {
+    public final a_2 provider;
 
     public StoreOwnerGetter(FragmentGetter fragmentGetter) {
         super(0);
@@ -18,7 +18,7 @@ public final class StoreOwnerGetter extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        return (ViewModelStoreOwner) provider.invoke();
+    public final Object a() {
+        return (p0_2) provider.a();
     }
 }

@@ -1,12 +1,12 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.p_2;
 
 /**
  * Runs the page load deferred by UrlCollector.
  */
-public final class UrlObserver implements DefaultLifecycleObserver {
+public final class UrlObserver implements e_2 {
     public final Object value;
     public final NovelEpisodeWebFragment fragment;
 
@@ -16,7 +16,7 @@ public final class UrlObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void onResume(LifecycleOwner owner) {
+    public final void a(p_2 owner) {
         String url = (String) value;
         // An empty URL is skipped rather than loaded.
         if (url.length() > 0) {

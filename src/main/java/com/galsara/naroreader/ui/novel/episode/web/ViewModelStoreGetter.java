@@ -1,26 +1,26 @@
 package com.galsara.naroreader.ui.novel.episode.web;
 
-import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.fragment.app.w0_2;
 
-import kotlin.jvm.functions.Function0;
+import gd.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import hd.k_2;
 
-import kotlin.Lazy;
+import uc.d_2;
 
 /**
  * Looks up the owner from the shared holder on each call and returns its view model store.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0 {
-    public final Lazy lazyHolder;
+public final class ViewModelStoreGetter extends k_2 implements a_2 {
+    public final d_2 lazyHolder;
 
-    public ViewModelStoreGetter(Lazy lazyHolder) {
+    public ViewModelStoreGetter(d_2 lazyHolder) {
         super(0);
         this.lazyHolder = lazyHolder;
     }
 
     @Override
-    public final Object invoke() {
-        return ((ViewModelStoreOwner) lazyHolder.getValue()).getViewModelStore();
+    public final Object a() {
+        return w0_2.a(lazyHolder).k();
     }
 }

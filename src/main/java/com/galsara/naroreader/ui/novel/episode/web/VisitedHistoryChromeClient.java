@@ -3,13 +3,13 @@ package com.galsara.naroreader.ui.novel.episode.web;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.activity.r_2;
 
 import app.novel.episodeweb.NovelEpisodeWebViewModel;
 
-import kotlinx.coroutines.flow.FlowKt;
+import c3.d_2;
 
-
+import td.l_2;
 
 /**
  * Supplies visited-link history to the web view from the view model's visitedHistory flow.
@@ -30,6 +30,6 @@ public final class VisitedHistoryChromeClient extends WebChromeClient {
         HistoryCollector collector = new HistoryCollector(fragment, null, callback);
         // Each call starts a new collection, so history is delivered asynchronously and not before
         // this method returns.
-        FlowKt.launchIn(FlowKt.onEach(viewModel.novelState, collector), LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()));
+        d_2.r(new l_2(viewModel.visitedHistory, collector), r_2.g(fragment.p()));
     }
 }
