@@ -204,7 +204,7 @@ public final class NovelSiteServer {
     }
 
     /** rank/rankget: rtype yyyyMMdd-d|w|m|q ranks the novels by that period's points. */
-    String ranking(String rtype) {
+    public String ranking(String rtype) {
         String kind = rtype == null ? "" : rtype.substring(rtype.lastIndexOf('-') + 1);
         JsonArray result = new JsonArray();
         List<Novel> ranked = novels.stream().filter(n -> points(n, kind) > 0)

@@ -1,0 +1,63 @@
+package com.galsara.naroreader.ui.ranking
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.ApplicationContextProvider
+import app.injection.ApplicationHolder
+import app.injection.DaoProvider
+import app.injection.DatabaseProvider
+import app.injection.MigrationModule
+import com.galsara.naroreader.R
+import com.galsara.naroreader.ui.main.MainActivity
+import com.galsara.naroreader.ui.novel.list.NovelListAdapter
+import dao.NovelDao
+import kotlinx.coroutines.runBlocking
+import novelsite.NovelSiteServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import javax.inject.Provider
+
+@RunWith(RobolectricTestRunner::class)
+class RankingScreenTest {
+    private val site = NovelSiteServer().start(0).also { System.setProperty("naroreader.site", it.baseUrl()) }
+
+    @After
+    fun stop() = site.stop()
+
+    @Test
+    fun dailyTabListsTheNovelsInRankOrderAndTheBookmarkIconSavesOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        lateinit var list: RecyclerView
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list = activity.findViewById(R.id.recycler_view) ?: continue
+            if ((list.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(50)
+        }
+        val ranking = Regex("\"ncode\":\"(\\w+)\"").findAll(site.ranking("20261215-d")).map { it.groupValues[1] }.toList()
+        val novels = (list.adapter as NovelListAdapter).novels
+        assertEquals(ranking, novels.map { it.ncode })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ic_bookmark)!!.performClick()
+        for (i in 0 until 30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
+        val module = MigrationModule()
+        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<android.content.Context>) as Provider<com.galsara.naroreader.data.dao.database.AppDatabase>).get() as NovelDao
+        assertTrue(runBlocking { dao.isBookmarked(ranking[0]) })
+
+        ((list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0)).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val expected = if (novels[0].novelType == 2) R.id.novelDetailPagerFragment else R.id.novelTableFragment
+        assertEquals(activity.resources.getResourceEntryName(expected), activity.resources.getResourceEntryName(activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id))
+    }
+}
