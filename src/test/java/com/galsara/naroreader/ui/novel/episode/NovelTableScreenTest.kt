@@ -1,0 +1,77 @@
+package com.galsara.naroreader.ui.novel.episode
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.injection.ApplicationContextProvider
+import app.injection.ApplicationHolder
+import app.injection.DaoProvider
+import app.injection.DatabaseProvider
+import app.injection.MigrationModule
+import app.novel.NovelEntity
+import com.galsara.naroreader.R
+import com.galsara.naroreader.data.dao.database.AppDatabase
+import com.galsara.naroreader.ui.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dao.NovelDao
+import kotlinx.coroutines.runBlocking
+import novelsite.NovelSiteServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDateTime
+import java.time.Duration
+import javax.inject.Provider
+
+@RunWith(RobolectricTestRunner::class)
+class NovelTableScreenTest {
+    private val site = NovelSiteServer().start(0).also { System.setProperty("naroreader.site", it.baseUrl()) }
+
+    @After
+    fun stop() = site.stop()
+
+    @Test
+    fun aBookmarkedNovelListsEveryEpisodeUnderItsChaptersWithReadMarksAndMarkAllStoresThem() {
+        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
+        val module = MigrationModule()
+        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<Context>) as Provider<AppDatabase>).get() as NovelDao
+        val now = LocalDateTime.of(2026, 12, 1, 10, 0)
+        runBlocking { dao.insertNovel(NovelEntity("N1000AA", listOf("1", "2", "3"), now, now)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bookmarkFragment
+        fun <T> waitFor(get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                get()?.let { return it }
+                Thread.sleep(2)
+            }
+            throw AssertionError("timed out")
+        }
+        val bookmarks = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        (bookmarks.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        val fragment = waitFor { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.firstOrNull { it is NovelTableFragment } as NovelTableFragment? }
+        val items = waitFor { fragment.adapter.items.takeIf { it.isNotEmpty() && fragment.viewModel.value.selectedEpisode.value != null } }
+
+        assertEquals(listOf("Awakening", "The Star Road", "Ember Skies", "The Long Night"), items.filter { it.isChapter }.map { it.title })
+        assertEquals((1..230).map { it.toString() }, items.filter { !it.isChapter }.map { it.pageId })
+        assertEquals(listOf("1", "2", "3"), items.filter { it.isRead.get() }.map { it.pageId })
+        assertEquals("4", fragment.viewModel.value.selectedEpisode.value!!.pageId)
+        assertEquals(View.VISIBLE, fragment.binding.cardView.visibility)
+
+        shadowOf(activity).clickMenuItem(R.id.all_read)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val stored = waitFor { runBlocking { dao.findNovel("N1000AA") }!!.readPageList.takeIf { it.size > 3 } }
+        assertEquals((1..230).map { it.toString() }, stored)
+    }
+}
