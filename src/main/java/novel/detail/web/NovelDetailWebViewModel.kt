@@ -26,7 +26,7 @@ class NovelDetailWebViewModel @Inject constructor(
             // The ncode is lowercased; for example, "N1234AB" with page "3" and type 1 gives the
             // path "/n1234ab/3#novel_no".
             val anchor = if (novel.novelType == 1) "#novel_no" else "#novel_contents"
-            _url.emit("https://ncode.syosetu.com/${ncode.lowercase()}/${page ?: ""}$anchor")
+            _url.emit(System.getProperty("naroreader.site", "https://ncode.syosetu.com/") + "${ncode.lowercase()}/${page ?: ""}$anchor")
         }
     }
 

@@ -33,6 +33,14 @@ public abstract class BaseAdView extends ViewGroup {
     public void loadAd(AdRequest request) {
     }
 
+    /** Takes the room of its ad size (none without one), as an empty banner slot. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize(adSize == null ? 0 : (int) (adSize.getWidth() * density), widthMeasureSpec),
+                resolveSize(adSize == null ? 0 : (int) (adSize.getHeight() * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
     }

@@ -1,0 +1,104 @@
+package com.galsara.naroreader.ui.novel.detail
+
+import android.content.Context
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.SeekBar
+import android.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.injection.ApplicationContextProvider
+import app.injection.ApplicationHolder
+import app.injection.DaoProvider
+import app.injection.DatabaseProvider
+import app.injection.MigrationModule
+import app.novel.NovelEntity
+import com.galsara.naroreader.R
+import com.galsara.naroreader.data.dao.database.AppDatabase
+import com.galsara.naroreader.ui.main.MainActivity
+import com.galsara.naroreader.ui.novel.episode.NovelTableFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import dao.NovelDao
+import kotlinx.coroutines.runBlocking
+import novel.detail.web.NovelDetailWebFragment
+import novelsite.NovelSiteServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDateTime
+import java.time.Duration
+import javax.inject.Provider
+
+@RunWith(RobolectricTestRunner::class)
+class ReaderScreenTest {
+    private val site = NovelSiteServer().start(0).also { System.setProperty("naroreader.site", it.baseUrl()) }
+
+    @After
+    fun stop() = site.stop()
+
+    @Test
+    fun episodeThreeOpensAtPageThreeAndTheEndOfAPageIsStoredAsRead() {
+        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
+        val module = MigrationModule()
+        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<Context>) as Provider<AppDatabase>).get() as NovelDao
+        val now = LocalDateTime.of(2026, 12, 1, 10, 0)
+        runBlocking { dao.insertNovel(NovelEntity("N1007AA", listOf(), now, now)) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bookmarkFragment
+        fun <T> waitFor(get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                get()?.let { return it }
+                Thread.sleep(2)
+            }
+            throw AssertionError("timed out")
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val bookmarks = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        (bookmarks.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        val table = waitFor { host.fragments.firstOrNull { it is NovelTableFragment } as NovelTableFragment? }
+        val episodes = waitFor { table.binding.recyclerView.takeIf { table.adapter.items.isNotEmpty() } }
+        // header, the first chapter title, episodes 1, 2, 3
+        episodes.scrollToPosition(4)
+        waitFor { episodes.findViewHolderForAdapterPosition(4) }.itemView.performClick()
+
+        val reader = waitFor { host.fragments.firstOrNull { it is NovelDetailPagerFragment } as NovelDetailPagerFragment? }
+        fun page(number: String) = waitFor {
+            reader.childFragmentManager.fragments.firstOrNull { it is NovelDetailWebFragment && it.arguments?.getString("arg_key_page") == number && it.view != null } as NovelDetailWebFragment?
+        }
+        fun url(page: NovelDetailWebFragment) = waitFor { shadowOf(page.binding.webView).lastLoadedUrl }
+        val pager = reader.binding.novelDetailPager
+        assertEquals(2, pager.currentItem)
+        assertEquals(site.baseUrl() + "n1007aa/3#novel_no", url(page("3")))
+
+        // turning the page
+        pager.currentItem = 3
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals("4", reader.viewModel.page)
+        val fourth = page("4")
+        assertEquals(site.baseUrl() + "n1007aa/4#novel_no", url(fourth))
+        // the end of the page, once loaded
+        shadowOf(fourth.binding.webView).webViewClient.onPageFinished(fourth.binding.webView, url(fourth))
+        fourth.binding.webView.scrollTo(0, 1)
+        assertEquals(listOf("4"), waitFor { runBlocking { dao.findNovel("N1007AA") }!!.readPageList.takeIf { it.isNotEmpty() } })
+
+        // swipe sensitivity: stored, and the pager's touch slop scaled by it
+        shadowOf(activity).clickMenuItem(R.id.swipe_sensitivity)
+        val dialog = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }
+        dialog.findViewById<SeekBar>(R.id.swipe_sensitivity_setting_seekbar)!!.progress = 6
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(6, activity.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE).getInt("key_swipe_sensitivity_value", 0))
+        val slop = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
+        val inner = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }
+        assertEquals(slop.getInt(inner.get(ViewPager2(activity))) * 6, slop.getInt(inner.get(pager)))
+    }
+}
