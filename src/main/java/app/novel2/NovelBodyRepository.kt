@@ -30,9 +30,9 @@ class NovelBodyRepository(val novelBodyApi: NovelContentApi, val novelDao: Novel
 
         // Locale.ROOT keeps the lowercased id the same whatever the device locale.
         val novelToken = ncode.lowercase(Locale.ROOT)
-        // A null page sends an empty string, which fetches the page read with the .novel_title
-        // selector.
-        val response = novelBodyApi.getNovelIndex(novelToken, page ?: "")
+        // A page fetches that episode's page; a null page sends an empty string to the novel's own
+        // page (a short story's body), read with the .novel_title selector.
+        val response = page?.let { novelBodyApi.getNovelPage(novelToken, it) } ?: novelBodyApi.getNovelIndex(novelToken, "")
         // A missing body emits an empty NovelBody instead of failing the flow.
         val body = response.body()?.string() ?: return@flow emit(NovelBody())
 

@@ -5,14 +5,16 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.galsara.naroreader.data.local.DisplayFormatType;
 import com.galsara.naroreader.data.model.Novel;
+import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment;
 import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 
 import novel.detail.web.NovelDetailWebFragment;
 
 /**
  * Pager adapter for the novel detail screen: one NovelDetailWebFragment per page, each given the
- * novel and a 1-based page string.
+ * novel and a 1-based page string; in vertical writing a NovelDetailFragment with the episode's text.
  */
 public final class NovelDetailPagerAdapter extends FragmentStateAdapter {
 
@@ -20,10 +22,13 @@ public final class NovelDetailPagerAdapter extends FragmentStateAdapter {
 
     public final String page;
 
+    public final NovelDetailPagerFragment pagerFragment;
+
     public NovelDetailPagerAdapter(NovelDetailPagerFragment fragment, Novel novel, String str) {
         super(fragment);
         this.novel = novel;
         this.page = str;
+        this.pagerFragment = fragment;
     }
 
     @Override
@@ -52,6 +57,14 @@ public final class NovelDetailPagerAdapter extends FragmentStateAdapter {
         bundle.putParcelable("arg_key_novel", novel);
         bundle.putString("arg_key_page", string);
         fragment.setArguments(bundle);
+        // Vertical writing shows the episode's own text in columns instead of the site's page.
+        if (pagerFragment.getViewModel().mutableDisplayFormat.getValue() == DisplayFormatType.VERTICAL) {
+            fragment = new NovelDetailFragment();
+            bundle.putString("arg_key_ncode", novel.getNcode());
+            bundle.putBoolean("arg_key_is_bookmark", novel.isBookmark().get());
+            bundle.putInt("arg_key_max_page", getItemCount());
+            fragment.setArguments(bundle);
+        }
         return fragment;
     }
 }

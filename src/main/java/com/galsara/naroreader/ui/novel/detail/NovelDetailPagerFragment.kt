@@ -102,9 +102,9 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
         // The navigation arguments are copied into the view model before any setting is read.
         viewModel.novel = args.novel
         viewModel.page = args.page
-        // The horizontal format is set on every creation, whatever was chosen last time.
-        viewModel.mutableDisplayFormat.value =
-            DisplayFormatType.HORIZONTAL
+        // The format chosen last time (DisplayFormatConfirmListener), horizontal until one is.
+        viewModel.mutableDisplayFormat.value = DisplayFormatType.values().firstOrNull { it.type == getSharedPreferences()?.getString("key_display_format_type", null) }
+            ?: DisplayFormatType.HORIZONTAL
         viewModel.mutableCounter.value = getSharedPreferences()
             ?.getInt(
                 KEY_TEXT_SIZE,
@@ -270,6 +270,12 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                         }
                     }
                 )
+                true
+            }
+            // The reader's settings dialogs; each item carries its dialog's destination id.
+            R.id.displayFormatDialogFragment, R.id.resizeTextDialogFragment,
+            R.id.settingLineSpacingDialogFragment, R.id.darkModeChangeTextColorDialogFragment -> {
+                findNavController().navigate(item.itemId)
                 true
             }
             else -> false

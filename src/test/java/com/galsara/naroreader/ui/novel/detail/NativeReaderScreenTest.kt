@@ -1,0 +1,93 @@
+package com.galsara.naroreader.ui.novel.detail
+
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Looper
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import app.novel.detail.NovelBodyAdapter
+import app.textcolor.DarkModeTextColor
+import com.galsara.naroreader.R
+import com.galsara.naroreader.data.local.DisplayFormatType
+import com.galsara.naroreader.data.model.Novel
+import com.galsara.naroreader.ui.main.MainActivity
+import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView
+import androidx.navigation.findNavController
+import androidx.core.os.bundleOf
+import novelsite.NovelSiteServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NativeReaderScreenTest {
+    private val site = NovelSiteServer().start(0).also { System.setProperty("naroreader.site", it.baseUrl()) }
+
+    @After
+    fun stop() = site.stop()
+
+    @Test
+    fun verticalWritingShowsTheEpisodesLinesAndEachSettingDialogChangesThePageAndIsKept() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun <T> waitFor(get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                get()?.let { return it }
+                Thread.sleep(2)
+            }
+            throw AssertionError("timed out")
+        }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        val novel = Novel(ncode = "N1007AA", title = "Café Under the Cherry Tree", generalAllNo = 24, novelType = 1)
+        fun openReader(): NovelDetailPagerFragment {
+            activity.findNavController(R.id.nav_host_fragment).navigate(R.id.novelDetailPagerFragment, bundleOf("novel" to novel, "page" to "3"))
+            return waitFor { host.primaryNavigationFragment as? NovelDetailPagerFragment }
+        }
+        fun dialog(item: Int): AlertDialog {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            shadowOf(activity).clickMenuItem(item)
+            return waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        }
+        var reader = openReader()
+
+        dialog(R.id.displayFormatDialogFragment).apply { listView.performItemClick(null, 1, 1) }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val page = waitFor { reader.childFragmentManager.fragments.firstOrNull { it is NovelDetailFragment && it.arguments?.getString("arg_key_page") == "3" } as NovelDetailFragment? }
+        val list = waitFor { page.binding.bodyRecycler.takeIf { it.adapter is NovelBodyAdapter && it.childCount > 1 } }
+        val lines = (list.adapter as NovelBodyAdapter).novelBody.lines.map { it.text }
+        // preface, body, afterword
+        assertEquals(3, lines.size)
+        assertEquals((1..5).map { "Café Under the Cherry Tree, episode 3, line $it" }, lines[1].lines().map { it.substringBefore(":") })
+        fun column() = (list.getChildAt(1) as android.view.ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) }.first { it is VerticalTextView } as VerticalTextView }
+
+        dialog(R.id.resizeTextDialogFragment).apply {
+            findViewById<SeekBar>(R.id.resize_text_seekbar)!!.progress = 20
+            assertEquals(20, reader.viewModel.mutableCounter.value)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(20f * activity.resources.displayMetrics.scaledDensity, column().textStyle.paint.textSize)
+        }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog(R.id.settingLineSpacingDialogFragment).apply {
+            findViewById<SeekBar>(R.id.setting_line_spacing_seekbar)!!.progress = 20
+            assertEquals(2.0f, reader.viewModel.mutableFontScale.value)
+        }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog(R.id.darkModeChangeTextColorDialogFragment).apply {
+            findViewById<SeekBar>(R.id.dark_mode_change_text_seekbar)!!.progress = 0
+            assertEquals(DarkModeTextColor.values()[0], reader.viewModel.mutableSettingsState.value)
+        }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        reader = openReader()
+        assertEquals(DisplayFormatType.VERTICAL, reader.viewModel.mutableDisplayFormat.value)
+        assertEquals(20, reader.viewModel.mutableCounter.value)
+        assertEquals(2.0f, reader.viewModel.mutableFontScale.value)
+        assertEquals(DarkModeTextColor.values()[0], reader.viewModel.mutableSettingsState.value)
+    }
+}
