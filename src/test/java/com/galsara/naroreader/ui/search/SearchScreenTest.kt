@@ -3,8 +3,12 @@ package com.galsara.naroreader.ui.search
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import android.app.AlertDialog
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.galsara.naroreader.R
 import com.galsara.naroreader.ui.main.MainActivity
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,22 +33,43 @@ class SearchScreenTest {
     fun stop() = site.stop()
 
     @Test
-    fun aKeywordListsExactlyTheNovelsThatMatchIt() {
+    fun aKeywordListsExactlyTheNovelsThatMatchItTheSortReordersThemAGenreNarrowsThemAndATapOpensOne() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.searchFragment
-        shadowOf(Looper.getMainLooper()).idle()
-        val root = activity.window.decorView
-        views(root).filterIsInstance<EditText>().first().setText("rain")
-        views(root).filterIsInstance<TextView>().first { it.isClickable && it.text == activity.getString(R.string.search_clear) }.performClick()
-        var list: RecyclerView? = null
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            list = activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-            if (list != null) break
-            Thread.sleep(50)
+        fun <T> waitFor(get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                get()?.let { return it }
+                Thread.sleep(2)
+            }
+            throw AssertionError("timed out")
         }
-        assertEquals(setOf("Rain on a Tin Roof", "A Detective Who Hates Rain"),
-            (list!!.adapter as NovelListAdapter).novels.map { it.title }.toSet())
+        fun search() {
+            val root = waitFor { activity.findViewById<View>(R.id.genre_name)?.rootView }
+            views(root).filterIsInstance<EditText>().first().setText("rain")
+            views(root).filterIsInstance<TextView>().first { it.isClickable && it.text == activity.getString(R.string.search_clear) }.performClick()
+        }
+        fun listed(expected: List<String>) = waitFor {
+            activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter as NovelListAdapter?)?.novels?.map { n -> n.ncode } == expected }
+        }
+        search()
+        // newest update first, then the oldest first from the sort spinner
+        listed(listOf("N1008AA", "N1002AA"))
+        activity.findViewById<Spinner>(R.id.sort_spinner)!!.setSelection(1)
+        listed(listOf("N1002AA", "N1008AA"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { activity.findViewById<View>(R.id.genre_name)?.rootView?.let { views(it) }?.filterIsInstance<TextView>()?.firstOrNull { it.text == activity.getString(R.string.search_genre_all) } }.performClick()
+        val genres = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        // the first row is genre 101
+        waitFor { views(genres.window!!.decorView).filterIsInstance<CheckBox>().firstOrNull() }.performClick()
+        genres.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        search()
+        val list = listed(listOf("N1002AA"))
+
+        (waitFor { list.findViewHolderForAdapterPosition(0) }.itemView as ViewGroup).getChildAt(0).performClick()
+        waitFor { activity.findNavController(R.id.nav_host_fragment).currentDestination?.takeIf { it.id == R.id.novelDetailPagerFragment } }
     }
 
     private fun views(view: View): List<View> =
