@@ -60,4 +60,25 @@ class RankingScreenTest {
         val expected = if (novels[0].novelType == 2) R.id.novelDetailPagerFragment else R.id.novelTableFragment
         assertEquals(activity.resources.getResourceEntryName(expected), activity.resources.getResourceEntryName(activity.findNavController(R.id.nav_host_fragment).currentDestination!!.id))
     }
+
+    @Test
+    fun aFailedFetchShowsTheErrorViewAndRetryLoadsTheList() {
+        val port = java.net.URI(site.baseUrl()).port
+        site.stop()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun <T> waitFor(get: () -> T?): T {
+            val end = System.currentTimeMillis() + 30_000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                get()?.let { return it }
+                Thread.sleep(2)
+            }
+            throw AssertionError("timed out")
+        }
+        val retry = waitFor { activity.findViewById<View>(R.id.retry_button)?.takeIf { it.isShown } }
+        site.start(port)
+        retry.performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        assertTrue(!retry.isShown)
+    }
 }

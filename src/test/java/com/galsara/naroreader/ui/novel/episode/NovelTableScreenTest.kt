@@ -68,6 +68,14 @@ class NovelTableScreenTest {
         assertEquals("4", fragment.viewModel.value.selectedEpisode.value!!.pageId)
         assertEquals(View.VISIBLE, fragment.binding.cardView.visibility)
 
+        // the sort toggle: the last chapter first, each chapter's episodes newest first, and stored
+        shadowOf(activity).clickMenuItem(R.id.ic_sort)
+        val sorted = fragment.adapter.items
+        assertEquals(listOf("The Long Night", "Ember Skies", "The Star Road", "Awakening"), sorted.filter { it.isChapter }.map { it.title })
+        assertEquals((230 downTo 1).map { it.toString() }, sorted.filter { !it.isChapter }.map { it.pageId })
+        assertEquals("The Long Night", sorted.first().title)
+        assertEquals(true, activity.getSharedPreferences("key_novel_table", Context.MODE_PRIVATE).getBoolean("key_sort", false))
+
         shadowOf(activity).clickMenuItem(R.id.all_read)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
