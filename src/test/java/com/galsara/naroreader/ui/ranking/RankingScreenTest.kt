@@ -47,6 +47,10 @@ class RankingScreenTest {
         val ranking = Regex("\"ncode\":\"(\\w+)\"").findAll(site.ranking("20261215-d")).map { it.groupValues[1] }.toList()
         val novels = (list.adapter as NovelListAdapter).novels
         assertEquals(ranking, novels.map { it.ncode })
+        // the row's data-bound title (item_novel_list through its binding class)
+        val shown = ArrayList<View>()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewsWithText(shown, novels[0].title, View.FIND_VIEWS_WITH_TEXT)
+        assertTrue(shown.isNotEmpty())
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ic_bookmark)!!.performClick()
         for (i in 0 until 30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
