@@ -1,6 +1,5 @@
 package com.galsara.naroreader.ui.bookmark
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,19 +7,13 @@ import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.injection.ApplicationContextProvider
-import app.injection.ApplicationHolder
-import app.injection.DaoProvider
-import app.injection.DatabaseProvider
-import app.injection.MigrationModule
 import app.novel.NovelEntity
 import com.galsara.naroreader.R
-import com.galsara.naroreader.data.dao.database.AppDatabase
+import com.galsara.naroreader.appNovelDao
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import dao.NovelDao
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import novelsite.NovelSiteServer
@@ -33,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDateTime
-import java.time.Duration
-import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class BookmarkScreenTest {
@@ -45,9 +36,7 @@ class BookmarkScreenTest {
 
     @Test
     fun bookmarksAreListedInEachOrderAndADeleteLeavesTwo() {
-        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
-        val module = MigrationModule()
-        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<Context>) as Provider<AppDatabase>).get() as NovelDao
+        val dao = appNovelDao()
         val now = LocalDateTime.of(2026, 12, 1, 10, 0)
         runBlocking {
             dao.insertNovel(NovelEntity("N1003AA", listOf(), now, now.plusDays(1)))

@@ -4,16 +4,12 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.injection.ApplicationContextProvider
-import app.injection.ApplicationHolder
-import app.injection.DaoProvider
-import app.injection.DatabaseProvider
-import app.injection.MigrationModule
 import com.galsara.naroreader.R
+import com.galsara.naroreader.appNovelDao
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
-import dao.NovelDao
+import com.galsara.naroreader.waitFor
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import novelsite.NovelSiteServer
 import org.junit.After
@@ -24,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class RankingScreenTest {
@@ -37,13 +31,7 @@ class RankingScreenTest {
     @Test
     fun dailyTabListsTheNovelsInRankOrderAndTheBookmarkIconSavesOne() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        lateinit var list: RecyclerView
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            list = activity.findViewById(R.id.recycler_view) ?: continue
-            if ((list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(50)
-        }
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val ranking = Regex("\"ncode\":\"(\\w+)\"").findAll(site.ranking("20261215-d")).map { it.groupValues[1] }.toList()
         val novels = (list.adapter as NovelListAdapter).novels
         assertEquals(ranking, novels.map { it.ncode })
@@ -54,9 +42,7 @@ class RankingScreenTest {
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ic_bookmark)!!.performClick()
         for (i in 0 until 30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
-        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
-        val module = MigrationModule()
-        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<android.content.Context>) as Provider<com.galsara.naroreader.data.dao.database.AppDatabase>).get() as NovelDao
+        val dao = appNovelDao()
         assertTrue(runBlocking { dao.isBookmarked(ranking[0]) })
 
         ((list.findViewHolderForAdapterPosition(0)!!.itemView as android.view.ViewGroup).getChildAt(0)).performClick()
@@ -70,15 +56,6 @@ class RankingScreenTest {
         val port = java.net.URI(site.baseUrl()).port
         site.stop()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun <T> waitFor(get: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                get()?.let { return it }
-                Thread.sleep(2)
-            }
-            throw AssertionError("timed out")
-        }
         val retry = waitFor { activity.findViewById<View>(R.id.retry_button)?.takeIf { it.isShown } }
         site.start(port)
         retry.performClick()

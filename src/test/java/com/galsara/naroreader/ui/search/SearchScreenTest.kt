@@ -1,29 +1,26 @@
 package com.galsara.naroreader.ui.search
 
-import android.os.Looper
+import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
-import android.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.galsara.naroreader.R
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
+import com.galsara.naroreader.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import novelsite.NovelSiteServer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchScreenTest {
@@ -36,15 +33,6 @@ class SearchScreenTest {
     fun aKeywordListsExactlyTheNovelsThatMatchItTheSortReordersThemAGenreNarrowsThemAndATapOpensOne() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.searchFragment
-        fun <T> waitFor(get: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                get()?.let { return it }
-                Thread.sleep(2)
-            }
-            throw AssertionError("timed out")
-        }
         fun search() {
             val root = waitFor { activity.findViewById<View>(R.id.genre_name)?.rootView }
             views(root).filterIsInstance<EditText>().first().setText("rain")

@@ -1,10 +1,10 @@
 package com.galsara.naroreader.ui.novel.detail
 
 import android.app.AlertDialog
-import android.content.Context
 import android.os.Looper
 import android.widget.SeekBar
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import app.novel.detail.NovelBodyAdapter
 import app.textcolor.DarkModeTextColor
 import com.galsara.naroreader.R
@@ -12,8 +12,8 @@ import com.galsara.naroreader.data.local.DisplayFormatType
 import com.galsara.naroreader.data.model.Novel
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView
-import androidx.navigation.findNavController
-import androidx.core.os.bundleOf
+import com.galsara.naroreader.waitFor
+import java.time.Duration
 import novelsite.NovelSiteServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NativeReaderScreenTest {
@@ -35,15 +34,6 @@ class NativeReaderScreenTest {
     @Test
     fun verticalWritingShowsTheEpisodesLinesAndEachSettingDialogChangesThePageAndIsKept() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun <T> waitFor(get: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                get()?.let { return it }
-                Thread.sleep(2)
-            }
-            throw AssertionError("timed out")
-        }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
         val novel = Novel(ncode = "N1007AA", title = "Café Under the Cherry Tree", generalAllNo = 24, novelType = 1)
         fun openReader(): NovelDetailPagerFragment {

@@ -1,26 +1,20 @@
 package com.galsara.naroreader.ui.novel.detail
 
+import android.app.AlertDialog
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.SeekBar
-import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.injection.ApplicationContextProvider
-import app.injection.ApplicationHolder
-import app.injection.DaoProvider
-import app.injection.DatabaseProvider
-import app.injection.MigrationModule
 import app.novel.NovelEntity
 import com.galsara.naroreader.R
-import com.galsara.naroreader.data.dao.database.AppDatabase
+import com.galsara.naroreader.appNovelDao
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment
+import com.galsara.naroreader.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import dao.NovelDao
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import novel.detail.web.NovelDetailWebFragment
 import novelsite.NovelSiteServer
@@ -33,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDateTime
-import java.time.Duration
-import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderScreenTest {
@@ -45,22 +37,11 @@ class ReaderScreenTest {
 
     @Test
     fun episodeThreeOpensAtPageThreeAndTheEndOfAPageIsStoredAsRead() {
-        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
-        val module = MigrationModule()
-        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<Context>) as Provider<AppDatabase>).get() as NovelDao
+        val dao = appNovelDao()
         val now = LocalDateTime.of(2026, 12, 1, 10, 0)
         runBlocking { dao.insertNovel(NovelEntity("N1007AA", listOf(), now, now)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bookmarkFragment
-        fun <T> waitFor(get: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                get()?.let { return it }
-                Thread.sleep(2)
-            }
-            throw AssertionError("timed out")
-        }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
         val bookmarks = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         (bookmarks.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()

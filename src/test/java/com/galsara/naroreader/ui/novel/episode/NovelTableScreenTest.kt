@@ -6,18 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.injection.ApplicationContextProvider
-import app.injection.ApplicationHolder
-import app.injection.DaoProvider
-import app.injection.DatabaseProvider
-import app.injection.MigrationModule
 import app.novel.NovelEntity
 import com.galsara.naroreader.R
-import com.galsara.naroreader.data.dao.database.AppDatabase
+import com.galsara.naroreader.appNovelDao
 import com.galsara.naroreader.ui.main.MainActivity
+import com.galsara.naroreader.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import dao.NovelDao
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import novelsite.NovelSiteServer
 import org.junit.After
@@ -29,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDateTime
-import java.time.Duration
-import javax.inject.Provider
 
 @RunWith(RobolectricTestRunner::class)
 class NovelTableScreenTest {
@@ -41,22 +34,11 @@ class NovelTableScreenTest {
 
     @Test
     fun aBookmarkedNovelListsEveryEpisodeUnderItsChaptersWithReadMarksAndMarkAllStoresThem() {
-        val holder = ApplicationHolder(ApplicationProvider.getApplicationContext())
-        val module = MigrationModule()
-        val dao = DaoProvider(module, DatabaseProvider(module, ApplicationContextProvider(holder) as Provider<Context>) as Provider<AppDatabase>).get() as NovelDao
+        val dao = appNovelDao()
         val now = LocalDateTime.of(2026, 12, 1, 10, 0)
         runBlocking { dao.insertNovel(NovelEntity("N1000AA", listOf("1", "2", "3"), now, now)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bookmarkFragment
-        fun <T> waitFor(get: () -> T?): T {
-            val end = System.currentTimeMillis() + 30_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-                get()?.let { return it }
-                Thread.sleep(2)
-            }
-            throw AssertionError("timed out")
-        }
         val bookmarks = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         (bookmarks.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
         val fragment = waitFor { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.firstOrNull { it is NovelTableFragment } as NovelTableFragment? }
