@@ -3,17 +3,19 @@ package com.galsara.naroreader.ui.novel.detail
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.SeekBar
-import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
+import app.novel.NovelEntity
 import app.novel.detail.NovelBodyAdapter
 import app.textcolor.DarkModeTextColor
 import com.galsara.naroreader.R
+import com.galsara.naroreader.appNovelDao
 import com.galsara.naroreader.data.local.DisplayFormatType
-import com.galsara.naroreader.data.model.Novel
+import com.galsara.naroreader.openBookmarkedTable
+import com.galsara.naroreader.openEpisodeThree
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView
 import com.galsara.naroreader.waitFor
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import novelsite.NovelSiteServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
 class NativeReaderScreenTest {
@@ -33,19 +36,16 @@ class NativeReaderScreenTest {
 
     @Test
     fun verticalWritingShowsTheEpisodesLinesAndEachSettingDialogChangesThePageAndIsKept() {
+        val now = LocalDateTime.of(2026, 12, 1, 10, 0)
+        runBlocking { appNovelDao().insertNovel(NovelEntity("N1007AA", listOf(), now, now)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        val novel = Novel(ncode = "N1007AA", title = "Café Under the Cherry Tree", generalAllNo = 24, novelType = 1)
-        fun openReader(): NovelDetailPagerFragment {
-            activity.findNavController(R.id.nav_host_fragment).navigate(R.id.novelDetailPagerFragment, bundleOf("novel" to novel, "page" to "3"))
-            return waitFor { host.primaryNavigationFragment as? NovelDetailPagerFragment }
-        }
+        openBookmarkedTable(activity)
         fun dialog(item: Int): AlertDialog {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             shadowOf(activity).clickMenuItem(item)
             return waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         }
-        var reader = openReader()
+        var reader = openEpisodeThree(activity)
 
         dialog(R.id.displayFormatDialogFragment).apply { listView.performItemClick(null, 1, 1) }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val page = waitFor { reader.childFragmentManager.fragments.firstOrNull { it is NovelDetailFragment && it.arguments?.getString("arg_key_page") == "3" } as NovelDetailFragment? }
@@ -74,7 +74,7 @@ class NativeReaderScreenTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        reader = openReader()
+        reader = openEpisodeThree(activity)
         assertEquals(DisplayFormatType.VERTICAL, reader.viewModel.mutableDisplayFormat.value)
         assertEquals(20, reader.viewModel.mutableCounter.value)
         assertEquals(2.0f, reader.viewModel.mutableFontScale.value)

@@ -3,17 +3,16 @@ package com.galsara.naroreader.ui.novel.detail
 import android.app.AlertDialog
 import android.content.Context
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.novel.NovelEntity
 import com.galsara.naroreader.R
 import com.galsara.naroreader.appNovelDao
+import com.galsara.naroreader.openBookmarkedTable
+import com.galsara.naroreader.openEpisodeThree
 import com.galsara.naroreader.ui.main.MainActivity
-import com.galsara.naroreader.ui.novel.episode.NovelTableFragment
 import com.galsara.naroreader.waitFor
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import novel.detail.web.NovelDetailWebFragment
@@ -41,17 +40,8 @@ class ReaderScreenTest {
         val now = LocalDateTime.of(2026, 12, 1, 10, 0)
         runBlocking { dao.insertNovel(NovelEntity("N1007AA", listOf(), now, now)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bookmarkFragment
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
-        val bookmarks = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        (bookmarks.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
-        val table = waitFor { host.fragments.firstOrNull { it is NovelTableFragment } as NovelTableFragment? }
-        val episodes = waitFor { table.binding.recyclerView.takeIf { table.adapter.items.isNotEmpty() } }
-        // header, the first chapter title, episodes 1, 2, 3
-        episodes.scrollToPosition(4)
-        waitFor { episodes.findViewHolderForAdapterPosition(4) }.itemView.performClick()
-
-        val reader = waitFor { host.fragments.firstOrNull { it is NovelDetailPagerFragment } as NovelDetailPagerFragment? }
+        openBookmarkedTable(activity)
+        val reader = openEpisodeThree(activity)
         fun page(number: String) = waitFor {
             reader.childFragmentManager.fragments.firstOrNull { it is NovelDetailWebFragment && it.arguments?.getString("arg_key_page") == number && it.view != null } as NovelDetailWebFragment?
         }

@@ -3,15 +3,13 @@ package com.galsara.naroreader.ui.novel.episode
 import android.content.Context
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.novel.NovelEntity
 import com.galsara.naroreader.R
 import com.galsara.naroreader.appNovelDao
+import com.galsara.naroreader.openBookmarkedTable
 import com.galsara.naroreader.ui.main.MainActivity
 import com.galsara.naroreader.waitFor
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import novelsite.NovelSiteServer
@@ -38,10 +36,7 @@ class NovelTableScreenTest {
         val now = LocalDateTime.of(2026, 12, 1, 10, 0)
         runBlocking { dao.insertNovel(NovelEntity("N1000AA", listOf("1", "2", "3"), now, now)) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.bookmarkFragment
-        val bookmarks = waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        (bookmarks.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0).performClick()
-        val fragment = waitFor { activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.firstOrNull { it is NovelTableFragment } as NovelTableFragment? }
+        val fragment = openBookmarkedTable(activity)
         val items = waitFor { fragment.adapter.items.takeIf { it.isNotEmpty() && fragment.viewModel.value.selectedEpisode.value != null } }
 
         assertEquals(listOf("Awakening", "The Star Road", "Ember Skies", "The Long Night"), items.filter { it.isChapter }.map { it.title })
