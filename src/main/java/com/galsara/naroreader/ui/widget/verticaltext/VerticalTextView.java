@@ -266,6 +266,10 @@ public final class VerticalTextView extends View
 
             Character character = currentState.currentChar;
             boolean isNull = character == null;
+            // Spaces are skipped as onDraw skips them: they neither draw nor move the pen.
+            if (!isNull && (character == ' ' || character == '\u3000')) {
+                continue;
+            }
             float lineSpacing1 = 0;
 
             if(!isNull && character == '\n')
@@ -299,10 +303,10 @@ public final class VerticalTextView extends View
 
         }
 
-        // Adds 12 px when at least one column break occurred. Text that never breaks measures
-        // exactly one line spacing, truncated.
+        // Adds the first column's line spacing and 12 px when at least one column break occurred.
+        // Text that never breaks measures exactly one line spacing, truncated.
         if (specSize != 0) {
-            specSize += 12;
+            specSize += (int) textStyle.getLineSpacing() + 12;
         } else {
             specSize = (int) textStyle.getLineSpacing();
         }

@@ -1,6 +1,8 @@
 package com.galsara.naroreader.ui.novel.detail
 
 import android.app.AlertDialog
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.widget.SeekBar
 import app.novel.NovelEntity
@@ -19,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import novelsite.NovelSiteServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,7 +57,11 @@ class NativeReaderScreenTest {
         // preface, body, afterword
         assertEquals(3, lines.size)
         assertEquals((1..5).map { "Café Under the Cherry Tree, episode 3, line $it" }, lines[1].lines().map { it.substringBefore(":") })
-        fun column() = (list.getChildAt(1) as android.view.ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) }.first { it is VerticalTextView } as VerticalTextView }
+        fun column(index: Int = 1) = (list.getChildAt(index) as android.view.ViewGroup).let { row -> (0 until row.childCount).map { row.getChildAt(it) }.first { it is VerticalTextView } as VerticalTextView }
+        // The body's measured width holds every drawn column, its spaces taking none: the leftmost column starts inside the view, one column from its left edge.
+        val columnsX = mutableListOf<Float>()
+        column(2).onDraw(object : Canvas() { override fun drawText(text: String, x: Float, y: Float, paint: Paint) { if (text[0].isLetterOrDigit()) columnsX += x } })
+        assertTrue(columnsX.min() >= 0f && columnsX.min() < column(2).textStyle.lineSpacing)
 
         dialog(R.id.resizeTextDialogFragment).apply {
             findViewById<SeekBar>(R.id.resize_text_seekbar)!!.progress = 20
