@@ -47,6 +47,7 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             bookmarkFragment.getBinding().recyclerView.setVisibility(8);
             bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(0);
             bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
+            bookmarkFragment.getBinding().emptyView.setVisibility(8);
         } else if (rankingState instanceof RankingState.Success) {
             NovelListAdapter novelListAdapter = bookmarkFragment.adapter;
             RankingState.Success success = (RankingState.Success) rankingState;
@@ -119,6 +120,7 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             bookmarkFragment.getBinding().recyclerView.setVisibility(8);
             bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
             bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(0);
+            bookmarkFragment.getBinding().emptyView.setVisibility(8);
         }
         return Unit.INSTANCE;
     }

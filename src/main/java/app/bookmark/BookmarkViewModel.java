@@ -66,6 +66,11 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      * Collects the stored bookmarks; replaced on each refresh so only one collector runs.
      */
     public Job bookmarksJob;
+    /**
+     * Fetches the novels of the latest bookmark list; replaced on each emission so an older fetch
+     * can't overwrite a newer list.
+     */
+    public Job novelListJob;
 
     public BookmarkViewModel(PreferencesRepository preferencesRepository, NovelRepository novelRepository, BookmarkDelegate bookmarkDelegate) {
         super();
@@ -178,8 +183,10 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
                 NovelListCollector novelListCollector = new NovelListCollector(viewModel, null);
                 Flow collectedNovelsFlow = FlowKt.onEach(novelsFlow, novelListCollector);
                 NovelListErrorHandler novelListErrorHandler = new NovelListErrorHandler(viewModel, null);
-                // Every bookmark emission launches a separate novel fetch in viewModelScope.
-                FlowKt.launchIn(new CatchFlow(collectedNovelsFlow, novelListErrorHandler), ViewModelKt.getViewModelScope(viewModel));
+                // Every bookmark emission launches a novel fetch in viewModelScope, cancelling the one
+                // for the previous emission.
+                if (viewModel.novelListJob != null) viewModel.novelListJob.cancel((CancellationException) null);
+                viewModel.novelListJob = FlowKt.launchIn(new CatchFlow(collectedNovelsFlow, novelListErrorHandler), ViewModelKt.getViewModelScope(viewModel));
                 return Unit.INSTANCE;
             }
 

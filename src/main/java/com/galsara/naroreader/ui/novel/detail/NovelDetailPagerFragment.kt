@@ -345,7 +345,8 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                     // The first page always turns the navigation icon off, whatever the position.
                     if (curPage <= 1) {
                         viewModel.navigationIcon.value = false
-                    } else if (curPage >= (viewModel.mutableCounter.value ?: 0)) {
+                    // The last page is the novel's episode count, as the pager adapter counts it.
+                    } else if (curPage >= (viewModel.novel?.generalAllNo ?: 1)) {
                         viewModel.navigationIcon.value = true
                     } else if (position == 2) {
                         viewModel.navigationIcon.value = true

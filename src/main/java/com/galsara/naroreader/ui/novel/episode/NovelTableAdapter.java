@@ -83,10 +83,13 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.setPageIndex(pageIndex != null ? pageIndex : 1);
             binding.setClickHandler(listener);
 
-            // The long-click listener is attached only while the novel's bookmark state is true.
+            // The long-click listener is attached only while the novel's bookmark state is true,
+            // and a rebound row drops one set before.
             if (novel.isBookmark().get()) {
                 binding.getRoot().setOnLongClickListener(
                         new NovelBodyLongClickListener(elHolder, novelBody));
+            } else {
+                binding.getRoot().setOnLongClickListener(null);
             }
         }
     }
