@@ -391,12 +391,13 @@ public final class PairedState implements results.ResultCallback, dk0, at1, r41,
     public final boolean equals(Object obj) {
         switch (this.type) {
             case 0:
-                if (!(obj instanceof util.Pair)) {
+                if (!(obj instanceof PairedState)) {
                     return false;
                 }
-                if (primary == null) {
+                PairedState other = (PairedState) obj;
+                if (java.util.Objects.equals(other.primary, primary)) {
                     Object second = secondary;
-                    if (second == null) {
+                    if (java.util.Objects.equals(other.secondary, second)) {
                         return true;
                     }
                 }

@@ -19,8 +19,9 @@ public final class CircularRevealRunnable implements Runnable {
         if (view.isAttachedToWindow()) {
             view.setVisibility(View.VISIBLE);
 
-            int cx = (view.getLeft() + view.getRight()) / 2;
-            int cy = (view.getTop() + view.getBottom()) / 2;
+            // The reveal's centre is in the view's own coordinates.
+            int cx = view.getWidth() / 2;
+            int cy = view.getHeight() / 2;
             // The larger side as end radius covers the whole view. For example, 300x200 gives 300,
             // while the corner is only about 180 from the centre.
             int radius = Math.max(view.getWidth(), view.getHeight());

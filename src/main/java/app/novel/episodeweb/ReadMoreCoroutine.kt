@@ -1,6 +1,6 @@
 package app.novel.episodeweb
 
 suspend fun readMoreCoroutine(viewModel: NovelEpisodeWebViewModel) {
-    // Sends a bare signal, and collectors of eventChannel decide what follows.
-    viewModel.eventChannel.emit(Unit)
+    // Sends a bare signal, and collectors of events decide what follows.
+    viewModel.events.emit(Unit)
 }

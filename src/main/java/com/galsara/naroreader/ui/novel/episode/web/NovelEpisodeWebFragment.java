@@ -244,6 +244,9 @@ public final class NovelEpisodeWebFragment extends DaggerDialogFragment {
             NovelEpisodeMenuProvider menuProvider = new NovelEpisodeMenuProvider(this);
             v0_2 lifecycleOwner = p();
             n0.j_2 menuHostHelper = componentActivity.v;
+            // The provider joins the host's list and the menu is rebuilt, as addMenuProvider does.
+            menuHostHelper.b.add(menuProvider);
+            menuHostHelper.a.run();
             lifecycleOwner.c();
             q_2 lifecycle = lifecycleOwner.w;
             HashMap providers = menuHostHelper.c;
