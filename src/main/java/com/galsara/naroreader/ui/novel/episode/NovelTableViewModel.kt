@@ -57,8 +57,8 @@ class NovelTableViewModel constructor(
     }
 
     override fun onChapterClick(page: String) {
-        // Only the first chapter click ever posts a page request. Later clicks are ignored for the
-        // life of this view model.
+        // Only the first chapter click posts a page request. Later clicks are ignored until the
+        // fragment's next view creation sets firstPageLoad again.
         if (!firstPageLoad) { // 最初の一回のみ遷移
             return
         }

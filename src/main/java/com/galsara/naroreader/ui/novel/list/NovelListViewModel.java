@@ -72,8 +72,8 @@ public final class NovelListViewModel
     @Override
     public final void openNovel(Novel novel) {
         Intrinsics.checkNotNullParameter(novel, "novel");
-        // Only the first call per ViewModel gets through. Only the constructor sets firstLoad to
-        // true, so every later tap is dropped here.
+        // Only the first call gets through until firstLoad is set again: the fragment sets it on
+        // each view creation, so a tap after returning to the list opens a novel again.
         if (firstLoad) {
             firstLoad = false;
         } else {
