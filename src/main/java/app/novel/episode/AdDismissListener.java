@@ -5,7 +5,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import kotlin.reflect.KProperty;
 
 /**
- * Calling b clears the ad held by the view model. c has no effect.
+ * Dismissing the ad clears the ad held by the view model (readingSettings); showing it does nothing.
  */
 public final class AdDismissListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final NovelTableFragment fragment;
