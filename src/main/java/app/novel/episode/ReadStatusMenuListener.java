@@ -27,6 +27,7 @@ public final class ReadStatusMenuListener implements PopupMenu.OnMenuItemClickLi
         String page = this.page;
         Intrinsics.checkNotNullParameter(page, "$page");
 
+        // onChapterBookmark stores the page as read and onChapterRead as unread (NovelTableViewModel).
         switch (menuItem.getItemId()) {
             case R.id.popup_update_read:
                 adapter.listener.onChapterBookmark(page);
