@@ -20,7 +20,7 @@ public abstract class BookmarkFragmentBinding extends ViewDataBinding {
 
     public BookmarkViewModel viewModel;
 
-    public final LayoutConnectionErrorBinding animationLoadingBinding;
+    public final LayoutAnimationLoadingBinding animationLoadingBinding;
 
     public final LayoutRetryButtonBinding connectionErrorBinding;
 
@@ -35,7 +35,7 @@ public abstract class BookmarkFragmentBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public BookmarkFragmentBinding(Object _bindingComponent, View _root,
-        LayoutConnectionErrorBinding animationLoadingBinding,
+        LayoutAnimationLoadingBinding animationLoadingBinding,
         LayoutRetryButtonBinding connectionErrorBinding, TextView emptyView,
         RecyclerView recyclerView, AppCompatSpinner spinner,
         SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar) {

@@ -52,7 +52,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
 
     private BookmarkFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-                bindings[3] != null ? LayoutConnectionErrorBinding.bind((View) bindings[3]) : null,
+                bindings[3] != null ? LayoutAnimationLoadingBinding.bind((View) bindings[3]) : null,
                 (LayoutRetryButtonBinding) bindings[4], (TextView) bindings[9], (RecyclerView) bindings[8],
                 (AppCompatSpinner) bindings[1], (SwipeRefreshLayout) bindings[7], (Toolbar) bindings[6]);
         // the included layout reports its changes to this binding

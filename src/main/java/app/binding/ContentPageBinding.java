@@ -19,14 +19,14 @@ public abstract class ContentPageBinding extends ViewDataBinding {
 
     public NovelEpisodeWebViewModel viewModel;
     public final FrameLayout container;
-    public final LayoutConnectionErrorBinding loading;
+    public final LayoutAnimationLoadingBinding loading;
     public final CardView cardView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final Toolbar toolbar;
     public final WebView webView;
 
-    public ContentPageBinding(Object component, View root, FrameLayout container, LayoutConnectionErrorBinding loading, CardView cardView, TextView titleText, TextView subtitleText, Toolbar toolbar, WebView webView) {
+    public ContentPageBinding(Object component, View root, FrameLayout container, LayoutAnimationLoadingBinding loading, CardView cardView, TextView titleText, TextView subtitleText, Toolbar toolbar, WebView webView) {
         // Two observed local fields, so registrations in the implementation must use ids 0 and 1.
         super(2, root, component);
         this.container = container;

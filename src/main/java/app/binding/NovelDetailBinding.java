@@ -316,7 +316,7 @@ public final class NovelDetailBinding extends ContentPageBinding implements Bind
         // views[4] can be null and bind throws on null, so the check keeps a layout without that
         // view from failing.
         super(bindingComponent, view, (FrameLayout) views[7],
-                views[4] != null ? LayoutConnectionErrorBinding.bind((View) views[4]) : null, (CardView) views[1], (TextView) views[3], (TextView) views[2], (Toolbar) views[5], (WebView) views[6]);
+                views[4] != null ? LayoutAnimationLoadingBinding.bind((View) views[4]) : null, (CardView) views[1], (TextView) views[3], (TextView) views[2], (Toolbar) views[5], (WebView) views[6]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag((Object) null);
         this.cardView.setTag((Object) null);

@@ -57,7 +57,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
     private NovelEpisodeBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] objs) {
         // Slot 6 (animation_loading) is optional; without it the loading binding is null.
         super(bindingComponent, root, (FrameLayout)objs[10],
-                (objs[6] != null) ? LayoutConnectionErrorBinding.bind((View)objs[6]) : null, (LayoutRetryButtonBinding)objs[7], (CardView)objs[1], (TextView)objs[4], (TextView)objs[5], (TextView)objs[2], (TextView)objs[3], (RecyclerView)objs[9], (Toolbar)objs[8]);
+                (objs[6] != null) ? LayoutAnimationLoadingBinding.bind((View)objs[6]) : null, (LayoutRetryButtonBinding)objs[7], (CardView)objs[1], (TextView)objs[4], (TextView)objs[5], (TextView)objs[2], (TextView)objs[3], (RecyclerView)objs[9], (Toolbar)objs[8]);
         final ViewDataBinding includedBinding = this.retryBinding;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);

@@ -20,7 +20,7 @@ import app.model.NovelBody;
 public abstract class NovelEpisodeScreenBinding extends ViewDataBinding {
 
     public final FrameLayout layoutFrame;
-    public final LayoutConnectionErrorBinding connectionErrorBinding;
+    public final LayoutAnimationLoadingBinding connectionErrorBinding;
     public final LayoutRetryButtonBinding retryBinding;
     public final CardView cardView;
     public final TextView titleText;
@@ -33,7 +33,7 @@ public abstract class NovelEpisodeScreenBinding extends ViewDataBinding {
     public NovelBody viewModel;
 
     public NovelEpisodeScreenBinding(Object bindingComponent, View view, FrameLayout layoutFrame,
-                                        LayoutConnectionErrorBinding connectionErrorBinding, LayoutRetryButtonBinding retryBinding, CardView cardView,
+                                        LayoutAnimationLoadingBinding connectionErrorBinding, LayoutRetryButtonBinding retryBinding, CardView cardView,
                                         TextView titleText, TextView writerText, TextView storyText, TextView statusText, RecyclerView recyclerView, Toolbar toolbar) {
         super(bindingComponent, view, 1);
         this.layoutFrame = layoutFrame;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
 public final class NovelListBinding implements ViewBinding {
-    public final LayoutConnectionErrorBinding animationLoadingBinding;
+    public final LayoutAnimationLoadingBinding animationLoadingBinding;
 
     public final RecyclerView bodyRecycler;
 
@@ -21,7 +21,7 @@ public final class NovelListBinding implements ViewBinding {
     public final View root;
 
     public NovelListBinding(View root, RecyclerView bodyRecycler,
-            LayoutConnectionErrorBinding animationLoadingBinding,
+            LayoutAnimationLoadingBinding animationLoadingBinding,
             LayoutRetryButtonBinding connectionErrorBinding) {
         this.animationLoadingBinding = animationLoadingBinding;
         this.bodyRecycler = bodyRecycler;
@@ -47,7 +47,7 @@ public final class NovelListBinding implements ViewBinding {
             if (animationLoading == null) {
                 break missingId;
             }
-            LayoutConnectionErrorBinding animationLoadingBinding = LayoutConnectionErrorBinding.bind(animationLoading);
+            LayoutAnimationLoadingBinding animationLoadingBinding = LayoutAnimationLoadingBinding.bind(animationLoading);
             id = R.id.body_recycler;
             RecyclerView bodyRecycler = (RecyclerView) b1_2.p(rootView, id);
             if (bodyRecycler == null) {

@@ -20,7 +20,7 @@ import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
 public abstract class NovelListBinding2 extends ViewDataBinding {
 
     public final FrameLayout layoutFrame;
-    public final LayoutConnectionErrorBinding connectionErrorBinding;
+    public final LayoutAnimationLoadingBinding connectionErrorBinding;
     public final LayoutRetryButtonBinding retryBinding;
     public final TextView titleView;
     public final EditText searchText;
@@ -30,7 +30,7 @@ public abstract class NovelListBinding2 extends ViewDataBinding {
     public NovelListViewModel viewModel;
 
     public NovelListBinding2(Object bindingComponent, View view, FrameLayout layoutFrame,
-                                LayoutConnectionErrorBinding connectionErrorBinding, LayoutRetryButtonBinding retryBinding, TextView titleView, EditText searchText, AppCompatSpinner sortSpinner, RecyclerView recyclerView, Toolbar toolbar) {
+                                LayoutAnimationLoadingBinding connectionErrorBinding, LayoutRetryButtonBinding retryBinding, TextView titleView, EditText searchText, AppCompatSpinner sortSpinner, RecyclerView recyclerView, Toolbar toolbar) {
         super(bindingComponent, view, 1);
         this.layoutFrame = layoutFrame;
         this.connectionErrorBinding = connectionErrorBinding;

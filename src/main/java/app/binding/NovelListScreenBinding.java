@@ -199,7 +199,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
         // views[3] may be null and bind rejects null, so the check avoids a failure when that view
         // is missing.
         super(bindingComponent, view, (FrameLayout) views[9],
-                views[3] != null ? LayoutConnectionErrorBinding.bind((View) views[3]) : null,
+                views[3] != null ? LayoutAnimationLoadingBinding.bind((View) views[3]) : null,
                 (LayoutRetryButtonBinding) views[4], (TextView) views[8],
                 (EditText) views[1], (AppCompatSpinner) views[2], (RecyclerView) views[7], (Toolbar) views[6]);
         // type check of the toolbar layout view

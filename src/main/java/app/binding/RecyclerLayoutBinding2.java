@@ -20,7 +20,7 @@ import com.galsara.naroreader.R;
  */
 public final class RecyclerLayoutBinding2 implements ViewBinding {
 
-    public final LayoutConnectionErrorBinding animationLoading;
+    public final LayoutAnimationLoadingBinding animationLoading;
 
     public final LayoutRetryButtonBinding connectionError;
 
@@ -28,7 +28,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public RecyclerLayoutBinding2(final ConstraintLayout root, final RecyclerView recyclerView, final LayoutConnectionErrorBinding animationLoading, final LayoutRetryButtonBinding connectionError) {
+    public RecyclerLayoutBinding2(final ConstraintLayout root, final RecyclerView recyclerView, final LayoutAnimationLoadingBinding animationLoading, final LayoutRetryButtonBinding connectionError) {
         this.animationLoading = animationLoading;
         this.connectionError = connectionError;
         this.recyclerView = recyclerView;
@@ -48,7 +48,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
         final View animationLoadingView = b1_2.p(rootView, R.id.animation_loading);
 
         if (animationLoadingView != null) {
-            final LayoutConnectionErrorBinding animationLoading = LayoutConnectionErrorBinding.bind(animationLoadingView);
+            final LayoutAnimationLoadingBinding animationLoading = LayoutAnimationLoadingBinding.bind(animationLoadingView);
 
             final View connectionErrorView = b1_2.p(rootView, R.id.connection_error);
 

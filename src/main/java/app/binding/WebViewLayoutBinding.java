@@ -15,11 +15,11 @@ import com.galsara.naroreader.R;
  */
 public final class WebViewLayoutBinding implements ViewBinding {
 
-    public final LayoutConnectionErrorBinding loadingView;
+    public final LayoutAnimationLoadingBinding loadingView;
     public final WebView webView;
     public final ConstraintLayout root;
 
-    public WebViewLayoutBinding(ConstraintLayout root, LayoutConnectionErrorBinding loadingView, WebView webView) {
+    public WebViewLayoutBinding(ConstraintLayout root, LayoutAnimationLoadingBinding loadingView, WebView webView) {
         this.loadingView = loadingView;
         this.webView = webView;
         this.root = root;
@@ -36,7 +36,7 @@ public final class WebViewLayoutBinding implements ViewBinding {
         int missingId = R.id.animation_loading;
         View loadingRoot = b1_2.p(view, R.id.animation_loading);
         if(loadingRoot != null) {
-            LayoutConnectionErrorBinding loadingView = LayoutConnectionErrorBinding.bind(loadingRoot);
+            LayoutAnimationLoadingBinding loadingView = LayoutAnimationLoadingBinding.bind(loadingRoot);
             WebView webView = (WebView) b1_2.p(view, R.id.web_view);
             if(webView != null) {
                 // The root view is required to be a ConstraintLayout.

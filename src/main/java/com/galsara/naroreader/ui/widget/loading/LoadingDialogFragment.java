@@ -10,7 +10,7 @@ import app.di.DaggerFragment;
 
 import com.galsara.naroreader.R;
 
-import app.binding.LayoutConnectionErrorBinding;
+import app.binding.LayoutAnimationLoadingBinding;
 
 /**
  * Progress dialog showing only the loading animation, with no title or buttons.
@@ -23,7 +23,7 @@ public final class LoadingDialogFragment extends DaggerFragment {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View root = inflater.inflate(R.layout.layout_animation_loading, null, false);
 
-        LayoutConnectionErrorBinding binding = LayoutConnectionErrorBinding.bind(root);
+        LayoutAnimationLoadingBinding binding = LayoutAnimationLoadingBinding.bind(root);
         AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme).create();
         dialog.setView(binding.rootView);
         // Tapping outside must not dismiss the loading indicator while work is still running.

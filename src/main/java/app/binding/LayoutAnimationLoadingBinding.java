@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class LayoutConnectionErrorBinding implements ViewBinding {
+public final class LayoutAnimationLoadingBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public LayoutConnectionErrorBinding(ConstraintLayout rootView) {
+    public LayoutAnimationLoadingBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -23,11 +23,11 @@ public final class LayoutConnectionErrorBinding implements ViewBinding {
      * Null is rejected with a NullPointerException naming rootView, and a root that is not a
      * ConstraintLayout fails the cast. Callers null-check first.
      */
-    public static LayoutConnectionErrorBinding bind(View rootView) {
+    public static LayoutAnimationLoadingBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         } else {
-            return new LayoutConnectionErrorBinding((ConstraintLayout) rootView);
+            return new LayoutAnimationLoadingBinding((ConstraintLayout) rootView);
         }
     }
 
