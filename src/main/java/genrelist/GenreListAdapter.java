@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsara.naroreader.R;
 
-import app.binding.GenreItemBinding;
+import app.binding.ItemGenreListDialogBinding;
 import filter.NovelFilterViewModel;
 import genre.NovelGenre;
 
@@ -33,7 +33,7 @@ public final class GenreListAdapter extends RecyclerView.Adapter<GenreListAdapte
     @NonNull
     @Override
     public GenreViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        GenreItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemGenreListDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_genre_list_dialog, parent, false);
         return new GenreViewHolder(binding);
     }
@@ -46,9 +46,9 @@ public final class GenreListAdapter extends RecyclerView.Adapter<GenreListAdapte
     }
 
     public static final class GenreViewHolder extends RecyclerView.ViewHolder {
-        public final GenreItemBinding binding;
+        public final ItemGenreListDialogBinding binding;
 
-        public GenreViewHolder(GenreItemBinding binding) {
+        public GenreViewHolder(ItemGenreListDialogBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.widget.SeekBar;
 
-import app.binding.SeekBarDetailBinding;
+import app.binding.DialogSettingLineSpacingBinding;
 import app.novel.detail.NovelDetailViewModel;
 
 import com.galsara.naroreader.ui.novel.detail.dialog.SettingLineSpacingDialogFragment;
@@ -11,9 +11,9 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
 
     public final SettingLineSpacingDialogFragment dialog;
 
-    public final SeekBarDetailBinding label;
+    public final DialogSettingLineSpacingBinding label;
 
-    public LineSpacingSeekListener(SettingLineSpacingDialogFragment settingLineSpacingDialogFragment, SeekBarDetailBinding seekBarDetailBinding) {
+    public LineSpacingSeekListener(SettingLineSpacingDialogFragment settingLineSpacingDialogFragment, DialogSettingLineSpacingBinding seekBarDetailBinding) {
         this.dialog = settingLineSpacingDialogFragment;
         this.label = seekBarDetailBinding;
     }

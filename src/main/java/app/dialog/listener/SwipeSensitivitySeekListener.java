@@ -2,16 +2,16 @@ package app.dialog.listener;
 
 import android.widget.SeekBar;
 
-import app.binding.SeekBarTitleBinding;
+import app.binding.DialogSwipeSensitivitySettingBinding;
 
 import kotlin.jvm.internal.Ref;
 
 public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final Ref.IntRef sensitivityHolder;
-    public final SeekBarTitleBinding label;
+    public final DialogSwipeSensitivitySettingBinding label;
 
-    public SwipeSensitivitySeekListener(Ref.IntRef intHolder, SeekBarTitleBinding seekBarTitleBinding) {
+    public SwipeSensitivitySeekListener(Ref.IntRef intHolder, DialogSwipeSensitivitySettingBinding seekBarTitleBinding) {
         this.sensitivityHolder = intHolder;
         this.label = seekBarTitleBinding;
     }

@@ -2,7 +2,7 @@ package app.dialog.listener;
 
 import android.widget.SeekBar;
 
-import app.binding.SeekBarLabelBinding;
+import app.binding.DialogResizeTextBinding;
 import app.novel.detail.NovelDetailViewModel;
 
 import com.galsara.naroreader.ui.novel.detail.dialog.ResizeTextDialogFragment;
@@ -11,9 +11,9 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     public final ResizeTextDialogFragment dialog;
 
-    public final SeekBarLabelBinding label;
+    public final DialogResizeTextBinding label;
 
-    public TextSizeSeekListener(ResizeTextDialogFragment resizeTextDialogFragment, SeekBarLabelBinding seekBarLabelBinding) {
+    public TextSizeSeekListener(ResizeTextDialogFragment resizeTextDialogFragment, DialogResizeTextBinding seekBarLabelBinding) {
         this.dialog = resizeTextDialogFragment;
         this.label = seekBarLabelBinding;
     }

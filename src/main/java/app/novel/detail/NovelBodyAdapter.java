@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.VerticalTextBinding;
-import app.binding.VerticalTextPageBinding;
+import app.binding.ItemNovelDetailVerticalWritingBinding;
+import app.binding.ItemNovelDetailVerticalWritingHeaderBinding;
 import app.model.NovelBody;
 import app.model.NovelBodyLine;
 
@@ -58,8 +58,8 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public final VerticalTextPageBinding binding;
-        public HeaderViewHolder(VerticalTextPageBinding binding) {
+        public final ItemNovelDetailVerticalWritingHeaderBinding binding;
+        public HeaderViewHolder(ItemNovelDetailVerticalWritingHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -67,8 +67,8 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     public final class BodyViewHolder extends RecyclerView.ViewHolder {
-        public final VerticalTextBinding binding;
-        public BodyViewHolder(VerticalTextBinding binding) {
+        public final ItemNovelDetailVerticalWritingBinding binding;
+        public BodyViewHolder(ItemNovelDetailVerticalWritingBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -81,12 +81,12 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Any view type other than the header id inflates a body row.
         if (viewType == R.layout.item_novel_detail_vertical_writing_header) {
-            final VerticalTextPageBinding binding = (VerticalTextPageBinding) DataBindingUtil.inflate(inflater, R.layout.item_novel_detail_vertical_writing_header, parent, false);
+            final ItemNovelDetailVerticalWritingHeaderBinding binding = (ItemNovelDetailVerticalWritingHeaderBinding) DataBindingUtil.inflate(inflater, R.layout.item_novel_detail_vertical_writing_header, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             return new HeaderViewHolder(binding);
 
         } else {
-            final VerticalTextBinding binding = (VerticalTextBinding) DataBindingUtil.inflate(inflater, R.layout.item_novel_detail_vertical_writing, parent, false);
+            final ItemNovelDetailVerticalWritingBinding binding = (ItemNovelDetailVerticalWritingBinding) DataBindingUtil.inflate(inflater, R.layout.item_novel_detail_vertical_writing, parent, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             return new BodyViewHolder(binding);
         }
@@ -96,7 +96,7 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerHolder = (HeaderViewHolder)holder;
-            VerticalTextPageBinding binding = headerHolder.binding;
+            ItemNovelDetailVerticalWritingHeaderBinding binding = headerHolder.binding;
             binding.setPage(novelBody);
             // The mode passed to the constructor is bound as the page number.
             binding.setPageNumber(mode);
@@ -111,7 +111,7 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // With no line for this index nothing is bound, and the holder keeps whatever it
                 // last showed.
                 if (line != null) {
-                    VerticalTextBinding binding = bodyHolder.binding;
+                    ItemNovelDetailVerticalWritingBinding binding = bodyHolder.binding;
                     binding.setItem(line);
                     binding.setViewModel(parentViewModel);
 

@@ -14,9 +14,9 @@ import com.galsara.naroreader.R;
 
 import java.util.List;
 
-import app.binding.ImageTextItemBinding;
-import app.binding.ArrowNavBindingBase;
-import app.binding.PageBindingBase;
+import app.binding.ItemNovelDetailBinding;
+import app.binding.ItemNovelDetailFooterBinding;
+import app.binding.ItemNovelDetailHeaderBinding;
 import app.model.NovelBody;
 import app.model.NovelBodyLine;
 import kotlin.collections.CollectionsKt;
@@ -62,7 +62,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
       if (viewHolder instanceof HeaderViewHolder) {
          HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
-         PageBindingBase header = headerViewHolder.binding;
+         ItemNovelDetailHeaderBinding header = headerViewHolder.binding;
          header.setPage(novelBody);
          header.setPageNumber(currentEpisode);
          header.setViewModel(parentViewModel);
@@ -75,7 +75,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             // A null result leaves the row unbound.
             NovelBodyLine bodyLine = (NovelBodyLine) CollectionsKt.getOrNull(lines, i - 1);
             if (bodyLine != null) {
-               ImageTextItemBinding imageItem = itemViewHolder.binding;
+               ItemNovelDetailBinding imageItem = itemViewHolder.binding;
                imageItem.setEpisode(bodyLine);
                imageItem.setHandler(parentViewModel);
                String imageUrl = bodyLine.getImage();
@@ -99,7 +99,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          if (p != null) {
             ep = Integer.parseInt(p);
          }
-         ArrowNavBindingBase footerItem = footerViewHolder.binding;
+         ItemNovelDetailFooterBinding footerItem = footerViewHolder.binding;
          // Previous is disabled on episode 1 and next is disabled on currentEpisode.
          footerItem.setCanPrevious(ep != 1);
          footerItem.setCanNext(ep != currentEpisode);
@@ -115,16 +115,16 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
       if (i != R.layout.item_novel_detail) {
          if (i != R.layout.item_novel_detail_header) {
             ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
-            ArrowNavBindingBase footerItem = (ArrowNavBindingBase) binding;
+            ItemNovelDetailFooterBinding footerItem = (ItemNovelDetailFooterBinding) binding;
             viewHolder = new FooterViewHolder(footerItem);
          } else {
             ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
-            PageBindingBase headerItem = (PageBindingBase) binding;
+            ItemNovelDetailHeaderBinding headerItem = (ItemNovelDetailHeaderBinding) binding;
             viewHolder = new HeaderViewHolder(headerItem);
          }
       } else {
          ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
-         ImageTextItemBinding imageItem = (ImageTextItemBinding) binding;
+         ItemNovelDetailBinding imageItem = (ItemNovelDetailBinding) binding;
          viewHolder = new ItemViewHolder(imageItem);
       }
       return viewHolder;
@@ -135,24 +135,24 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
    }
 
    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-      public final PageBindingBase binding;
-      public HeaderViewHolder (PageBindingBase binding) {
+      public final ItemNovelDetailHeaderBinding binding;
+      public HeaderViewHolder (ItemNovelDetailHeaderBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }
    }
 
    public final class ItemViewHolder extends RecyclerView.ViewHolder {
-      public final ImageTextItemBinding binding;
-      public ItemViewHolder (ImageTextItemBinding binding) {
+      public final ItemNovelDetailBinding binding;
+      public ItemViewHolder (ItemNovelDetailBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }
    }
 
    public final class FooterViewHolder extends RecyclerView.ViewHolder {
-      public final ArrowNavBindingBase binding;
-      public FooterViewHolder (ArrowNavBindingBase binding) {
+      public final ItemNovelDetailFooterBinding binding;
+      public FooterViewHolder (ItemNovelDetailFooterBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 
-import app.binding.NovelDetailPagerBinding;
+import app.binding.FragmentNovelDetailPagerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
     public Unit invoke(DisplayFormatType it) {
         FragmentActivity activity = fragment.getActivity();
         DisplayFormatType horizontal = DisplayFormatType.HORIZONTAL;
-        NovelDetailPagerBinding binding = fragment.getBinding();
+        FragmentNovelDetailPagerBinding binding = fragment.getBinding();
         // HORIZONTAL uses the primary toolbar and novelDetailPager. Any other value, null
         // included, uses the secondary toolbar and verticalPager.
         Toolbar toolbar = it == horizontal ? binding.toolbar : binding.secondaryToolbar;

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
-import app.binding.NovelEpisodeBinding;
+import app.binding.ItemNovelTableHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class EllipsisPreDrawListener implements ViewTreeObserver.OnPreDraw
     public final boolean onPreDraw() {
         NovelTableAdapter.HeaderViewHolder this$0 = holder;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NovelEpisodeBinding binding = this$0.binding;
+        ItemNovelTableHeaderBinding binding = this$0.binding;
         final int lines = binding.storyText.getLineCount();
         // Only the last line (index lines - 1) is checked. For example, with 3 lines the line at
         // index 2 decides.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
-import app.binding.NovelEpisodeBinding;
+import app.binding.ItemNovelTableHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class SeeMoreClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         NovelTableAdapter.HeaderViewHolder this$0 = holder;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NovelEpisodeBinding binding = this$0.binding;
+        ItemNovelTableHeaderBinding binding = this$0.binding;
         binding.seeMoreText.setEnabled(false);
         binding.seeMoreText.setEnabled(true);
         TextView headerText = binding.storyText;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
-import app.binding.NovelEpisodeScreenBinding;
+import app.binding.FragmentNovelTableBinding;
 import state.RankingState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class UiStateHandler extends Lambda implements Function1 {
         } else {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
             NovelTableFragment formed = this.fragment;
-            NovelEpisodeScreenBinding binding = formed.getBinding();
+            FragmentNovelTableBinding binding = formed.getBinding();
             NovelTableAdapter novelTableAdapter = formed.adapter;
             // If the adapter field was never assigned, this path throws instead of binding an
             // empty list.

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.binding.ContentPageBinding;
+import app.binding.FragmentNovelEpisodeWebBinding;
 
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
@@ -47,7 +47,7 @@ public final class NovelWebViewClient extends WebViewClient {
         if (view != null) {
             ViewDataBinding binding = DataBindingUtil.a(view);
             binding.y(fragment.p());
-            ContentPageBinding contentPageBinding = (ContentPageBinding) binding;
+            FragmentNovelEpisodeWebBinding contentPageBinding = (FragmentNovelEpisodeWebBinding) binding;
             OnBackPressedCallback backPressedCallback = fragment.backPressedCallback;
             // canGoBack is copied into the callback, then its c listener, if any, is invoked.
             backPressedCallback.a = contentPageBinding.webView.canGoBack();
@@ -66,7 +66,7 @@ public final class NovelWebViewClient extends WebViewClient {
         if (view != null) {
             ViewDataBinding binding = DataBindingUtil.a(view);
             binding.y(fragment.p());
-            ContentPageBinding contentPageBinding = (ContentPageBinding) binding;
+            FragmentNovelEpisodeWebBinding contentPageBinding = (FragmentNovelEpisodeWebBinding) binding;
             if (webView != null) {
                 webView.setScrollY(webView.getScrollY() + 400);
             }
@@ -83,7 +83,7 @@ public final class NovelWebViewClient extends WebViewClient {
         if (view != null) {
             ViewDataBinding binding = DataBindingUtil.a(view);
             binding.y(fragment.p());
-            View root = ((ContentPageBinding) binding).loading.t;
+            View root = ((FragmentNovelEpisodeWebBinding) binding).loading.t;
             root.setVisibility(0);
         }
     }

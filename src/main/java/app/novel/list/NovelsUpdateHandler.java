@@ -10,7 +10,7 @@ import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 
 import java.util.List;
 
-import app.binding.NovelListBinding2;
+import app.binding.FragmentNovelListBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class NovelsUpdateHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object state) {
-        NovelListBinding2 binding = fragment.getBinding();
+        FragmentNovelListBinding binding = fragment.getBinding();
         List<Novel> novels = null;
         if (state instanceof RankingState.Success) {
             novels = (List<Novel>) ((RankingState.Success) state).data;

@@ -13,22 +13,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.ArrowNavBinding;
-import app.binding.BookmarkFragmentBindingImpl;
-import app.binding.ConnectionErrorBindingImpl;
-import app.binding.EpisodeItemBindingImpl;
-import app.binding.GenreItemBindingImpl;
-import app.binding.ItemBookmarkBindingImpl;
-import app.binding.NovelDetailPagerBindingImpl;
-import app.binding.NovelEpisodeBinding2;
-import app.binding.NovelFilterBindingImpl;
-import app.binding.NovelItemBinding;
-import app.binding.NovelItemDetailBindingImpl;
-import app.binding.NovelItemTextBinding;
-import app.binding.NovelListItemBindingImpl;
-import app.binding.NovelListScreenBinding;
-import app.binding.TextPageBinding;
-import app.binding.VerticalTextItemBinding;
+import app.binding.ItemNovelDetailFooterBindingImpl;
+import app.binding.FragmentBookmarkBindingImpl;
+import app.binding.LayoutConnectionErrorBindingImpl;
+import app.binding.ItemNovelTableBindingImpl;
+import app.binding.ItemGenreListDialogBindingImpl;
+import app.binding.ItemNovelDetailVerticalWritingHeaderBindingImpl;
+import app.binding.FragmentNovelDetailPagerBindingImpl;
+import app.binding.FragmentNovelTableBindingImpl;
+import app.binding.FragmentSearchBindingImpl;
+import app.binding.ItemNovelTableHeaderBindingImpl;
+import app.binding.ItemNovelDetailBindingImpl;
+import app.binding.ItemNovelTableChapterBindingImpl;
+import app.binding.ItemNovelListBindingImpl;
+import app.binding.FragmentNovelListBindingImpl;
+import app.binding.ItemNovelDetailHeaderBindingImpl;
+import app.binding.ItemNovelDetailVerticalWritingBindingImpl;
 
 /**
  * Maps this app's layout resource ids to their generated bindings. Each layout gets a private
@@ -123,13 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // IllegalArgumentException naming what was received. Calling equals on the
                     // literal also means a tag that is not a String never matches.
                     if ("layout/fragment_bookmark_0".equals(tag)) {
-                        return new BookmarkFragmentBindingImpl(view, bindingComponent);
+                        return new FragmentBookmarkBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_bookmark is invalid. Received: ", tag));
                 }
                 case LAYOUT_FRAGMENTNOVELDETAILPAGER: {
                     if ("layout/fragment_novel_detail_pager_0".equals(tag)) {
-                        return new NovelDetailPagerBindingImpl(view, bindingComponent);
+                        return new FragmentNovelDetailPagerBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_detail_pager is invalid. Received: ", tag));
                 }
@@ -142,85 +142,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTNOVELLIST: {
                     if ("layout/fragment_novel_list_0".equals(tag)) {
-                        return new NovelListScreenBinding(view, bindingComponent);
+                        return new FragmentNovelListBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_list is invalid. Received: ", tag));
                 }
                 case LAYOUT_FRAGMENTNOVELTABLE: {
                     if ("layout/fragment_novel_table_0".equals(tag)) {
-                        return new NovelEpisodeBinding2(view, bindingComponent);
+                        return new FragmentNovelTableBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_table is invalid. Received: ", tag));
                 }
                 case LAYOUT_FRAGMENTSEARCH: {
                     if ("layout/fragment_search_0".equals(tag)) {
-                        return new NovelFilterBindingImpl(view, bindingComponent);
+                        return new FragmentSearchBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_search is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMGENREDIALOG: {
                     if ("layout/item_genre_list_dialog_0".equals(tag)) {
-                        return new GenreItemBindingImpl(view, bindingComponent);
+                        return new ItemGenreListDialogBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_genre_list_dialog is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELDETAIL: {
                     if ("layout/item_novel_detail_0".equals(tag)) {
-                        return new NovelItemDetailBindingImpl(view, bindingComponent);
+                        return new ItemNovelDetailBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELDETAILFOOTER: {
                     if ("layout/item_novel_detail_footer_0".equals(tag)) {
-                        return new ArrowNavBinding(view, bindingComponent);
+                        return new ItemNovelDetailFooterBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_footer is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELDETAILHEADER: {
                     if ("layout/item_novel_detail_header_0".equals(tag)) {
-                        return new TextPageBinding(view, bindingComponent);
+                        return new ItemNovelDetailHeaderBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_header is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELDETAILVERTICALWRITING: {
                     if ("layout/item_novel_detail_vertical_writing_0".equals(tag)) {
-                        return new VerticalTextItemBinding(view, bindingComponent);
+                        return new ItemNovelDetailVerticalWritingBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_vertical_writing is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELDETAILVERTICALWRITINGHEADER: {
                     if ("layout/item_novel_detail_vertical_writing_header_0".equals(tag)) {
-                        return new ItemBookmarkBindingImpl(view, bindingComponent);
+                        return new ItemNovelDetailVerticalWritingHeaderBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_vertical_writing_header is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELLIST: {
                     if ("layout/item_novel_list_0".equals(tag)) {
-                        return new NovelListItemBindingImpl(view, bindingComponent);
+                        return new ItemNovelListBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_list is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELTABLE: {
                     if ("layout/item_novel_table_0".equals(tag)) {
-                        return new EpisodeItemBindingImpl(view, bindingComponent);
+                        return new ItemNovelTableBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_table is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELTABLECHAPTER: {
                     if ("layout/item_novel_table_chapter_0".equals(tag)) {
-                        return new NovelItemTextBinding(view, bindingComponent);
+                        return new ItemNovelTableChapterBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_table_chapter is invalid. Received: ", tag));
                 }
                 case LAYOUT_ITEMNOVELTABLEHEADER: {
                     if ("layout/item_novel_table_header_0".equals(tag)) {
-                        return new NovelItemBinding(view, bindingComponent);
+                        return new ItemNovelTableHeaderBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for item_novel_table_header is invalid. Received: ", tag));
                 }
                 case LAYOUT_LAYOUTCONNECTIONERROR: {
                     if ("layout/layout_connection_error_0".equals(tag)) {
-                        return new ConnectionErrorBindingImpl(view, bindingComponent);
+                        return new LayoutConnectionErrorBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for layout_connection_error is invalid. Received: ", tag));
                 }

@@ -10,7 +10,7 @@ import app.di.DaggerDialogFragment
 import app.novel.detail.NovelDetailViewModel
 import com.galsara.naroreader.R
 import com.galsara.naroreader.data.model.Novel
-import app.binding.WebViewLayoutBinding as FragmentNovelDetailWebBinding
+import app.binding.FragmentNovelDetailWebBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import event.Event
-import app.binding.WebViewLayoutBinding as FragmentNovelDetailWebBinding
+import app.binding.FragmentNovelDetailWebBinding
 import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment
 
 class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : WebViewClient() {

@@ -31,7 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.galsara.naroreader.R
-import app.binding.BookmarkFragmentBinding as FragmentBookmarkBinding
+import app.binding.FragmentBookmarkBinding
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import javax.inject.Inject
 import model.AnnouncementInfo

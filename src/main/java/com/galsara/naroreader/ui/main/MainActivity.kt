@@ -8,7 +8,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.galsara.naroreader.R
-import app.binding.BottomNavigationBinding as ActivityMainBinding
+import app.binding.ActivityMainBinding
 import app.di.DaggerActivity
 import navigation.BottomNavigationListener
 import com.google.android.gms.ads.MobileAds

@@ -9,7 +9,7 @@ import app.di.DaggerDialogFragment as BaseFragment
 import app.bookmark.ConnectivityRankingObserver
 import viewbinding.viewBinding
 import com.galsara.naroreader.R
-import app.binding.RecyclerLayoutBinding2 as FragmentRankingNovelListBinding
+import app.binding.FragmentRankingNovelListBinding
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import javax.inject.Inject
 import settings.ListMode

@@ -20,7 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayoutMediator
 
 import com.galsara.naroreader.R
-import app.binding.RankingBinding as FragmentRankingPagerBinding
+import app.binding.FragmentRankingPagerBinding
 
 import app.ranking.PlaceholderViewModel as RankingViewModel
 

@@ -50,7 +50,7 @@ import app.prefs.GenrePreferences;
 
 import kotlin.Lazy;
 
-import app.binding.NovelFilterBinding;
+import app.binding.FragmentSearchBinding;
 
 import filter.NovelType;
 import kotlin.LazyThreadSafetyMode;
@@ -64,9 +64,9 @@ public final class SearchFragment extends DaggerDialogFragment {
 
     public final ViewModelLazy viewModel;
 
-    public final NovelFilterBinding getBinding() {
+    public final FragmentSearchBinding getBinding() {
         KProperty<Object> property = propertyRefs[0];
-        return (NovelFilterBinding)this.bindingDelegate.getValue(this, property);
+        return (FragmentSearchBinding)this.bindingDelegate.getValue(this, property);
     }
 
     public ViewModelProvider.Factory viewModelFactory;
@@ -265,7 +265,7 @@ public final class SearchFragment extends DaggerDialogFragment {
     public final void onResume() {
         super.onResume();
 
-        NovelFilterBinding binding2 = getBinding();
+        FragmentSearchBinding binding2 = getBinding();
         String keyword = getViewModel().selectedType;
         NovelType[] genre = NovelType.values();
         int length = genre.length;
@@ -295,9 +295,9 @@ public final class SearchFragment extends DaggerDialogFragment {
             }
         }
 
-        NovelFilterBinding binding = getBinding();
+        FragmentSearchBinding binding = getBinding();
         binding.setViewModel(getViewModel());
-        NovelFilterBinding searchBinding = getBinding();
+        FragmentSearchBinding searchBinding = getBinding();
         FragmentActivity fragmentActivity = getActivity();
         Toolbar toolbar = searchBinding.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.novel.detail.updateNovelDateTime
 import com.galsara.naroreader.R
-import app.binding.NovelListBinding as FragmentNovelDetailBinding
+import app.binding.FragmentNovelDetailBinding
 import detail.LoadingObserver
 import detail.NovelBodyObserver
 import app.novel.detail.NovelDetailViewModel2 as NovelBodyViewModel

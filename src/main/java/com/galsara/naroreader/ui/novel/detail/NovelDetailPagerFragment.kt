@@ -37,7 +37,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.galsara.naroreader.R
 import com.galsara.naroreader.data.local.DisplayFormatType
-import app.binding.NovelDetailPagerBinding as FragmentNovelDetailPagerBinding
+import app.binding.FragmentNovelDetailPagerBinding
 import analytics.EventLogger
 import app.di.DaggerDialogFragment
 import app.novel.detail.ActionNovelDetailToNovelList

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 
-import app.binding.EpisodeItemBinding;
-import app.binding.NovelEpisodeBinding;
-import app.binding.TitleTextBinding;
+import app.binding.ItemNovelTableBinding;
+import app.binding.ItemNovelTableHeaderBinding;
+import app.binding.ItemNovelTableChapterBinding;
 
 import app.click.IndexedClickListener;
 import app.model.NovelBody;
@@ -59,7 +59,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
             final HeaderViewHolder elHolder = (HeaderViewHolder) holder;
-            final NovelEpisodeBinding binding = elHolder.binding;
+            final ItemNovelTableHeaderBinding binding = elHolder.binding;
             binding.setNovel(novel);
             binding.setEpisode(listener);
             binding.storyText.getViewTreeObserver().addOnPreDrawListener(
@@ -76,7 +76,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof BodyViewHolder) {
             final BodyViewHolder elHolder = (BodyViewHolder) holder;
             final NovelBody novelBody = items.get(position - 1);
-            final EpisodeItemBinding binding = elHolder.binding;
+            final ItemNovelTableBinding binding = elHolder.binding;
             binding.setEpisode(novelBody);
             final Integer pageIndex = novel.getGeneralAllNo();
             // A null general number is shown as page index 1.
@@ -99,27 +99,27 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // These cases must match getItemViewType. Every id other than the header and chapter ids
-        // is inflated as a body row and cast to EpisodeItemBinding.
+        // is inflated as a body row and cast to ItemNovelTableBinding.
         switch (viewType) {
             case R.layout.item_novel_table_header:
                 final ViewDataBinding binding =
                         DataBindingUtil.inflate(inflater, viewType, parent, false);
-                return new HeaderViewHolder((NovelEpisodeBinding) binding);
+                return new HeaderViewHolder((ItemNovelTableHeaderBinding) binding);
             case R.layout.item_novel_table_chapter:
-                final TitleTextBinding titleBinding = (TitleTextBinding)
+                final ItemNovelTableChapterBinding titleBinding = (ItemNovelTableChapterBinding)
                         DataBindingUtil.inflate(inflater, viewType, parent, false);
                 return new ChapterViewHolder(titleBinding);
             default:
-                final EpisodeItemBinding bodyBinding = (EpisodeItemBinding)
+                final ItemNovelTableBinding bodyBinding = (ItemNovelTableBinding)
                         DataBindingUtil.inflate(inflater, viewType, parent, false);
                 return new BodyViewHolder(bodyBinding);
         }
     }
 
     public static final class ChapterViewHolder extends RecyclerView.ViewHolder {
-        public final TitleTextBinding binding;
+        public final ItemNovelTableChapterBinding binding;
 
-        public ChapterViewHolder(final TitleTextBinding binding) {
+        public ChapterViewHolder(final ItemNovelTableChapterBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -127,10 +127,10 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class BodyViewHolder extends RecyclerView.ViewHolder {
-        public final EpisodeItemBinding binding;
+        public final ItemNovelTableBinding binding;
         public final NovelTableAdapter adapter = NovelTableAdapter.this;
 
-        public BodyViewHolder(final EpisodeItemBinding binding) {
+        public BodyViewHolder(final ItemNovelTableBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -138,9 +138,9 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public static final int HEADER_TYPE = 0;
-        public final NovelEpisodeBinding binding;
+        public final ItemNovelTableHeaderBinding binding;
 
-        public HeaderViewHolder(final NovelEpisodeBinding binding) {
+        public HeaderViewHolder(final ItemNovelTableHeaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

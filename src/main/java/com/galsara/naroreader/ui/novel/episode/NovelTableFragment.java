@@ -36,7 +36,7 @@ import ads.AdInitializationListener;
 
 import analytics.EventLogger;
 
-import app.binding.NovelEpisodeScreenBinding;
+import app.binding.FragmentNovelTableBinding;
 import app.novel.detail.NovelObserver;
 import app.novel.episode.NovelTableFragmentArgs;
 import app.novel.episode.NovelWordObserver;
@@ -468,9 +468,9 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         getBinding().layoutFrame.setVisibility(8);
     }
 
-    public final NovelEpisodeScreenBinding getBinding() {
+    public final FragmentNovelTableBinding getBinding() {
         // The binding is read through the delegate recorded in bindingDelegates[0].
-        return (NovelEpisodeScreenBinding) DataBindingUtil.bind(requireView());
+        return (FragmentNovelTableBinding) DataBindingUtil.bind(requireView());
     }
 
     public final NovelTableViewModel getViewModel() {

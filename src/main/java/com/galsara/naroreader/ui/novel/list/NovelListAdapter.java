@@ -26,7 +26,7 @@ import app.novel.NovelEntity;
 
 import settings.ListMode;
 
-import app.binding.ItemNovelBinding;
+import app.binding.ItemNovelListBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +81,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder instanceof NovelViewHolder) {
 
             final NovelViewHolder novelViewHolder = (NovelViewHolder)holder;
-            ItemNovelBinding binding = novelViewHolder.binding;
+            ItemNovelListBinding binding = novelViewHolder.binding;
             binding.setNovel(novel);
 
             // highest page number among the bookmark's read pages
@@ -184,7 +184,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
-        ItemNovelBinding itemNovelBinding = (ItemNovelBinding)binding;
+        ItemNovelListBinding itemNovelBinding = (ItemNovelListBinding)binding;
 
         return new NovelViewHolder(itemNovelBinding);
     }
@@ -224,9 +224,9 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final class NovelViewHolder extends RecyclerView.ViewHolder {
 
-        public final ItemNovelBinding binding;
+        public final ItemNovelListBinding binding;
 
-        public NovelViewHolder(@NonNull ItemNovelBinding binding) {
+        public NovelViewHolder(@NonNull ItemNovelListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -34,7 +34,7 @@ import com.galsara.naroreader.data.model.Novel;
 
 import app.ads.AdsInitListener;
 import app.dialog.listener.DialogClickHandler;
-import app.binding.NovelListBinding2;
+import app.binding.FragmentNovelListBinding;
 import app.delegate.FragmentBindingDelegate;
 import app.di.DaggerDialogFragment;
 import analytics.EventLogger;
@@ -217,7 +217,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        final NovelListBinding2 binding = this.getBinding();
+        final FragmentNovelListBinding binding = this.getBinding();
         final String orderType = getViewModel().sortType;
         // Index of the saved order type, or -1 when none matches.
         int position = -1;
@@ -279,7 +279,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
         getViewModel().firstLoad = true;
         this.getBinding().setViewModel(getViewModel());
 
-        final NovelListBinding2 binding = this.getBinding();
+        final FragmentNovelListBinding binding = this.getBinding();
         final NovelListViewModel viewModel = getViewModel();
         binding.retryBinding.setRetryListener(viewModel);
         final Novel novel = getViewModel().currentNovel;
@@ -320,12 +320,12 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         this.getBinding().sortSpinner.setAdapter(adapter);
 
-        final NovelListBinding2 binding2 = this.getBinding();
+        final FragmentNovelListBinding binding2 = this.getBinding();
         final NovelListAdapter adapter2 = new NovelListAdapter(
                 getContext(), ListMode.SEARCH, getViewModel());
         binding2.recyclerView.setAdapter(adapter2);
 
-        final NovelListBinding2 binding3 = this.getBinding();
+        final FragmentNovelListBinding binding3 = this.getBinding();
         final SearchEditorActionListener editorListener = new SearchEditorActionListener(this);
         binding3.searchText.setOnEditorActionListener(editorListener);
 
@@ -400,10 +400,10 @@ public final class NovelListFragment extends DaggerDialogFragment {
         }
     }
 
-    public NovelListBinding2 getBinding() {
+    public FragmentNovelListBinding getBinding() {
         // The delegate is keyed by the single property descriptor built in the static block.
         final KProperty<?> property = PROPERTIES[0];
-        return (NovelListBinding2) this.bindingDelegate.getValue(this, property);
+        return (FragmentNovelListBinding) this.bindingDelegate.getValue(this, property);
     }
 
     public NovelListViewModel getViewModel() {

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
 import app.prefs.GenrePreferences;
-import app.binding.RecyclerLayoutBinding;
+import app.binding.DialogGenreListBinding;
 import genrelist.GenreListAdapter;
 import genrelist.OkClickListener;
 
@@ -47,7 +47,7 @@ public final class GenreListDialogFragment extends DaggerFragment {
      */
     public ViewModelProvider.Factory viewModelFactory;
 
-    public RecyclerLayoutBinding binding;
+    public DialogGenreListBinding binding;
 
     public final ViewModelLazy viewModel;
 
@@ -85,7 +85,7 @@ public final class GenreListDialogFragment extends DaggerFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recycler_view)));
         }
 
-        binding = new RecyclerLayoutBinding((ConstraintLayout) view, recyclerView);
+        binding = new DialogGenreListBinding((ConstraintLayout) view, recyclerView);
         // The adapter gets the same view model instance, so it sees the genres loaded above.
         recyclerView.setAdapter(new GenreListAdapter(getViewModel()));
 

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import app.binding.SeekBarLabelBinding;
+import app.binding.DialogResizeTextBinding;
 
 import app.di.DaggerFragment;
 
@@ -87,7 +87,7 @@ public final class ResizeTextDialogFragment extends DaggerFragment {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        SeekBarLabelBinding binding = new SeekBarLabelBinding(seekBar, resizeTextValue, root);
+                        DialogResizeTextBinding binding = new DialogResizeTextBinding(seekBar, resizeTextValue, root);
 
                         Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableCounter.getValue();
                         // Fallback of 14 when the view model holds no text size yet.

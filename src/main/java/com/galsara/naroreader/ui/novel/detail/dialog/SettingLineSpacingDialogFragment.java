@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import app.binding.SeekBarDetailBinding;
+import app.binding.DialogSettingLineSpacingBinding;
 
 import app.di.DaggerFragment;
 
@@ -87,8 +87,8 @@ public final class SettingLineSpacingDialogFragment extends DaggerFragment {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        SeekBarDetailBinding binding =
-                                new SeekBarDetailBinding(seekBar, lineSpacingValue, root);
+                        DialogSettingLineSpacingBinding binding =
+                                new DialogSettingLineSpacingBinding(seekBar, lineSpacingValue, root);
 
                         Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).mutableFontScale.getValue();
                         // Fallback of 1.3 when the view model holds no line spacing yet.

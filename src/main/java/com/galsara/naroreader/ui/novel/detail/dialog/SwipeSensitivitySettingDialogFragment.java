@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
-import app.binding.SeekBarTitleBinding;
+import app.binding.DialogSwipeSensitivitySettingBinding;
 
 import app.di.DaggerFragment;
 
@@ -95,8 +95,8 @@ public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment 
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;
-                        SeekBarTitleBinding binding =
-                                new SeekBarTitleBinding(seekBar, swipeSensitivityValue, root);
+                        DialogSwipeSensitivitySettingBinding binding =
+                                new DialogSwipeSensitivitySettingBinding(seekBar, swipeSensitivityValue, root);
 
                         swipeSensitivityValue.setText(String.valueOf(sensitivity.element));
 

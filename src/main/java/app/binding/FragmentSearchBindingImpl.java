@@ -1,0 +1,229 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.AdapterViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+
+import callback.BindingClickListener;
+import callback.SearchHandler;
+import com.galsara.naroreader.R;
+import event.Event;
+import filter.NovelFilterViewModel;
+import filter.NovelType;
+import kotlin.Unit;
+
+/**
+ * Binds the filter screen (keyword box, genre spinner, novel type row, clear button), reading from
+ * and writing to NovelFilterViewModel.
+ */
+public final class FragmentSearchBindingImpl extends FragmentSearchBinding implements BindingClickListener.ClickCallback, SearchHandler.Listener
+{
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    /**
+     * Copies typed text into viewModel.keyword. No flag is set, so typing never makes executeBindings() write
+     * the text back.
+     */
+    public final InverseBindingListener textWatcher = new InverseBindingListener() {
+        @Override
+        public final void onChange() {
+            final FragmentSearchBinding binding = FragmentSearchBindingImpl.this;
+            final String string = binding.genreNameText.getText().toString();
+            final NovelFilterViewModel viewModel = binding.viewModel;
+            if (viewModel != null) {
+                viewModel.keyword = string;
+            }
+        }
+    };
+    /**
+     * Bits: 0x1 novelTypeName changed, 0x2 view model, 0x4 first pass; the constructor's invalidateAll()
+     * narrows the initial -1 to 0x4.
+     */
+    public long dirtyFlags;
+    public final BindingClickListener clickListener;
+    public final SearchHandler genreSelectionListener;
+    public final BindingClickListener novelTypeClickListener;
+
+    public FragmentSearchBindingImpl(final View view, final DataBindingComponent component) {
+        // Eleven slots: 1 to 4 are bound views, 5 to 10 come from VIEWS_WITH_IDS.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, (ViewDataBinding.IncludedLayouts)null, FragmentSearchBindingImpl.VIEWS_WITH_IDS));
+    }
+
+    private FragmentSearchBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
+        super(component, view, (View)array[10], (TextView)array[3], (View)array[8], (AppCompatSpinner)array[2], (TextView)array[4], (EditText)array[1], (Toolbar)array[5]);
+        this.dirtyFlags = -1L;
+        final TextView genreName = (TextView)array[9];
+        final TextView novelTypeName = (TextView)array[7];
+        final ScrollView scrollView = (ScrollView)array[6];
+        this.novelTypeView.setTag((Object)null);
+        ((ConstraintLayout)array[0]).setTag((Object)null);
+        this.genreSpinner.setTag((Object)null);
+        this.clearButton.setTag((Object)null);
+        this.genreNameText.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        // 3 and 2 are the numbers onClick tests: 3 clears, 2 asks for novel type selection.
+        this.clickListener = new BindingClickListener(this, 3);
+        this.genreSelectionListener = new SearchHandler(this);
+        this.novelTypeClickListener = new BindingClickListener(this, 2);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void setViewModel(final NovelFilterViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(15);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(final int variableId, final Object variable) {
+        if (variableId != 15) {
+            return false;
+        }
+        setViewModel((NovelFilterViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final void onClick(final int which) {
+        // Any other number is ignored, as is a tap before a view model is set.
+        if (which != 2) {
+            if (which == 3) {
+                final NovelFilterViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
+                }
+            }
+        }
+        else {
+            final NovelFilterViewModel viewModel2 = this.viewModel;
+            if (viewModel2 != null) {
+                viewModel2.selectNovelTypeEvent.setValue(new Event<>(Unit.INSTANCE));
+            }
+        }
+    }
+
+    @Override
+    public final void onItemSelected(final int position) {
+        final NovelFilterViewModel viewModel = this.viewModel;
+        NovelType selectedType = null;
+        if (viewModel != null) {
+            // The spinner position becomes an item id, which is then matched against each type's
+            // id.
+            final Integer selectedId = (Integer) viewModel.spinnerItemIds.get(position);
+            // 選択位置のIDに一致する種別を探す
+            for (final NovelType type : NovelType.values()) {
+                final int typeId = type.nameRes;
+                if (selectedId != null && typeId == selectedId.intValue()) {
+                    selectedType = type;
+                    break;
+                }
+            }
+            // 0 means no match, including a null item id, and sets the selection to null.
+            viewModel.selectedType = selectedType != null ? selectedType.value : null;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final NovelFilterViewModel viewModel = this.viewModel;
+        // 0x7 is any bit: the novel type text depends on the observed LiveData, the view model and
+        // the first pass.
+        final long n = dirtyFlags & 0x7L;
+        String value = null;
+        String keyword;
+        if (n != 0L) {
+            // keyword is pushed into the EditText only on a view model change or the first pass,
+            // never on a LiveData change alone.
+            keyword = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.keyword : null;
+            LiveData<String> novelTypeName;
+            if (viewModel != null) {
+                novelTypeName = viewModel.novelTypeName;
+            }
+            else {
+                novelTypeName = null;
+            }
+            // onFieldChange() treats local field 0 as this LiveData; it is passed even when null.
+            this.updateLiveDataRegistration(0, novelTypeName);
+            if (novelTypeName != null) {
+                value = novelTypeName.getValue();
+            }
+        }
+        else {
+            keyword = null;
+        }
+        // Listeners and the text watcher are attached once, on the first pass.
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            this.novelTypeView.setOnClickListener(this.novelTypeClickListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genreSpinner, this.genreSelectionListener, null, null);
+            this.clearButton.setOnClickListener(this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.genreNameText, null, null, null, this.textWatcher);
+        }
+        if (n != 0L) {
+            TextViewBindingAdapter.setText(this.novelTypeView, value);
+        }
+        if ((dirtyFlags & 0x6L) != 0x0L) {
+            TextViewBindingAdapter.setText(this.genreNameText, keyword);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
+        boolean b = false;
+        // Only local field 0 counts; its field 0 sets bit 0x1 so the type name is refreshed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        final LiveData novelTypeName = (LiveData)o;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                b = true;
+            }
+        }
+        return b;
+    }
+
+    static {
+        (VIEWS_WITH_IDS = new SparseIntArray()).put(R.id.toolbar, 5);
+        FragmentSearchBindingImpl.VIEWS_WITH_IDS.put(R.id.scroll_view, 6);
+        FragmentSearchBindingImpl.VIEWS_WITH_IDS.put(R.id.novel_type_name, 7);
+        FragmentSearchBindingImpl.VIEWS_WITH_IDS.put(R.id.novel_type_horizontal_line, 8);
+        FragmentSearchBindingImpl.VIEWS_WITH_IDS.put(R.id.genre_name, 9);
+        FragmentSearchBindingImpl.VIEWS_WITH_IDS.put(R.id.genre_horizontal_line, 10);
+    }
+}

@@ -1,0 +1,265 @@
+package app.binding;
+
+import com.google.android.gms.internal.ads.h_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import app.adapters.BindingAdapters;
+import app.model.NovelBody;
+import app.novel.detail.NovelDetailViewModel;
+import app.settings.SettingsState;
+import com.galsara.naroreader.R;
+
+public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeaderBinding {
+    /**
+     * Dirty bits: 1 settings, 2 read flag, 4 viewModel, 8 page, 16 pageNumber, 32 full rebind.
+     * 64/128 and 256/512 record the branch taken. -1 means everything is dirty.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemNovelDetailHeaderBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ItemNovelDetailHeaderBindingImpl(View root, DataBindingComponent bindingComponent, Object[] objArr) {
+        super(bindingComponent, root, (TextView) objArr[1], (TextView) objArr[2]);
+        this.titleText.setTag(null);
+        this.pageNumberText.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setPageNumber(Integer pageNumber) {
+        this.pageNumber = pageNumber;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(5);
+        requestRebind();
+    }
+
+    @Override
+    public final void setPage(NovelBody page) {
+        this.page = page;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(NovelDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 5) {
+            setPageNumber((Integer) variable);
+        } else if (variableId == 8) {
+            setPage((NovelBody) variable);
+        } else if (variableId == 9) {
+            setViewModel((NovelDetailViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final NovelDetailViewModel novelDetailViewModel = this.viewModel;
+        final NovelBody novelBody = this.page;
+        final Integer num = this.pageNumber;
+        SettingsState settings;
+        // Mask 0x25 means settings, viewModel or full rebind. A null view model gives null
+        // settings.
+        if ((0x25L & j2) != 0L) {
+            LiveData<SettingsState> settingsState;
+            if (novelDetailViewModel != null) {
+                settingsState = novelDetailViewModel.mutableSettingsState;
+            } else {
+                settingsState = null;
+            }
+            updateLiveDataRegistration(0, settingsState);
+            if (settingsState != null) {
+                settings = settingsState.getValue();
+            } else {
+                settings = null;
+            }
+        } else {
+            settings = null;
+        }
+        String prefix;
+        int hasNumber;
+        String title;
+        boolean hasTitle;
+        Typeface styledText;
+        if ((0x3aL & j2) != 0L) {
+            // Mask 0x38 means page, pageNumber or full rebind.
+            long numberFlags = j2 & 0x38L;
+            if (numberFlags != 0L) {
+                String numberLabel;
+                if (novelBody != null) {
+                    numberLabel = novelBody.getPageId();
+                } else {
+                    numberLabel = null;
+                }
+                // Concatenating null gives "null/", so prefix is never null. For example, label
+                // "12" gives "12/". hasNumber keeps track of whether a real label exists.
+                prefix = numberLabel + "/";
+                if (numberLabel != null) {
+                    hasNumber = 1;
+                } else {
+                    hasNumber = 0;
+                }
+                if (numberFlags != 0L) {
+                    if (hasNumber != 0) {
+                        j2 |= 0x80L;
+                    } else {
+                        j2 |= 0x40L;
+                    }
+                }
+            } else {
+                prefix = null;
+                hasNumber = 0;
+            }
+            // Mask 0x28 means page or full rebind. A null page or title gives a null title and
+            // hasTitle false.
+            if ((j2 & 0x28L) != 0L) {
+                if (novelBody != null) {
+                    title = novelBody.getTitle();
+                } else {
+                    title = null;
+                }
+                hasTitle = title != null;
+            } else {
+                title = null;
+                hasTitle = false;
+            }
+            // Mask 0x2a means read flag, page or full rebind, so the typeface follows both a new
+            // page and a change to the read flag.
+            long readFlags = j2 & 0x2aL;
+            if (readFlags != 0L) {
+                ObservableBoolean read;
+                if (novelBody != null) {
+                    read = novelBody.isRead();
+                } else {
+                    read = null;
+                }
+                updateRegistration(1, read);
+                int isRead;
+                if (read != null) {
+                    isRead = read.get() ? 1 : 0;
+                } else {
+                    isRead = 0;
+                }
+                if (readFlags != 0L) {
+                    j2 |= isRead != 0 ? 512L : 256L;
+                }
+                // Entries not yet read are shown in bold.
+                styledText = Typeface.defaultFromStyle(isRead ^ 1);
+            } else {
+                styledText = null;
+            }
+        } else {
+            styledText = null;
+            prefix = null;
+            hasNumber = 0;
+            title = null;
+            hasTitle = false;
+        }
+        long labelFlags = j2 & 0x38L;
+        String pageLabel = labelFlags != 0L ? p4_2.b(prefix, num != null ? num.toString() : null) : null;
+        // The label shows only when the page has a number label and pageNumber is non-null. For
+        // example, "12" and 3 show; "12" and null hide; a null label hides.
+        boolean showPageLabel = labelFlags == 0L || hasNumber == 0 ? false : (0x80L & j2) != 0L && num != null;
+        if (labelFlags != 0L) {
+            TextViewBindingAdapter.setText(this.pageNumberText, pageLabel);
+            h_2.m(this.pageNumberText, showPageLabel);
+        }
+
+        if ((0x28L & j2) != 0L) {
+            TextViewBindingAdapter.setText(this.titleText, title);
+            h_2.m(this.titleText, hasTitle);
+        }
+
+        if ((0x2aL & j2) != 0L) {
+            this.titleText.setTypeface(styledText);
+        }
+
+        if ((j2 & 0x25L) != 0L) {
+            h_2.f(this.titleText, settings);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            boolean mDirtyFlags = false;
+            if (this.mDirtyFlags != 0L) {
+                mDirtyFlags = true;
+            }
+            return mDirtyFlags;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Every mask in executeBindings includes 0x20, so this bit alone refreshes all views.
+            this.mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int index, Object data, int nextIndex) {
+        boolean changed = false;
+        if (index != 0) {
+            if (index != 1) {
+                return false;
+            }
+            ObservableBoolean observable = (ObservableBoolean) data;
+            if (nextIndex == 0) {
+                synchronized (this) {
+                    this.mDirtyFlags |= 0x2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        LiveData liveData = (LiveData) data;
+        if (nextIndex == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}
