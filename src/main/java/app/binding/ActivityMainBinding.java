@@ -12,11 +12,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 
 public final class ActivityMainBinding implements ViewBinding {
-    public final BottomNavigationView rootView;
+    public final BottomNavigationView bottomNavigation;
     public final ConstraintLayout root;
-    public ActivityMainBinding(ConstraintLayout root, BottomNavigationView rootView) {
+    public ActivityMainBinding(ConstraintLayout root, BottomNavigationView bottomNavigation) {
         super();
-        this.rootView = rootView;
+        this.bottomNavigation = bottomNavigation;
         this.root = root;
     }
 
@@ -31,13 +31,13 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.bottom_navigation;
-        BottomNavigationView viewbyId = (BottomNavigationView) b1_2.p(rootView, id);
-        if (viewbyId != null) {
+        BottomNavigationView bottomNavigation = (BottomNavigationView) b1_2.p(rootView, id);
+        if (bottomNavigation != null) {
             id = R.id.nav_host_fragment;
-            final FragmentContainerView fcontainerview = (FragmentContainerView) b1_2.p(rootView, id);
-            if (fcontainerview != null) {
+            final FragmentContainerView navHostFragment = (FragmentContainerView) b1_2.p(rootView, id);
+            if (navHostFragment != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
-                return new ActivityMainBinding(layout, viewbyId);
+                return new ActivityMainBinding(layout, bottomNavigation);
             }
         }
         // id still holds whichever lookup failed, so the message names the first missing view.

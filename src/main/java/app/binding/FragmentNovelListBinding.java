@@ -14,28 +14,28 @@ import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
 
 /**
  * View references for the novel list screen, assigned once in the constructor. viewModel is the
- * only mutable field. FragmentNovelListBindingImpl passes null for connectionErrorBinding when that view
+ * only mutable field. FragmentNovelListBindingImpl passes null for animationLoadingBinding when that view
  * is absent.
  */
 public abstract class FragmentNovelListBinding extends ViewDataBinding {
 
-    public final FrameLayout layoutFrame;
-    public final LayoutAnimationLoadingBinding connectionErrorBinding;
-    public final LayoutConnectionErrorBinding retryBinding;
-    public final TextView titleView;
+    public final FrameLayout adContainerView;
+    public final LayoutAnimationLoadingBinding animationLoadingBinding;
+    public final LayoutConnectionErrorBinding connectionErrorBinding;
+    public final TextView emptyView;
     public final EditText searchText;
     public final AppCompatSpinner sortSpinner;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
     public NovelListViewModel viewModel;
 
-    public FragmentNovelListBinding(Object bindingComponent, View view, FrameLayout layoutFrame,
-                                LayoutAnimationLoadingBinding connectionErrorBinding, LayoutConnectionErrorBinding retryBinding, TextView titleView, EditText searchText, AppCompatSpinner sortSpinner, RecyclerView recyclerView, Toolbar toolbar) {
+    public FragmentNovelListBinding(Object bindingComponent, View view, FrameLayout adContainerView,
+                                LayoutAnimationLoadingBinding animationLoadingBinding, LayoutConnectionErrorBinding connectionErrorBinding, TextView emptyView, EditText searchText, AppCompatSpinner sortSpinner, RecyclerView recyclerView, Toolbar toolbar) {
         super(bindingComponent, view, 1);
-        this.layoutFrame = layoutFrame;
+        this.adContainerView = adContainerView;
+        this.animationLoadingBinding = animationLoadingBinding;
         this.connectionErrorBinding = connectionErrorBinding;
-        this.retryBinding = retryBinding;
-        this.titleView = titleView;
+        this.emptyView = emptyView;
         this.searchText = searchText;
         this.sortSpinner = sortSpinner;
         this.recyclerView = recyclerView;

@@ -118,7 +118,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, this.searchHandler, null, null);
         }
 
-        executeBindingsOn(this.retryBinding);
+        executeBindingsOn(this.connectionErrorBinding);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         }
 
         // Pending work in the included retry binding counts as pending here too.
-        return this.retryBinding.hasPendingBindings();
+        return this.connectionErrorBinding.hasPendingBindings();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         }
 
         // The included binding is invalidated with this one, so both rebind together.
-        this.retryBinding.invalidateAll();
+        this.connectionErrorBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The same lifecycle owner is passed on to the included retry binding.
-        this.retryBinding.setLifecycleOwner(lifecycleOwner);
+        this.connectionErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
@@ -218,7 +218,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
             }
         };
         this.dirtyFlags = -1L;
-        ViewDataBinding binding = this.retryBinding;
+        ViewDataBinding binding = this.connectionErrorBinding;
         if (binding != null) {
             setContainedBinding(binding);
         }

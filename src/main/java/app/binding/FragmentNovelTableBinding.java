@@ -15,43 +15,43 @@ import app.model.NovelBody;
 
 /**
  * Views of the episode table screen, set once in the constructor. It takes two separate inputs:
- * episodeViewModel is a NovelTableViewModel, while viewModel is a NovelBody.
+ * viewModel is a NovelTableViewModel, while episode is a NovelBody.
  */
 public abstract class FragmentNovelTableBinding extends ViewDataBinding {
 
-    public final FrameLayout layoutFrame;
-    public final LayoutAnimationLoadingBinding connectionErrorBinding;
-    public final LayoutConnectionErrorBinding retryBinding;
+    public final FrameLayout adContainerView;
+    public final LayoutAnimationLoadingBinding animationLoadingBinding;
+    public final LayoutConnectionErrorBinding connectionErrorBinding;
     public final CardView cardView;
     public final TextView titleText;
-    public final TextView writerText;
-    public final TextView storyText;
-    public final TextView statusText;
+    public final TextView subtitleText;
+    public final TextView pageCountText;
+    public final TextView readLabelText;
     public final RecyclerView recyclerView;
     public final Toolbar toolbar;
-    public NovelTableViewModel episodeViewModel;
-    public NovelBody viewModel;
+    public NovelTableViewModel viewModel;
+    public NovelBody episode;
 
-    public FragmentNovelTableBinding(Object bindingComponent, View view, FrameLayout layoutFrame,
-                                        LayoutAnimationLoadingBinding connectionErrorBinding, LayoutConnectionErrorBinding retryBinding, CardView cardView,
-                                        TextView titleText, TextView writerText, TextView storyText, TextView statusText, RecyclerView recyclerView, Toolbar toolbar) {
+    public FragmentNovelTableBinding(Object bindingComponent, View view, FrameLayout adContainerView,
+                                        LayoutAnimationLoadingBinding animationLoadingBinding, LayoutConnectionErrorBinding connectionErrorBinding, CardView cardView,
+                                        TextView titleText, TextView subtitleText, TextView pageCountText, TextView readLabelText, RecyclerView recyclerView, Toolbar toolbar) {
         super(bindingComponent, view, 1);
-        this.layoutFrame = layoutFrame;
+        this.adContainerView = adContainerView;
+        this.animationLoadingBinding = animationLoadingBinding;
         this.connectionErrorBinding = connectionErrorBinding;
-        this.retryBinding = retryBinding;
         this.cardView = cardView;
         this.titleText = titleText;
-        this.writerText = writerText;
-        this.storyText = storyText;
-        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.pageCountText = pageCountText;
+        this.readLabelText = readLabelText;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
 
-    public abstract void setEpisodeViewModel(NovelTableViewModel novelTableViewModel);
+    public abstract void setViewModel(NovelTableViewModel novelTableViewModel);
 
     /**
-     * Takes the NovelBody, not the table view model; that one goes through setEpisodeViewModel.
+     * Takes the NovelBody, not the table view model; that one goes through setViewModel.
      */
-    public abstract void setViewModel(NovelBody novelBody);
+    public abstract void setEpisode(NovelBody novelBody);
 }

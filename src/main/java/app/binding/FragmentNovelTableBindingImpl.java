@@ -42,7 +42,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
 
 
     /**
-     * Bits: 0x1 included retry layout changed, 0x2 viewModel, 0x4 episodeViewModel, 0x8 first
+     * Bits: 0x1 included retry layout changed, 0x2 episode, 0x4 viewModel, 0x8 first
      * pass. Starts fully set; the constructor's invalidateAll() narrows it to 0x8.
      */
     public long dirtyFlags = -1;
@@ -54,21 +54,21 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, FragmentNovelTableBindingImpl.INCLUDES, FragmentNovelTableBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private FragmentNovelTableBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objs) {
+    private FragmentNovelTableBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 6 (animation_loading) is optional; without it the loading binding is null.
-        super(bindingComponent, root, (FrameLayout)objs[10],
-                (objs[6] != null) ? LayoutAnimationLoadingBinding.bind((View)objs[6]) : null, (LayoutConnectionErrorBinding)objs[7], (CardView)objs[1], (TextView)objs[4], (TextView)objs[5], (TextView)objs[2], (TextView)objs[3], (RecyclerView)objs[9], (Toolbar)objs[8]);
-        final ViewDataBinding includedBinding = this.retryBinding;
+        super(bindingComponent, root, (FrameLayout)bindings[10],
+                (bindings[6] != null) ? LayoutAnimationLoadingBinding.bind((View)bindings[6]) : null, (LayoutConnectionErrorBinding)bindings[7], (CardView)bindings[1], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[3], (RecyclerView)bindings[9], (Toolbar)bindings[8]);
+        final ViewDataBinding includedBinding = this.connectionErrorBinding;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        ((ConstraintLayout)objs[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag((Object)null);
         // Clears the layout tags used to locate these views, now that fields hold them.
         this.cardView.setTag((Object)null);
-        this.storyText.setTag((Object)null);
-        this.statusText.setTag((Object)null);
+        this.pageCountText.setTag((Object)null);
+        this.readLabelText.setTag((Object)null);
         this.titleText.setTag((Object)null);
-        this.writerText.setTag((Object)null);
+        this.subtitleText.setTag((Object)null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, (Object)this);
         // onClick ignores the number passed here, since the read card is the only click source.
@@ -77,8 +77,8 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
     }
 
     @Override
-    public final void setViewModel(final NovelBody viewModel) {
-        this.viewModel = viewModel;
+    public final void setEpisode(final NovelBody episode) {
+        this.episode = episode;
         synchronized (this) {
             // Bit 0x2 makes the next executeBindings() refresh title, subtitle, read label, card visibility and
             // page count.
@@ -89,8 +89,8 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
     }
 
     @Override
-    public final void setEpisodeViewModel(final NovelTableViewModel episodeViewModel) {
-        this.episodeViewModel = episodeViewModel;
+    public final void setViewModel(final NovelTableViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 refreshes only the page count, the one value that uses the novel.
             dirtyFlags |= 0x4L;
@@ -102,9 +102,9 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (variableId == 8) {
-            setViewModel((NovelBody) variable);
+            setEpisode((NovelBody) variable);
         } else if (variableId == 15) {
-            setEpisodeViewModel((NovelTableViewModel) variable);
+            setViewModel((NovelTableViewModel) variable);
         } else {
             return false;
         }
@@ -113,15 +113,15 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
 
     @Override
     public final void onClick(final int which) {
-        final NovelTableViewModel episodeViewModel = this.episodeViewModel;
-        final NovelBody viewModel = this.viewModel;
+        final NovelTableViewModel viewModel = this.viewModel;
+        final NovelBody episode = this.episode;
         // Taps do nothing until both view models are set.
-        if (episodeViewModel != null && viewModel != null) {
-            final String page = viewModel.getPageId();
+        if (viewModel != null && episode != null) {
+            final String page = episode.getPageId();
 
             // One-shot guard: the page request goes out only while firstPageLoad is true, so
             // repeat taps send nothing until it is set again.
-            episodeViewModel.onChapterClick(page);
+            viewModel.onChapterClick(page);
         }
     }
 
@@ -134,33 +134,33 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NovelBody viewModel = this.viewModel;
-        final NovelTableViewModel episodeViewModel = this.episodeViewModel;
+        final NovelBody episode = this.episode;
+        final NovelTableViewModel viewModel = this.viewModel;
         String subtitle;
         String title;
-        int hasViewModel;
+        int hasEpisode;
         String pageCount;
         String page;
         String readLabel;
-        // 0xE is viewModel, episodeViewModel or first pass; with only bit 0x1 set, none of these
+        // 0xE is episode, viewModel or first pass; with only bit 0x1 set, none of these
         // values are computed.
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            final long viewModelDirty = dirtyFlags & 0xAL;
-            if (viewModelDirty != 0x0L) {
-                if (viewModel != null) {
-                    subtitle = viewModel.getSubtitle();
-                    title = viewModel.getTitle();
+            final long episodeDirty = dirtyFlags & 0xAL;
+            if (episodeDirty != 0x0L) {
+                if (episode != null) {
+                    subtitle = episode.getSubtitle();
+                    title = episode.getTitle();
                 } else {
                     subtitle = null;
                     title = null;
                 }
-                if (viewModel != null) {
-                    hasViewModel = 1;
+                if (episode != null) {
+                    hasEpisode = 1;
                 } else {
-                    hasViewModel = 0;
+                    hasEpisode = 0;
                 }
-                if (viewModelDirty != 0x0L) {
-                    if (hasViewModel != 0) {
+                if (episodeDirty != 0x0L) {
+                    if (hasEpisode != 0) {
                         // 0x20 records that a view model is present; it gates the read card below.
                         dirtyFlags |= 0x20L;
                     }
@@ -169,19 +169,19 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
                     }
                 }
             } else {
-                hasViewModel = 0;
+                hasEpisode = 0;
                 subtitle = null;
                 title = null;
             }
-            if (viewModel != null) {
-                page = viewModel.getPageId();
+            if (episode != null) {
+                page = episode.getPageId();
             }
             else {
                 page = null;
             }
             Novel novel;
-            if (episodeViewModel != null) {
-                novel = episodeViewModel.getNovel();
+            if (viewModel != null) {
+                novel = viewModel.getNovel();
             } else {
                 novel = null;
             }
@@ -197,23 +197,23 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
             pageCount = p4_2.b(pagePrefix, (generalAllNo != null) ? generalAllNo.toString() : null);
             final long readLabelDirty = dirtyFlags & 0xAL;
             if (readLabelDirty != 0x0L) {
-                boolean equals;
+                boolean firstEpisode;
                 if (page != null) {
                     // Only the exact string "1" picks the first-episode label; null or any other
                     // page, such as "01", picks the read-more label.
-                    equals = page.equals("1");
+                    firstEpisode = page.equals("1");
                 } else {
-                    equals = false;
+                    firstEpisode = false;
                 }
                 if (readLabelDirty != 0x0L) {
-                    dirtyFlags |= equals ? 0x80L : 0x40L;
+                    dirtyFlags |= firstEpisode ? 0x80L : 0x40L;
                 }
-                readLabel = this.statusText.getResources().getString(equals ? R.string.novel_table_read_first : R.string.novel_table_read_more);
+                readLabel = this.readLabelText.getResources().getString(firstEpisode ? R.string.novel_table_read_first : R.string.novel_table_read_more);
             } else {
                 readLabel = null;
             }
         } else {
-            hasViewModel = 0;
+            hasEpisode = 0;
             readLabel = null;
             pageCount = null;
             page = null;
@@ -224,7 +224,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         // pass, the same condition under which it is applied.
         boolean showReadCard = (dirtyFlags & 0x20L) != 0x0L && page != null;
         final long textDirty = dirtyFlags & 0xAL;
-        if (textDirty == 0x0L || hasViewModel == 0) {
+        if (textDirty == 0x0L || hasEpisode == 0) {
             showReadCard = false;
         }
         // The click listener is attached once, on the first pass.
@@ -233,17 +233,17 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         }
         if (textDirty != 0x0L) {
             h_2.m(this.cardView, showReadCard);
-            TextViewBindingAdapter.setText(this.statusText, readLabel);
+            TextViewBindingAdapter.setText(this.readLabelText, readLabel);
             TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.writerText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // Page count depends on both view models, so either bit refreshes it.
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.storyText, pageCount);
+            TextViewBindingAdapter.setText(this.pageCountText, pageCount);
         }
         // The included layout is refreshed on every pass, even when none of this binding's own
         // bits were set.
-        executeBindingsOn(this.retryBinding);
+        executeBindingsOn(this.connectionErrorBinding);
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
                 return true;
             }
         }
-        if (this.retryBinding.hasPendingBindings()) {
+        if (this.connectionErrorBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -267,13 +267,13 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
             // Back to the first-pass bit only; the included layout is reset with it.
             this.dirtyFlags = 8L;
         }
-        this.retryBinding.invalidateAll();
+        this.connectionErrorBinding.invalidateAll();
         this.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
-        boolean b = false;
+        boolean changed = false;
         // Only local field 0, the included retry layout, is observed; its field 0 sets bit 0x1.
         if (localFieldId != 0) {
             return false;
@@ -282,17 +282,17 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
-                b = true;
+                changed = true;
             }
         }
-        return b;
+        return changed;
     }
 
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout gets the same lifecycle owner.
-        this.retryBinding.setLifecycleOwner(lifecycleOwner);
+        this.connectionErrorBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     static {

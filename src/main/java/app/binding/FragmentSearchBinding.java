@@ -20,29 +20,29 @@ public abstract class FragmentSearchBinding extends ViewDataBinding
 
     public final View genreDivider;
 
-    public final TextView novelTypeView;
+    public final TextView genreText;
 
     public final View novelTypeDivider;
 
-    public final AppCompatSpinner genreSpinner;
+    public final AppCompatSpinner novelTypeSpinner;
 
     public final TextView clearButton;
 
-    public final EditText genreNameText;
+    public final EditText keywordText;
 
     public final Toolbar toolbar;
 
-    public FragmentSearchBinding(final Object o, final View view, final View genreDivider, final TextView novelTypeView, final View novelTypeDivider, final AppCompatSpinner genreSpinner, final TextView clearButton, final EditText genreNameText, final Toolbar toolbar) {
+    public FragmentSearchBinding(final Object bindingComponent, final View view, final View genreDivider, final TextView genreText, final View novelTypeDivider, final AppCompatSpinner novelTypeSpinner, final TextView clearButton, final EditText keywordText, final Toolbar toolbar) {
         // The 1 matches the single observed field, slot 0, handled by the implementation's onFieldChange().
-        super(o, view, 1);
+        super(bindingComponent, view, 1);
         this.genreDivider = genreDivider;
-        this.novelTypeView = novelTypeView;
+        this.genreText = genreText;
         this.novelTypeDivider = novelTypeDivider;
-        this.genreSpinner = genreSpinner;
+        this.novelTypeSpinner = novelTypeSpinner;
         this.clearButton = clearButton;
-        this.genreNameText = genreNameText;
+        this.keywordText = keywordText;
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(final NovelFilterViewModel p0);
+    public abstract void setViewModel(final NovelFilterViewModel viewModel);
 }

@@ -25,7 +25,7 @@ import filter.NovelType;
 import kotlin.Unit;
 
 /**
- * Binds the filter screen (keyword box, genre spinner, novel type row, clear button), reading from
+ * Binds the filter screen (keyword box, type spinner, genre choice row, clear button), reading from
  * and writing to NovelFilterViewModel.
  */
 public final class FragmentSearchBindingImpl extends FragmentSearchBinding implements BindingClickListener.ClickCallback, SearchHandler.Listener
@@ -39,10 +39,10 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         @Override
         public final void onChange() {
             final FragmentSearchBinding binding = FragmentSearchBindingImpl.this;
-            final String string = binding.genreNameText.getText().toString();
+            final String keyword = binding.keywordText.getText().toString();
             final NovelFilterViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                viewModel.keyword = string;
+                viewModel.keyword = keyword;
             }
         }
     };
@@ -52,30 +52,30 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
      */
     public long dirtyFlags;
     public final BindingClickListener clickListener;
-    public final SearchHandler genreSelectionListener;
-    public final BindingClickListener novelTypeClickListener;
+    public final SearchHandler novelTypeSelectionListener;
+    public final BindingClickListener genreClickListener;
 
     public FragmentSearchBindingImpl(final View view, final DataBindingComponent component) {
         // Eleven slots: 1 to 4 are bound views, 5 to 10 come from VIEWS_WITH_IDS.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, (ViewDataBinding.IncludedLayouts)null, FragmentSearchBindingImpl.VIEWS_WITH_IDS));
     }
 
-    private FragmentSearchBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
-        super(component, view, (View)array[10], (TextView)array[3], (View)array[8], (AppCompatSpinner)array[2], (TextView)array[4], (EditText)array[1], (Toolbar)array[5]);
+    private FragmentSearchBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, (View)bindings[10], (TextView)bindings[3], (View)bindings[8], (AppCompatSpinner)bindings[2], (TextView)bindings[4], (EditText)bindings[1], (Toolbar)bindings[5]);
         this.dirtyFlags = -1L;
-        final TextView genreName = (TextView)array[9];
-        final TextView novelTypeName = (TextView)array[7];
-        final ScrollView scrollView = (ScrollView)array[6];
-        this.novelTypeView.setTag((Object)null);
-        ((ConstraintLayout)array[0]).setTag((Object)null);
-        this.genreSpinner.setTag((Object)null);
+        final TextView genreName = (TextView)bindings[9];
+        final TextView novelTypeName = (TextView)bindings[7];
+        final ScrollView scrollView = (ScrollView)bindings[6];
+        this.genreText.setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        this.novelTypeSpinner.setTag((Object)null);
         this.clearButton.setTag((Object)null);
-        this.genreNameText.setTag((Object)null);
+        this.keywordText.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         // 3 and 2 are the numbers onClick tests: 3 clears, 2 asks for novel type selection.
         this.clickListener = new BindingClickListener(this, 3);
-        this.genreSelectionListener = new SearchHandler(this);
-        this.novelTypeClickListener = new BindingClickListener(this, 2);
+        this.novelTypeSelectionListener = new SearchHandler(this);
+        this.genreClickListener = new BindingClickListener(this, 2);
         this.invalidateAll();
     }
 
@@ -110,9 +110,9 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
             }
         }
         else {
-            final NovelFilterViewModel viewModel2 = this.viewModel;
-            if (viewModel2 != null) {
-                viewModel2.selectNovelTypeEvent.setValue(new Event<>(Unit.INSTANCE));
+            final NovelFilterViewModel viewModel = this.viewModel;
+            if (viewModel != null) {
+                viewModel.selectNovelTypeEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }
@@ -148,10 +148,10 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         final NovelFilterViewModel viewModel = this.viewModel;
         // 0x7 is any bit: the novel type text depends on the observed LiveData, the view model and
         // the first pass.
-        final long n = dirtyFlags & 0x7L;
+        final long changedFlags = dirtyFlags & 0x7L;
         String value = null;
         String keyword;
-        if (n != 0L) {
+        if (changedFlags != 0L) {
             // keyword is pushed into the EditText only on a view model change or the first pass,
             // never on a LiveData change alone.
             keyword = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.keyword : null;
@@ -173,16 +173,16 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         }
         // Listeners and the text watcher are attached once, on the first pass.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.novelTypeView.setOnClickListener(this.novelTypeClickListener);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.genreSpinner, this.genreSelectionListener, null, null);
+            this.genreText.setOnClickListener(this.genreClickListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.novelTypeSpinner, this.novelTypeSelectionListener, null, null);
             this.clearButton.setOnClickListener(this.clickListener);
-            TextViewBindingAdapter.setTextWatcher(this.genreNameText, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.keywordText, null, null, null, this.textWatcher);
         }
-        if (n != 0L) {
-            TextViewBindingAdapter.setText(this.novelTypeView, value);
+        if (changedFlags != 0L) {
+            TextViewBindingAdapter.setText(this.genreText, value);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.genreNameText, keyword);
+            TextViewBindingAdapter.setText(this.keywordText, keyword);
         }
     }
 
@@ -203,7 +203,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
 
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
-        boolean b = false;
+        boolean changed = false;
         // Only local field 0 counts; its field 0 sets bit 0x1 so the type name is refreshed.
         if (localFieldId != 0) {
             return false;
@@ -212,10 +212,10 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
-                b = true;
+                changed = true;
             }
         }
-        return b;
+        return changed;
     }
 
     static {

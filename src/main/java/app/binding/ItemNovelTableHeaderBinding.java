@@ -9,7 +9,7 @@ import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
 /**
- * Views of the novel header item. episode and novel are plain fields that ItemNovelTableHeaderBindingImpl's
+ * Views of the novel header item. clickHandler and novel are plain fields that ItemNovelTableHeaderBindingImpl's
  * setters write before scheduling a rebind. No binding writes to seeMoreText.
  */
 public abstract class ItemNovelTableHeaderBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class ItemNovelTableHeaderBinding extends ViewDataBinding {
     public final TextView writerText;
     public final TextView writerLabel;
     public final TextView statusView;
-    public NovelTableAdapter.EpisodeListener episode;
+    public NovelTableAdapter.EpisodeListener clickHandler;
     public Novel novel;
 
     public ItemNovelTableHeaderBinding(Object bindingComponent, View view, TextView generalAllNoText,
@@ -36,7 +36,7 @@ public abstract class ItemNovelTableHeaderBinding extends ViewDataBinding {
         this.statusView = statusView;
     }
 
-    public abstract void setEpisode(NovelTableAdapter.EpisodeListener episodeListener);
+    public abstract void setClickHandler(NovelTableAdapter.EpisodeListener episodeListener);
 
     public abstract void setNovel(Novel novel);
 }

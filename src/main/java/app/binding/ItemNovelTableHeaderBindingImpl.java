@@ -30,8 +30,8 @@ public final class ItemNovelTableHeaderBindingImpl extends ItemNovelTableHeaderB
     }
 
     @Override
-    public final void setEpisode(NovelTableAdapter.EpisodeListener episode) {
-        this.episode = episode;
+    public final void setClickHandler(NovelTableAdapter.EpisodeListener clickHandler) {
+        this.clickHandler = clickHandler;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -54,7 +54,7 @@ public final class ItemNovelTableHeaderBindingImpl extends ItemNovelTableHeaderB
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 4) {
-            setEpisode((NovelTableAdapter.EpisodeListener) variable);
+            setClickHandler((NovelTableAdapter.EpisodeListener) variable);
         } else if (variableId == 7) {
             setNovel((Novel) variable);
         } else {
@@ -65,11 +65,11 @@ public final class ItemNovelTableHeaderBindingImpl extends ItemNovelTableHeaderB
 
     @Override
     public final void onClick(int sourceId) {
-        // The listener is read at click time, so setEpisode needs no rebinding. A click before it
+        // The listener is read at click time, so setClickHandler needs no rebinding. A click before it
         // is set does nothing.
-        NovelTableAdapter.EpisodeListener episode = this.episode;
-        if ((episode != null ? 1 : 0) != 0) {
-            episode.onNovelInfoClick();
+        NovelTableAdapter.EpisodeListener clickHandler = this.clickHandler;
+        if ((clickHandler != null ? 1 : 0) != 0) {
+            clickHandler.onNovelInfoClick();
         }
 
     }

@@ -31,7 +31,7 @@ public final class ReadMoreBindHandler extends Lambda implements Function1 {
 
         // A null body keeps the previous binding in place; only the button is hidden.
         if (body != null) {
-            owner.getBinding().setViewModel(body);
+            owner.getBinding().setEpisode(body);
         }
 
         boolean hasBody = body != null;

@@ -33,8 +33,8 @@ public final class UiStateHandler extends Lambda implements Function1 {
         if (isLoading) {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
             target.getBinding().recyclerView.setVisibility(8);
-            target.getBinding().connectionErrorBinding.rootView.setVisibility(0);
-            target.getBinding().retryBinding.getRoot().setVisibility(8);
+            target.getBinding().animationLoadingBinding.rootView.setVisibility(0);
+            target.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
         } else if (!(state instanceof RankingState.Success)) {
             if (state instanceof RankingState.Failure) {
                 int errorResource = ((RankingState.Failure) state).messageId;
@@ -42,8 +42,8 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 // then shown as a short toast.
                 Toast.makeText(target.getContext(), target.getString(errorResource), Toast.LENGTH_SHORT).show();
                 target.getBinding().recyclerView.setVisibility(8);
-                target.getBinding().connectionErrorBinding.rootView.setVisibility(8);
-                target.getBinding().retryBinding.getRoot().setVisibility(0);
+                target.getBinding().animationLoadingBinding.rootView.setVisibility(8);
+                target.getBinding().connectionErrorBinding.getRoot().setVisibility(0);
             }
         } else {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
@@ -68,8 +68,8 @@ public final class UiStateHandler extends Lambda implements Function1 {
             adapter2.notifyDataSetChanged();
 
             formed.getBinding().recyclerView.setVisibility(0);
-            formed.getBinding().connectionErrorBinding.rootView.setVisibility(8);
-            formed.getBinding().retryBinding.getRoot().setVisibility(8);
+            formed.getBinding().animationLoadingBinding.rootView.setVisibility(8);
+            formed.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

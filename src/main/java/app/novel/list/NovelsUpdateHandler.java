@@ -40,14 +40,14 @@ public final class NovelsUpdateHandler extends Lambda implements Function1 {
                 adapter.notifyDataSetChanged();
             }
         }
-        if (binding.connectionErrorBinding != null) {
-            binding.connectionErrorBinding.rootView.setVisibility(
+        if (binding.animationLoadingBinding != null) {
+            binding.animationLoadingBinding.rootView.setVisibility(
                     state instanceof RankingState.Loading ? View.VISIBLE : View.GONE);
         }
-        binding.retryBinding.getRoot().setVisibility(
+        binding.connectionErrorBinding.getRoot().setVisibility(
                 state instanceof RankingState.Failure ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(novels != null && !novels.isEmpty() ? View.VISIBLE : View.GONE);
-        binding.titleView.setVisibility(novels != null && novels.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.emptyView.setVisibility(novels != null && novels.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

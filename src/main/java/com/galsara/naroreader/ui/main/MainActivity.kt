@@ -31,7 +31,7 @@ class MainActivity : DaggerActivity(R.layout.activity_main) {
         super.onCreate(savedInstanceState)
         val navController = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.findNavController()
 
-        val bottomNavigation = binding.rootView
+        val bottomNavigation = binding.bottomNavigation
         // Without the nav host fragment, onCreate stops here and skips bottom navigation wiring,
         // SDK setup and storing the user agent.
         if (navController == null) {
@@ -53,7 +53,7 @@ class MainActivity : DaggerActivity(R.layout.activity_main) {
         webView.destroy()
         // This must come after setupWithNavController, because setting a new listener replaces the
         // one it installed.
-        binding.rootView.let {
+        binding.bottomNavigation.let {
             it.setOnItemSelectedListener(BottomNavigationListener(this, it, navController))
         }
     }

@@ -279,7 +279,7 @@ public final class SearchFragment extends DaggerDialogFragment {
             }
         }
         // Passing false selects the entry without animation.
-        binding2.genreSpinner.setSelection(index, false);
+        binding2.novelTypeSpinner.setSelection(index, false);
     }
 
     @Override
@@ -342,7 +342,7 @@ public final class SearchFragment extends DaggerDialogFragment {
             if (novelTypeNames != null) {
                 ArrayAdapter adapter = new ArrayAdapter(context1, R.layout.item_novel_type_spinner, novelTypeNames);
                 adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-                Spinner spinner = getBinding().genreSpinner;
+                Spinner spinner = getBinding().novelTypeSpinner;
                 spinner.setAdapter(adapter);
             }
         }

@@ -61,7 +61,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
             final HeaderViewHolder elHolder = (HeaderViewHolder) holder;
             final ItemNovelTableHeaderBinding binding = elHolder.binding;
             binding.setNovel(novel);
-            binding.setEpisode(listener);
+            binding.setClickHandler(listener);
             binding.storyText.getViewTreeObserver().addOnPreDrawListener(
                     new EllipsisPreDrawListener(elHolder));
             binding.seeMoreText.setOnClickListener(new IndexedClickListener(1, elHolder));

@@ -390,8 +390,8 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         setHasOptionsMenu(true);
         // Reset on every view creation, not just the first.
         getViewModel().firstPageLoad = true;
-        getBinding().setEpisodeViewModel(getViewModel());
-        getBinding().retryBinding.setRetryListener(getViewModel());
+        getBinding().setViewModel(getViewModel());
+        getBinding().connectionErrorBinding.setRetryListener(getViewModel());
         Context context = getContext();
         if (context != null) {
             DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
@@ -429,7 +429,7 @@ public final class NovelTableFragment extends DaggerDialogFragment {
             Context context3 = getContext();
             if (context3 != null) {
                 AdView adView = new AdView(context3);
-                getBinding().layoutFrame.addView(adView);
+                getBinding().adContainerView.addView(adView);
                 Activity activity2 = getActivity();
                 WindowManager windowManager = activity2 != null ? activity2.getWindowManager() : null;
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -440,7 +440,7 @@ public final class NovelTableFragment extends DaggerDialogFragment {
                     }
                 }
                 float density = displayMetrics.density;
-                float width = (float) getBinding().layoutFrame.getWidth();
+                float width = (float) getBinding().adContainerView.getWidth();
                 // Before layout the container width is 0, so the screen width is used instead.
                 if (width == 0.0f) {
                     adWidth = (float) displayMetrics.widthPixels;
@@ -465,7 +465,7 @@ public final class NovelTableFragment extends DaggerDialogFragment {
             }
             return;
         }
-        getBinding().layoutFrame.setVisibility(8);
+        getBinding().adContainerView.setVisibility(8);
     }
 
     public final FragmentNovelTableBinding getBinding() {

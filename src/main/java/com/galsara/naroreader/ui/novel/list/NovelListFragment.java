@@ -281,7 +281,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         final FragmentNovelListBinding binding = this.getBinding();
         final NovelListViewModel viewModel = getViewModel();
-        binding.retryBinding.setRetryListener(viewModel);
+        binding.connectionErrorBinding.setRetryListener(viewModel);
         final Novel novel = getViewModel().currentNovel;
         // The toolbar title is the current novel's writer. A null or empty writer keeps the
         // layout's own title.
@@ -357,7 +357,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
             final Context ctx3 = getContext();
             if (ctx3 != null) {
                 final BaseAdView adView = new AdView(ctx3);
-                this.getBinding().layoutFrame.addView(adView);
+                this.getBinding().adContainerView.addView(adView);
                 Display display = null;
                 final Activity adActivity = getActivity();
                 if (adActivity != null) {
@@ -375,7 +375,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
                 final float density = displayMetrics.density;
                 // The frame may not be laid out yet and report 0; in that case the full display
                 // width is used.
-                float adWidthPixels = this.getBinding().layoutFrame.getWidth();
+                float adWidthPixels = this.getBinding().adContainerView.getWidth();
                 if (adWidthPixels == 0.0F) {
                     adWidthPixels = displayMetrics.widthPixels;
                 }
@@ -396,7 +396,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
             }
         } else {
             // With no ad, the frame is removed from the layout.
-            this.getBinding().layoutFrame.setVisibility(View.GONE);
+            this.getBinding().adContainerView.setVisibility(View.GONE);
         }
     }
 
