@@ -19,13 +19,13 @@ public abstract class ItemGenreListDialogBinding extends ViewDataBinding
 
     public NovelFilterViewModel viewModel;
 
-    public ItemGenreListDialogBinding(final Object o, final View view, final AppCompatCheckBox checkBox) {
+    public ItemGenreListDialogBinding(final Object bindingComponent, final View view, final AppCompatCheckBox checkBox) {
         // 0: this row observes no fields.
-        super(o, view, 0);
+        super(bindingComponent, view, 0);
         this.checkBox = checkBox;
     }
 
-    public abstract void setGenreType(NovelGenre p0);
+    public abstract void setGenreType(NovelGenre genreType);
 
-    public abstract void setViewModel(final NovelFilterViewModel p0);
+    public abstract void setViewModel(final NovelFilterViewModel viewModel);
 }

@@ -36,12 +36,12 @@ public final class ItemGenreListDialogBindingImpl extends ItemGenreListDialogBin
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private ItemGenreListDialogBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
-        super(component, view, (AppCompatCheckBox)array[1]);
+    private ItemGenreListDialogBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
+        super(component, view, (AppCompatCheckBox)bindings[1]);
         dirtyFlags = -1L;
 
         this.checkBox.setTag((Object)null);
-        ((ConstraintLayout)array[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -103,9 +103,9 @@ public final class ItemGenreListDialogBindingImpl extends ItemGenreListDialogBin
                 while (iterator.hasNext()) {
                     final int index = iterator.nextInt();
                     final Object element = genreCheckedList.get(index);
-                    final String s = (String) element;
-                    Intrinsics.checkNotNullParameter(s, "it");
-                    if (Intrinsics.areEqual(s, value)) {
+                    final String genre = (String) element;
+                    Intrinsics.checkNotNullParameter(genre, "it");
+                    if (Intrinsics.areEqual(genre, value)) {
                         continue;
                     }
                     if (i != index) {
@@ -139,11 +139,11 @@ public final class ItemGenreListDialogBindingImpl extends ItemGenreListDialogBin
         }
         final NovelGenre genreType = this.genreType;
         final NovelFilterViewModel viewModel = this.viewModel;
-        final long n = dirtyFlags & 0x7L;
+        final long changedFlags = dirtyFlags & 0x7L;
         int nameRes = 0;
         List list = null;
         // Any bit refreshes both the checked state and the label.
-        if (n != 0L) {
+        if (changedFlags != 0L) {
             if (genreType != null) {
                 nameRes = genreType.nameRes;
             }
@@ -154,7 +154,7 @@ public final class ItemGenreListDialogBindingImpl extends ItemGenreListDialogBin
         if ((dirtyFlags & 0x4L) != 0x0L) {
             this.checkBox.setOnClickListener(this.clickListener);
         }
-        if (n != 0L) {
+        if (changedFlags != 0L) {
             final AppCompatCheckBox checkBox = this.checkBox;
             // Both genreType and viewModel must be set by now; a null in either fails here.
             Intrinsics.checkNotNullParameter(genreType, "genreType");
@@ -167,11 +167,11 @@ public final class ItemGenreListDialogBindingImpl extends ItemGenreListDialogBin
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean b = true;
+            boolean pending = true;
             if (dirtyFlags == 0L) {
-                b = false;
+                pending = false;
             }
-            return b;
+            return pending;
         }
     }
 

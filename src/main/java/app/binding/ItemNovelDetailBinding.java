@@ -25,14 +25,14 @@ public abstract class ItemNovelDetailBinding extends ViewDataBinding
 
     public NovelDetailViewModel handler;
 
-    public ItemNovelDetailBinding(final Object o, final View view, final View divider, final ImageView icon, final TextView label) {
-        super(o, view, 3);
+    public ItemNovelDetailBinding(final Object bindingComponent, final View view, final View divider, final ImageView icon, final TextView label) {
+        super(bindingComponent, view, 3);
         this.divider = divider;
         this.icon = icon;
         this.label = label;
     }
 
-    public abstract void setEpisode(NovelBodyLine p0);
+    public abstract void setEpisode(NovelBodyLine episode);
 
-    public abstract void setHandler(NovelDetailViewModel p0);
+    public abstract void setHandler(NovelDetailViewModel handler);
 }

@@ -31,11 +31,11 @@ public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ItemNovelDetailBindingImpl(View root, DataBindingComponent bindingComponent, Object[] objArr) {
-        super(bindingComponent, root, (View) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
+    private ItemNovelDetailBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.divider.setTag(null);
         this.icon.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

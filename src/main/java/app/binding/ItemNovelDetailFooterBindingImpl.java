@@ -41,14 +41,14 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private ItemNovelDetailFooterBindingImpl(View root, DataBindingComponent bindingComponent, Object[] objArr) {
+    private ItemNovelDetailFooterBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
-        ImageView arrowLeft = (ImageView) objArr[3];
-        ImageView arrowRight = (ImageView) objArr[4];
-        ((ConstraintLayout) objArr[0]).setTag(null);
-        this.mboundView1 = (CardView) objArr[1];
+        ImageView arrowLeft = (ImageView) bindings[3];
+        ImageView arrowRight = (ImageView) bindings[4];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView2 = (CardView) objArr[2];
+        this.mboundView2 = (CardView) bindings[2];
         this.mboundView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mboundView1androidViewViewOnClickListener = new BindingClickListener(this, 1);
@@ -71,8 +71,8 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
     }
 
     @Override
-    public final void setCanPrevious(Boolean canNext) {
-        this.mCanPrevious = canNext;
+    public final void setCanPrevious(Boolean canPrevious) {
+        this.mCanPrevious = canPrevious;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -110,9 +110,9 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
         // does nothing.
         if (index != 1) {
             if (index == 2) {
-                NovelDetailAdapter.ItemToggleListener nextClickListener2 = this.mNextClickListener;
-                if (nextClickListener2 != null) {
-                    nextClickListener2.onToggle(false);
+                NovelDetailAdapter.ItemToggleListener nextClickListener = this.mNextClickListener;
+                if (nextClickListener != null) {
+                    nextClickListener.onToggle(false);
                 }
             }
         } else {
@@ -130,49 +130,49 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean canNext2 = this.mCanNext;
-        Boolean canPrevious2 = this.mCanPrevious;
-        int btmVisibility2;
-        int btmVisibility = 0;
+        Boolean canNext = this.mCanNext;
+        Boolean canPrevious = this.mCanPrevious;
+        int nextVisibility;
+        int previousVisibility = 0;
         // Mask 9 means canNext (1) or a full rebind (8). A null canNext counts as false, so card 2
         // is hidden but keeps its layout space.
-        long canNext = dirtyFlags & 9L;
-        if (canNext != 0L) {
-            if (canNext2 == null) {
-                canNext2 = Boolean.FALSE;
+        long canNextDirty = dirtyFlags & 9L;
+        if (canNextDirty != 0L) {
+            if (canNext == null) {
+                canNext = Boolean.FALSE;
             }
-            if (canNext != 0L) {
-                if (canNext2) {
+            if (canNextDirty != 0L) {
+                if (canNext) {
                     dirtyFlags |= 128L;
                 } else {
                     dirtyFlags |= 64L;
                 }
             }
             // 4 is View.INVISIBLE
-            if (!canNext2) {
-                btmVisibility2 = 4;
+            if (!canNext) {
+                nextVisibility = 4;
             } else {
-                btmVisibility2 = 0;
+                nextVisibility = 0;
             }
         } else {
-            btmVisibility2 = 0;
+            nextVisibility = 0;
         }
         // Mask 10 means canPrevious (2) or a full rebind (8). The same null-as-false rule applies
         // to card 1.
-        long dirtyFlags2 = dirtyFlags & 10L;
-        if (dirtyFlags2 != 0L) {
-            if (canPrevious2 == null) {
-                canPrevious2 = Boolean.FALSE;
+        long canPreviousDirty = dirtyFlags & 10L;
+        if (canPreviousDirty != 0L) {
+            if (canPrevious == null) {
+                canPrevious = Boolean.FALSE;
             }
-            if (dirtyFlags2 != 0L) {
-                if (canPrevious2) {
+            if (canPreviousDirty != 0L) {
+                if (canPrevious) {
                     dirtyFlags |= 32L;
                 } else {
                     dirtyFlags |= 16L;
                 }
             }
-            if (!canPrevious2) {
-                btmVisibility = 4;
+            if (!canPrevious) {
+                previousVisibility = 4;
             }
         }
         // Listeners are attached only on a full rebind because the listener objects never change.
@@ -181,10 +181,10 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
             this.mboundView2.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 10L) != 0L) {
-            this.mboundView1.setVisibility(btmVisibility);
+            this.mboundView1.setVisibility(previousVisibility);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            this.mboundView2.setVisibility(btmVisibility2);
+            this.mboundView2.setVisibility(nextVisibility);
         }
     }
 

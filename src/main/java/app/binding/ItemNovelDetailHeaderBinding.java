@@ -19,8 +19,8 @@ public abstract class ItemNovelDetailHeaderBinding extends ViewDataBinding {
     public Integer pageNumber;
     public NovelDetailViewModel viewModel;
 
-    public ItemNovelDetailHeaderBinding(Object obj, View root, TextView pageNumberText, TextView titleText) {
-        super(obj, root, 2);
+    public ItemNovelDetailHeaderBinding(Object bindingComponent, View root, TextView pageNumberText, TextView titleText) {
+        super(bindingComponent, root, 2);
         this.pageNumberText = pageNumberText;
         this.titleText = titleText;
     }

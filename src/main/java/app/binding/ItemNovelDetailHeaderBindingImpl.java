@@ -32,11 +32,11 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private ItemNovelDetailHeaderBindingImpl(View root, DataBindingComponent bindingComponent, Object[] objArr) {
-        super(bindingComponent, root, (TextView) objArr[1], (TextView) objArr[2]);
+    private ItemNovelDetailHeaderBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         this.titleText.setTag(null);
         this.pageNumberText.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,21 +87,21 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
 
     @Override
     public final void executeBindings() {
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NovelDetailViewModel novelDetailViewModel = this.viewModel;
-        final NovelBody novelBody = this.page;
-        final Integer num = this.pageNumber;
+        final NovelDetailViewModel viewModel = this.viewModel;
+        final NovelBody page = this.page;
+        final Integer pageNumber = this.pageNumber;
         SettingsState settings;
         // Mask 0x25 means settings, viewModel or full rebind. A null view model gives null
         // settings.
-        if ((0x25L & j2) != 0L) {
+        if ((0x25L & dirtyFlags) != 0L) {
             LiveData<SettingsState> settingsState;
-            if (novelDetailViewModel != null) {
-                settingsState = novelDetailViewModel.mutableSettingsState;
+            if (viewModel != null) {
+                settingsState = viewModel.mutableSettingsState;
             } else {
                 settingsState = null;
             }
@@ -118,14 +118,14 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
         int hasNumber;
         String title;
         boolean hasTitle;
-        Typeface styledText;
-        if ((0x3aL & j2) != 0L) {
+        Typeface typeface;
+        if ((0x3aL & dirtyFlags) != 0L) {
             // Mask 0x38 means page, pageNumber or full rebind.
-            long numberFlags = j2 & 0x38L;
+            long numberFlags = dirtyFlags & 0x38L;
             if (numberFlags != 0L) {
                 String numberLabel;
-                if (novelBody != null) {
-                    numberLabel = novelBody.getPageId();
+                if (page != null) {
+                    numberLabel = page.getPageId();
                 } else {
                     numberLabel = null;
                 }
@@ -139,9 +139,9 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
                 }
                 if (numberFlags != 0L) {
                     if (hasNumber != 0) {
-                        j2 |= 0x80L;
+                        dirtyFlags |= 0x80L;
                     } else {
-                        j2 |= 0x40L;
+                        dirtyFlags |= 0x40L;
                     }
                 }
             } else {
@@ -150,9 +150,9 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
             }
             // Mask 0x28 means page or full rebind. A null page or title gives a null title and
             // hasTitle false.
-            if ((j2 & 0x28L) != 0L) {
-                if (novelBody != null) {
-                    title = novelBody.getTitle();
+            if ((dirtyFlags & 0x28L) != 0L) {
+                if (page != null) {
+                    title = page.getTitle();
                 } else {
                     title = null;
                 }
@@ -163,11 +163,11 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
             }
             // Mask 0x2a means read flag, page or full rebind, so the typeface follows both a new
             // page and a change to the read flag.
-            long readFlags = j2 & 0x2aL;
+            long readFlags = dirtyFlags & 0x2aL;
             if (readFlags != 0L) {
                 ObservableBoolean read;
-                if (novelBody != null) {
-                    read = novelBody.isRead();
+                if (page != null) {
+                    read = page.isRead();
                 } else {
                     read = null;
                 }
@@ -179,40 +179,40 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
                     isRead = 0;
                 }
                 if (readFlags != 0L) {
-                    j2 |= isRead != 0 ? 512L : 256L;
+                    dirtyFlags |= isRead != 0 ? 512L : 256L;
                 }
                 // Entries not yet read are shown in bold.
-                styledText = Typeface.defaultFromStyle(isRead ^ 1);
+                typeface = Typeface.defaultFromStyle(isRead ^ 1);
             } else {
-                styledText = null;
+                typeface = null;
             }
         } else {
-            styledText = null;
+            typeface = null;
             prefix = null;
             hasNumber = 0;
             title = null;
             hasTitle = false;
         }
-        long labelFlags = j2 & 0x38L;
-        String pageLabel = labelFlags != 0L ? p4_2.b(prefix, num != null ? num.toString() : null) : null;
+        long labelFlags = dirtyFlags & 0x38L;
+        String pageLabel = labelFlags != 0L ? p4_2.b(prefix, pageNumber != null ? pageNumber.toString() : null) : null;
         // The label shows only when the page has a number label and pageNumber is non-null. For
         // example, "12" and 3 show; "12" and null hide; a null label hides.
-        boolean showPageLabel = labelFlags == 0L || hasNumber == 0 ? false : (0x80L & j2) != 0L && num != null;
+        boolean showPageLabel = labelFlags == 0L || hasNumber == 0 ? false : (0x80L & dirtyFlags) != 0L && pageNumber != null;
         if (labelFlags != 0L) {
             TextViewBindingAdapter.setText(this.pageNumberText, pageLabel);
             h_2.m(this.pageNumberText, showPageLabel);
         }
 
-        if ((0x28L & j2) != 0L) {
+        if ((0x28L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
             h_2.m(this.titleText, hasTitle);
         }
 
-        if ((0x2aL & j2) != 0L) {
-            this.titleText.setTypeface(styledText);
+        if ((0x2aL & dirtyFlags) != 0L) {
+            this.titleText.setTypeface(typeface);
         }
 
-        if ((j2 & 0x25L) != 0L) {
+        if ((dirtyFlags & 0x25L) != 0L) {
             h_2.f(this.titleText, settings);
         }
     }
@@ -220,11 +220,11 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean mDirtyFlags = false;
+            boolean pending = false;
             if (this.mDirtyFlags != 0L) {
-                mDirtyFlags = true;
+                pending = true;
             }
-            return mDirtyFlags;
+            return pending;
         }
     }
 
@@ -238,14 +238,14 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object data, int nextIndex) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         boolean changed = false;
-        if (index != 0) {
-            if (index != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
             ObservableBoolean observable = (ObservableBoolean) data;
-            if (nextIndex == 0) {
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                     changed = true;
@@ -254,7 +254,7 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
             return changed;
         }
         LiveData liveData = (LiveData) data;
-        if (nextIndex == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 changed = true;

@@ -25,8 +25,8 @@ public abstract class ItemNovelDetailVerticalWritingBinding extends ViewDataBind
         NO_VALUE = 0;
     }
 
-    public ItemNovelDetailVerticalWritingBinding(Object obj, View root, View divider, ImageView icon, VerticalTextView verticalText) {
-        super(obj, root, 3);
+    public ItemNovelDetailVerticalWritingBinding(Object bindingComponent, View root, View divider, ImageView icon, VerticalTextView verticalText) {
+        super(bindingComponent, root, 3);
         this.divider = divider;
         this.icon = icon;
         this.verticalText = verticalText;

@@ -28,12 +28,12 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ItemNovelDetailVerticalWritingBindingImpl(View root, DataBindingComponent bindingComponent, Object[] objArr) {
-        super(bindingComponent, root, (View) objArr[3], (ImageView) objArr[1], (VerticalTextView) objArr[2]);
+    private ItemNovelDetailVerticalWritingBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (View) bindings[3], (ImageView) bindings[1], (VerticalTextView) bindings[2]);
 
         this.divider.setTag(null);
         this.icon.setTag(null);
-        ((ConstraintLayout) objArr[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.verticalText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -73,12 +73,12 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
 
     @Override
     public final void executeBindings() {
-        long j2;
+        long dirtyFlags;
         synchronized (this) {
-            j2 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NovelDetailViewModel novelDetailViewModel = this.viewModel;
+        final NovelDetailViewModel viewModel = this.viewModel;
         final NovelBodyLine line = this.item;
         float lineSpacing = 0.0F;
         String text = null;
@@ -86,13 +86,13 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
         SettingsState settings;
         // Mask 0x2f covers every input derived from the view model. Each sub-mask below also
         // includes bits 8 and 32.
-        if ((j2 & 0x2fL) != 0L) {
+        if ((dirtyFlags & 0x2fL) != 0L) {
             // Mask 0x29 covers line spacing. With no view model or no value, the multiplier
             // becomes 0.0.
-            if ((j2 & 0x29L) != 0L) {
+            if ((dirtyFlags & 0x29L) != 0L) {
                 LiveData<Float> spacingData;
-                if (novelDetailViewModel != null) {
-                    spacingData = novelDetailViewModel.mutableFontScale;
+                if (viewModel != null) {
+                    spacingData = viewModel.mutableFontScale;
                 } else {
                     spacingData = null;
                 }
@@ -109,10 +109,10 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
             }
             // Mask 0x2a covers text size, which is read from mutableCounter. A missing view model
             // or value gives 0.
-            if ((j2 & 0x2aL) != 0L) {
+            if ((dirtyFlags & 0x2aL) != 0L) {
                 LiveData<Integer> sizeData;
-                if (novelDetailViewModel != null) {
-                    sizeData = novelDetailViewModel.mutableCounter;
+                if (viewModel != null) {
+                    sizeData = viewModel.mutableCounter;
                 } else {
                     sizeData = null;
                 }
@@ -132,10 +132,10 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
                 textSize = 0;
             }
             // Mask 0x2c covers settings. A missing view model gives null settings.
-            if ((j2 & 0x2cL) != 0L) {
+            if ((dirtyFlags & 0x2cL) != 0L) {
                 LiveData<SettingsState> settingsData;
-                if (novelDetailViewModel != null) {
-                    settingsData = novelDetailViewModel.mutableSettingsState;
+                if (viewModel != null) {
+                    settingsData = viewModel.mutableSettingsState;
                 } else {
                     settingsData = null;
                 }
@@ -154,7 +154,7 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
         }
         // Mask 0x30 means item or full rebind. A null item hides the divider, icon and text, and
         // sets the text to null.
-        long itemFlags = j2 & 0x30L;
+        long itemFlags = dirtyFlags & 0x30L;
         boolean showDivider;
         boolean hasText;
         boolean hasImage;
@@ -184,13 +184,13 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
             h_2.m(this.verticalText, hasText);
             this.verticalText.setText(text);
         }
-        if ((j2 & 0x29L) != 0L) {
+        if ((dirtyFlags & 0x29L) != 0L) {
             this.verticalText.setLineSpacingMultiplier(lineSpacing);
         }
-        if ((j2 & 0x2cL) != 0L) {
+        if ((dirtyFlags & 0x2cL) != 0L) {
             h_2.g(this.verticalText, settings);
         }
-        if ((j2 & 0x2aL) != 0L) {
+        if ((dirtyFlags & 0x2aL) != 0L) {
             this.verticalText.setTextSize(textSize);
         }
     }
@@ -198,11 +198,11 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            boolean mDirtyFlags = false;
+            boolean pending = false;
             if (this.mDirtyFlags != 0L) {
-                mDirtyFlags = true;
+                pending = true;
             }
-            return mDirtyFlags;
+            return pending;
         }
     }
 
@@ -217,12 +217,12 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
     }
 
     @Override
-    public final boolean onFieldChange(int nFontSizeSp, Object data, int minValue2) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         boolean changed = false;
-        switch (nFontSizeSp) {
+        switch (localFieldId) {
             case 0: {
                 LiveData liveData = (LiveData) data;
-                if (minValue2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         changed = true;
@@ -232,7 +232,7 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
             }
             case 1: {
                 LiveData liveData = (LiveData) data;
-                if (minValue2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
                         changed = true;
@@ -242,7 +242,7 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
             }
             case 2: {
                 LiveData liveData = (LiveData) data;
-                if (minValue2 == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
                         changed = true;

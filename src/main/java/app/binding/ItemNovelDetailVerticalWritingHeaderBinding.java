@@ -25,8 +25,8 @@ public abstract class ItemNovelDetailVerticalWritingHeaderBinding extends ViewDa
         NO_VALUE = 0;
     }
 
-    public ItemNovelDetailVerticalWritingHeaderBinding(Object obj, View root, TextView titleText, VerticalTextView verticalSubtitle) {
-        super(obj, root, 2);
+    public ItemNovelDetailVerticalWritingHeaderBinding(Object bindingComponent, View root, TextView titleText, VerticalTextView verticalSubtitle) {
+        super(bindingComponent, root, 2);
         this.titleText = titleText;
         this.verticalSubtitle = verticalSubtitle;
     }

@@ -52,23 +52,23 @@ public abstract class ItemNovelListBinding extends ViewDataBinding {
     public final TextView keywordText;
 
     public ItemNovelListBinding(Object _bindingComponent, View _root, TextView titleText,
-        TextView authorText, TextView statusText, ImageView coverImage, TextView genreText,
+        TextView authorText, TextView statusText, ImageView bookmarkImage, TextView genreText,
         TextView updatedText, TextView ratingText, TextView countText, TextView descriptionText,
-        TextView tagsText) {
+        TextView keywordText) {
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.authorText = authorText;
         this.statusText = statusText;
-        this.bookmarkImage = coverImage;
+        this.bookmarkImage = bookmarkImage;
         this.genreText = genreText;
         this.updatedText = updatedText;
         this.ratingText = ratingText;
         this.countText = countText;
         this.descriptionText = descriptionText;
-        this.keywordText = tagsText;
+        this.keywordText = keywordText;
     }
 
-    public abstract void setSelected(Boolean Selected);
+    public abstract void setSelected(Boolean selected);
 
     public abstract void setListener(NovelActionListener listener);
 
@@ -76,7 +76,7 @@ public abstract class ItemNovelListBinding extends ViewDataBinding {
 
     public abstract void setNovel(Novel novel);
 
-    public abstract void setPosition(Integer Position);
+    public abstract void setPosition(Integer position);
 
     public abstract void setListMode(ListMode listMode);
 

@@ -35,8 +35,8 @@ public final class ItemNovelListBindingImpl extends ItemNovelListBinding impleme
 
     public final ConstraintLayout itemLayout;
     public final TextView rankText;
-    public final BindingClickListener callback9;
-    public final BindingClickListener callback10;
+    public final BindingClickListener openClickListener;
+    public final BindingClickListener bookmarkClickListener;
     /**
      * Starts with every bit set, but the constructor's invalidateAll narrows it to 0x80 before any
      * bind runs.
@@ -74,8 +74,8 @@ public final class ItemNovelListBindingImpl extends ItemNovelListBinding impleme
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is the row click and 2 the bookmark icon. onClick dispatches on these ids,
         // so they must stay distinct.
-        this.callback9 = new BindingClickListener(this, 1);
-        this.callback10 = new BindingClickListener(this, 2);
+        this.openClickListener = new BindingClickListener(this, 1);
+        this.bookmarkClickListener = new BindingClickListener(this, 2);
         // Forces the first bind to fill every view.
         this.invalidateAll();
     }
@@ -392,8 +392,8 @@ public final class ItemNovelListBindingImpl extends ItemNovelListBinding impleme
 
         // The click listeners are fixed objects, so they are attached only on a full rebind.
         if((dirtyFlags & 0x80L) != 0L) {
-            this.bookmarkImage.setOnClickListener(this.callback10);
-            this.itemLayout.setOnClickListener(this.callback9);
+            this.bookmarkImage.setOnClickListener(this.bookmarkClickListener);
+            this.itemLayout.setOnClickListener(this.openClickListener);
         }
 
         if((dirtyFlags & 0x91L) != 0L) {

@@ -27,7 +27,7 @@ public final class ItemNovelTableBindingImpl extends ItemNovelTableBinding imple
 
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final BindingClickListener callback5;
+    public final BindingClickListener clickListener;
 
     public ItemNovelTableBindingImpl(View view, DataBindingComponent component) {
         // Four slots. Slot 0 is the row root, and 1 to 3 are the title, subtitle and number texts.
@@ -44,7 +44,7 @@ public final class ItemNovelTableBindingImpl extends ItemNovelTableBinding imple
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1, the only one onClick handles.
-        this.callback5 = new BindingClickListener(this, 1);
+        this.clickListener = new BindingClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public final class ItemNovelTableBindingImpl extends ItemNovelTableBinding imple
 
         if((0x10L & dirtyFlags) != 0L) {
             // The listener object never changes, so it is attached only on a full rebind.
-            this.rootLayout.setOnClickListener(this.callback5);
+            this.rootLayout.setOnClickListener(this.clickListener);
         }
 
         if(numberFlags != 0L) {

@@ -83,9 +83,9 @@ public final class LayoutConnectionErrorBindingImpl extends LayoutConnectionErro
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final long n = dirtyFlags & 0x2L;
+        final long firstPassFlags = dirtyFlags & 0x2L;
         // The button's click listener is attached only on the first pass.
-        if (n != 0x0L) {
+        if (firstPassFlags != 0x0L) {
             this.retryButton.setOnClickListener((View.OnClickListener)this.clickListener);
         }
 
