@@ -106,7 +106,7 @@ public final class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding i
             if (context != null) {
                 // Mode 0 is Context.MODE_PRIVATE. With a null context the choice is not saved, but
                 // refresh still runs.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("key_bookmark", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("key_bookmark", Context.MODE_PRIVATE);
                 if (sharedPreferences != null) {
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("key_sort_order_type", sortOrderType.name());

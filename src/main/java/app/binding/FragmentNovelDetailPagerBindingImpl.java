@@ -135,7 +135,6 @@ public final class FragmentNovelDetailPagerBindingImpl extends FragmentNovelDeta
             return false;
         }
 
-        LiveData displayFormat = (LiveData) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

@@ -64,7 +64,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
     @Override
     public final void onItemSelected(int position) {
         NovelListViewModel viewModel = this.viewModel;
-        if ((viewModel != null ? 1 : 0) != 0) {
+        if (viewModel != null) {
             // position indexes the value list directly, so spinner entries must keep that list's
             // order. A position outside it throws ArrayIndexOutOfBoundsException.
             String type = SortType.values()[position].value;
@@ -151,7 +151,6 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
             case 0:
                 // Only local field 0, the included retry binding, is watched, and only for fieldId
                 // 0. It maps to bit 1.
-                LayoutConnectionErrorBinding retryButtonBinding = (LayoutConnectionErrorBinding)object;
                 if (fieldId != 0) {
                     break;
                 }
@@ -211,7 +210,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
             public final void onChange() {
                 String text = searchText.getText().toString();
                 NovelListViewModel v = viewModel;
-                if ((v != null ? 1 : 0) != 0) {
+                if (v != null) {
                     v.ncode = text;
                 }
 
@@ -223,9 +222,9 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
             setContainedBinding(binding);
         }
 
-        ((ConstraintLayout) views[0]).setTag((Object) null);
-        this.searchText.setTag((Object) null);
-        this.sortSpinner.setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.searchText.setTag(null);
+        this.sortSpinner.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, like searchTextWatcher, since the full-rebind pass
         // installs both.

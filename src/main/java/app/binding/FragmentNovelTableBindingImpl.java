@@ -62,15 +62,15 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         // Clears the layout tags used to locate these views, now that fields hold them.
-        this.cardView.setTag((Object)null);
-        this.pageCountText.setTag((Object)null);
-        this.readLabelText.setTag((Object)null);
-        this.titleText.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
+        this.cardView.setTag(null);
+        this.pageCountText.setTag(null);
+        this.readLabelText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // Lets this binding be found again from its root view.
-        root.setTag(R.id.dataBinding, (Object)this);
+        root.setTag(R.id.dataBinding, this);
         // onClick ignores the number passed here, since the read card is the only click source.
         this.clickListener = new BindingClickListener(this, 1);
         this.invalidateAll();
@@ -278,7 +278,6 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         if (localFieldId != 0) {
             return false;
         }
-        final LayoutConnectionErrorBinding layoutRetryButtonBinding = (LayoutConnectionErrorBinding)o;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -53,7 +53,6 @@ public final class FragmentRankingNovelListBinding implements ViewBinding {
             final View connectionErrorView = b1_2.p(rootView, R.id.connection_error);
 
             if (connectionErrorView != null) {
-                final int stateNone = LayoutConnectionErrorBinding.STATE_NONE;
 
                 final DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 

@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -57,21 +56,18 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
 
     public FragmentSearchBindingImpl(final View view, final DataBindingComponent component) {
         // Eleven slots: 1 to 4 are bound views, 5 to 10 come from VIEWS_WITH_IDS.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 11, (ViewDataBinding.IncludedLayouts)null, FragmentSearchBindingImpl.VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, FragmentSearchBindingImpl.VIEWS_WITH_IDS));
     }
 
     private FragmentSearchBindingImpl(final DataBindingComponent component, final View view, final Object[] bindings) {
         super(component, view, (View)bindings[10], (TextView)bindings[3], (View)bindings[8], (AppCompatSpinner)bindings[2], (TextView)bindings[4], (EditText)bindings[1], (Toolbar)bindings[5]);
         this.dirtyFlags = -1L;
-        final TextView genreName = (TextView)bindings[9];
-        final TextView novelTypeName = (TextView)bindings[7];
-        final ScrollView scrollView = (ScrollView)bindings[6];
-        this.genreText.setTag((Object)null);
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.novelTypeSpinner.setTag((Object)null);
-        this.clearButton.setTag((Object)null);
-        this.keywordText.setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.genreText.setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        this.novelTypeSpinner.setTag(null);
+        this.clearButton.setTag(null);
+        this.keywordText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // 3 and 2 are the numbers onClick tests: 3 clears, 2 asks for novel type selection.
         this.clickListener = new BindingClickListener(this, 3);
         this.novelTypeSelectionListener = new SearchHandler(this);
@@ -208,7 +204,6 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         if (localFieldId != 0) {
             return false;
         }
-        final LiveData novelTypeName = (LiveData)o;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

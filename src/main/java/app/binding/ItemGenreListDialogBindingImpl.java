@@ -40,9 +40,9 @@ public final class ItemGenreListDialogBindingImpl extends ItemGenreListDialogBin
         super(component, view, (AppCompatCheckBox)bindings[1]);
         dirtyFlags = -1L;
 
-        this.checkBox.setTag((Object)null);
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        view.setTag(R.id.dataBinding, (Object)this);
+        this.checkBox.setTag(null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }

@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -43,8 +42,6 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
 
     private ItemNovelDetailFooterBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
-        ImageView arrowLeft = (ImageView) bindings[3];
-        ImageView arrowRight = (ImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (CardView) bindings[1];
         this.mboundView1.setTag(null);
@@ -133,7 +130,7 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
         Boolean canNext = this.mCanNext;
         Boolean canPrevious = this.mCanPrevious;
         int nextVisibility;
-        int previousVisibility = 0;
+        int previousVisibility = View.VISIBLE;
         // Mask 9 means canNext (1) or a full rebind (8). A null canNext counts as false, so card 2
         // is hidden but keeps its layout space.
         long canNextDirty = dirtyFlags & 9L;
@@ -148,14 +145,13 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
                     dirtyFlags |= 64L;
                 }
             }
-            // 4 is View.INVISIBLE
             if (!canNext) {
-                nextVisibility = 4;
+                nextVisibility = View.INVISIBLE;
             } else {
-                nextVisibility = 0;
+                nextVisibility = View.VISIBLE;
             }
         } else {
-            nextVisibility = 0;
+            nextVisibility = View.VISIBLE;
         }
         // Mask 10 means canPrevious (2) or a full rebind (8). The same null-as-false rule applies
         // to card 1.
@@ -172,7 +168,7 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
                 }
             }
             if (!canPrevious) {
-                previousVisibility = 4;
+                previousVisibility = View.INVISIBLE;
             }
         }
         // Listeners are attached only on a full rebind because the listener objects never change.

@@ -244,7 +244,6 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
             if (localFieldId != 1) {
                 return false;
             }
-            ObservableBoolean observable = (ObservableBoolean) data;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -253,7 +252,6 @@ public final class ItemNovelDetailHeaderBindingImpl extends ItemNovelDetailHeade
             }
             return changed;
         }
-        LiveData liveData = (LiveData) data;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -221,7 +221,6 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                LiveData liveData = (LiveData) data;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -231,7 +230,6 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
                 return changed;
             }
             case 1: {
-                LiveData liveData = (LiveData) data;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -241,7 +239,6 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
                 return changed;
             }
             case 2: {
-                LiveData liveData = (LiveData) data;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;

@@ -439,7 +439,6 @@ public final class ItemNovelListBindingImpl extends ItemNovelListBinding impleme
             return false;
         }
 
-        ObservableBoolean bookmark = (ObservableBoolean) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

@@ -260,7 +260,6 @@ public final class ItemNovelTableBindingImpl extends ItemNovelTableBinding imple
             return false;
         }
 
-        ObservableBoolean isRead = (ObservableBoolean) object;
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

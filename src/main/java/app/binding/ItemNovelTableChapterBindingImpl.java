@@ -28,7 +28,7 @@ public final class ItemNovelTableChapterBindingImpl extends ItemNovelTableChapte
         this.dirtyFlags = -1L;
         TextView textView = (TextView) views[0];
         this.titleView = textView;
-        textView.setTag((Object) null);
+        textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -68,7 +68,7 @@ public final class ItemNovelTableHeaderBindingImpl extends ItemNovelTableHeaderB
         // The listener is read at click time, so setClickHandler needs no rebinding. A click before it
         // is set does nothing.
         NovelTableAdapter.EpisodeListener clickHandler = this.clickHandler;
-        if ((clickHandler != null ? 1 : 0) != 0) {
+        if (clickHandler != null) {
             clickHandler.onNovelInfoClick();
         }
 
@@ -178,13 +178,13 @@ public final class ItemNovelTableHeaderBindingImpl extends ItemNovelTableHeaderB
         super(bindingComponent, view, (TextView) views[5], (TextView) views[7],
                 (TextView) views[6], (TextView) views[1], (TextView) views[3], (TextView) views[2], (TextView) views[4]);
         this.dirtyFlags = -1L;
-        ((ConstraintLayout) views[0]).setTag((Object) null);
-        this.generalAllNoText.setTag((Object) null);
-        this.storyText.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.writerText.setTag((Object) null);
-        this.writerLabel.setTag((Object) null);
-        this.statusView.setTag((Object) null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.generalAllNoText.setTag(null);
+        this.storyText.setTag(null);
+        this.titleText.setTag(null);
+        this.writerText.setTag(null);
+        this.writerLabel.setTag(null);
+        this.statusView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, so the full pass has a listener to attach.
         clickListener = new BindingClickListener(this, 1);

@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -39,7 +38,6 @@ public final class LayoutConnectionErrorBindingImpl extends LayoutConnectionErro
         // Bits: 0x1 retry listener, 0x2 first pass. Starts fully set; invalidateAll() below narrows it to 0x2.
         dirtyFlags = -1L;
 
-        TextView errorText = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -86,7 +84,7 @@ public final class LayoutConnectionErrorBindingImpl extends LayoutConnectionErro
         final long firstPassFlags = dirtyFlags & 0x2L;
         // The button's click listener is attached only on the first pass.
         if (firstPassFlags != 0x0L) {
-            this.retryButton.setOnClickListener((View.OnClickListener)this.clickListener);
+            this.retryButton.setOnClickListener(this.clickListener);
         }
 
     }
