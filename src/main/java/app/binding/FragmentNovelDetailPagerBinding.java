@@ -27,9 +27,9 @@ public abstract class FragmentNovelDetailPagerBinding extends ViewDataBinding {
     public final ViewPager2 novelDetailPager;
     public final ViewPager2 verticalPager;
     public final Toolbar toolbar;
-    public final Toolbar secondaryToolbar;
+    public final Toolbar verticalToolbar;
 
-    public FragmentNovelDetailPagerBinding(Object component, View root, FrameLayout adContainerView, CoordinatorLayout coordinatorLayout, ViewPager2 novelDetailPager, ViewPager2 verticalPager, Toolbar toolbar, Toolbar secondaryToolbar) {
+    public FragmentNovelDetailPagerBinding(Object component, View root, FrameLayout adContainerView, CoordinatorLayout coordinatorLayout, ViewPager2 novelDetailPager, ViewPager2 verticalPager, Toolbar toolbar, Toolbar verticalToolbar) {
         // The 1 is the count of observed local fields. The implementation registers the display
         // format as field 0.
         super(component, root, 1);
@@ -38,7 +38,7 @@ public abstract class FragmentNovelDetailPagerBinding extends ViewDataBinding {
         this.novelDetailPager = novelDetailPager;
         this.verticalPager = verticalPager;
         this.toolbar = toolbar;
-        this.secondaryToolbar = secondaryToolbar;
+        this.verticalToolbar = verticalToolbar;
     }
 
     /**

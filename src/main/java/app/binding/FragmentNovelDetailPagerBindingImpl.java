@@ -50,7 +50,7 @@ public final class FragmentNovelDetailPagerBindingImpl extends FragmentNovelDeta
         this.coordinatorLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.verticalPager.setTag(null);
-        this.secondaryToolbar.setTag(null);
+        this.verticalToolbar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -104,7 +104,7 @@ public final class FragmentNovelDetailPagerBindingImpl extends FragmentNovelDeta
         if(formatFlags != 0L) {
             h_2.m(this.coordinatorLayout, isHorizontal);
             h_2.m(this.verticalPager, isVertical);
-            h_2.m(this.secondaryToolbar, isVertical);
+            h_2.m(this.verticalToolbar, isVertical);
         }
     }
 

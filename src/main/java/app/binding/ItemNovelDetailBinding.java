@@ -10,8 +10,8 @@ import app.novel.detail.NovelDetailViewModel;
 import app.model.NovelBodyLine;
 
 /**
- * Base for a row with divider, icon and label, bound to a NovelBodyLine episode and a
- * NovelDetailViewModel handler; both start null.
+ * Base for a row with divider, icon and label, bound to a NovelBodyLine item and a
+ * NovelDetailViewModel viewModel; both start null.
  */
 public abstract class ItemNovelDetailBinding extends ViewDataBinding
 {
@@ -21,9 +21,9 @@ public abstract class ItemNovelDetailBinding extends ViewDataBinding
 
     public final TextView label;
 
-    public NovelBodyLine episode;
+    public NovelBodyLine item;
 
-    public NovelDetailViewModel handler;
+    public NovelDetailViewModel viewModel;
 
     public ItemNovelDetailBinding(final Object bindingComponent, final View view, final View divider, final ImageView icon, final TextView label) {
         super(bindingComponent, view, 3);
@@ -32,7 +32,7 @@ public abstract class ItemNovelDetailBinding extends ViewDataBinding
         this.label = label;
     }
 
-    public abstract void setEpisode(NovelBodyLine episode);
+    public abstract void setItem(NovelBodyLine item);
 
-    public abstract void setHandler(NovelDetailViewModel handler);
+    public abstract void setViewModel(NovelDetailViewModel viewModel);
 }

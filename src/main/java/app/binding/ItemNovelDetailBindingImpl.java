@@ -22,7 +22,7 @@ import com.galsara.naroreader.R;
  */
 public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
     /**
-     * Dirty bits: 1 line spacing, 2 text size, 4 settings, 8 handler, 16 episode, 32 full rebind.
+     * Dirty bits: 1 line spacing, 2 text size, 4 settings, 8 viewModel, 16 item, 32 full rebind.
      * -1 means everything is dirty before the first pass.
      */
     public long mDirtyFlags = -1L;
@@ -42,8 +42,8 @@ public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
     }
 
     @Override
-    public final void setEpisode(NovelBodyLine episode) {
-        this.episode = episode;
+    public final void setItem(NovelBodyLine item) {
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -52,8 +52,8 @@ public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
     }
 
     @Override
-    public final void setHandler(NovelDetailViewModel handler) {
-        this.handler = handler;
+    public final void setViewModel(NovelDetailViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
@@ -64,9 +64,9 @@ public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 1) {
-            setEpisode((NovelBodyLine) variable);
+            setItem((NovelBodyLine) variable);
         } else if (variableId == 9) {
-            setHandler((NovelDetailViewModel) variable);
+            setViewModel((NovelDetailViewModel) variable);
         } else {
             return false;
         }
@@ -80,29 +80,29 @@ public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final NovelDetailViewModel handler = this.handler;
-        final NovelBodyLine line = this.episode;
+        final NovelDetailViewModel viewModel = this.viewModel;
+        final NovelBodyLine line = this.item;
         // A size or spacing the view model does not have yet leaves the layout's value.
         Float lineSpacing = null;
         Integer textSize = null;
         SettingsState settings = null;
-        // Each mask below includes bit 8 (handler) and bit 32 (full rebind).
+        // Each mask below includes bit 8 (viewModel) and bit 32 (full rebind).
         if ((dirtyFlags & 0x29L) != 0L) {
-            LiveData<Float> spacingData = handler != null ? handler.mutableFontScale : null;
+            LiveData<Float> spacingData = viewModel != null ? viewModel.mutableFontScale : null;
             updateLiveDataRegistration(0, spacingData);
             lineSpacing = spacingData != null ? spacingData.getValue() : null;
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            LiveData<Integer> sizeData = handler != null ? handler.mutableCounter : null;
+            LiveData<Integer> sizeData = viewModel != null ? viewModel.mutableCounter : null;
             updateLiveDataRegistration(1, sizeData);
             textSize = sizeData != null ? sizeData.getValue() : null;
         }
         if ((dirtyFlags & 0x2cL) != 0L) {
-            LiveData<SettingsState> settingsData = handler != null ? handler.mutableSettingsState : null;
+            LiveData<SettingsState> settingsData = viewModel != null ? viewModel.mutableSettingsState : null;
             updateLiveDataRegistration(2, settingsData);
             settings = settingsData != null ? settingsData.getValue() : null;
         }
-        // Mask 0x30 means episode or full rebind. A null line hides the divider, icon and text.
+        // Mask 0x30 means item or full rebind. A null line hides the divider, icon and text.
         String text = null;
         String image = null;
         boolean showDivider = false;

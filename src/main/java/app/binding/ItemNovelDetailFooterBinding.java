@@ -8,12 +8,12 @@ import app.novel.detail.NovelDetailAdapter;
 
 /**
  * Base binding for item_novel_detail_footer: the previous/next arrow cards. canPrevious and
- * canNext show the cards, nextClickListener gets the taps; ItemNovelDetailFooterBindingImpl binds them.
+ * canNext show the cards, toggleListener gets the taps; ItemNovelDetailFooterBindingImpl binds them.
  */
 public abstract class ItemNovelDetailFooterBinding extends ViewDataBinding {
     public Boolean mCanNext;
     public Boolean mCanPrevious;
-    public NovelDetailAdapter.ItemToggleListener mNextClickListener;
+    public NovelDetailAdapter.ItemToggleListener mToggleListener;
 
     public ItemNovelDetailFooterBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -23,5 +23,5 @@ public abstract class ItemNovelDetailFooterBinding extends ViewDataBinding {
 
     public abstract void setCanPrevious(Boolean canPrevious);
 
-    public abstract void setNextClickListener(NovelDetailAdapter.ItemToggleListener nextClickListener);
+    public abstract void setToggleListener(NovelDetailAdapter.ItemToggleListener toggleListener);
 }

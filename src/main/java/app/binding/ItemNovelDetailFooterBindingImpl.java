@@ -56,10 +56,10 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
     }
 
     @Override
-    public final void setNextClickListener(NovelDetailAdapter.ItemToggleListener toggleListener) {
-        this.mNextClickListener = toggleListener;
+    public final void setToggleListener(NovelDetailAdapter.ItemToggleListener toggleListener) {
+        this.mToggleListener = toggleListener;
         synchronized (this) {
-            // Bit 4 causes no view update. onClick reads mNextClickListener at click time, so
+            // Bit 4 causes no view update. onClick reads mToggleListener at click time, so
             // a new listener takes effect without a rebind.
             this.mDirtyFlags |= 4;
         }
@@ -90,7 +90,7 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (variableId == 4) {
-            setNextClickListener((NovelDetailAdapter.ItemToggleListener) variable);
+            setToggleListener((NovelDetailAdapter.ItemToggleListener) variable);
         } else if (variableId == 12) {
             setCanPrevious((Boolean) variable);
         } else if (variableId == 13) {
@@ -107,15 +107,15 @@ public final class ItemNovelDetailFooterBindingImpl extends ItemNovelDetailFoote
         // does nothing.
         if (index != 1) {
             if (index == 2) {
-                NovelDetailAdapter.ItemToggleListener nextClickListener = this.mNextClickListener;
-                if (nextClickListener != null) {
-                    nextClickListener.onToggle(false);
+                NovelDetailAdapter.ItemToggleListener toggleListener = this.mToggleListener;
+                if (toggleListener != null) {
+                    toggleListener.onToggle(false);
                 }
             }
         } else {
-            NovelDetailAdapter.ItemToggleListener nextClickListener = this.mNextClickListener;
-            if (nextClickListener != null) {
-                nextClickListener.onToggle(true);
+            NovelDetailAdapter.ItemToggleListener toggleListener = this.mToggleListener;
+            if (toggleListener != null) {
+                toggleListener.onToggle(true);
             }
         }
     }

@@ -76,8 +76,8 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             NovelBodyLine bodyLine = (NovelBodyLine) CollectionsKt.getOrNull(lines, i - 1);
             if (bodyLine != null) {
                ItemNovelDetailBinding imageItem = itemViewHolder.binding;
-               imageItem.setEpisode(bodyLine);
-               imageItem.setHandler(parentViewModel);
+               imageItem.setItem(bodyLine);
+               imageItem.setViewModel(parentViewModel);
                String imageUrl = bodyLine.getImage();
                // An image is loaded only for lines with an image URL. Other rows keep whatever the
                // recycled view already shows.
@@ -103,7 +103,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          // Previous is disabled on episode 1 and next is disabled on currentEpisode.
          footerItem.setCanPrevious(ep != 1);
          footerItem.setCanNext(ep != currentEpisode);
-         footerItem.setNextClickListener(listener);
+         footerItem.setToggleListener(listener);
       }
    }
 

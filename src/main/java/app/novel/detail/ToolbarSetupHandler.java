@@ -37,7 +37,7 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
         FragmentNovelDetailPagerBinding binding = fragment.getBinding();
         // HORIZONTAL uses the primary toolbar and novelDetailPager. Any other value, null
         // included, uses the secondary toolbar and verticalPager.
-        Toolbar toolbar = it == horizontal ? binding.toolbar : binding.secondaryToolbar;
+        Toolbar toolbar = it == horizontal ? binding.toolbar : binding.verticalToolbar;
 
         AppCompatActivity appCompatActivity = null;
         if (activity instanceof AppCompatActivity) {
