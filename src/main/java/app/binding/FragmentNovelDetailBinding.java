@@ -65,8 +65,8 @@ public final class FragmentNovelDetailBinding implements ViewBinding {
                     connectionError, bindingComponent);
             return new FragmentNovelDetailBinding(rootView, bodyRecycler, animationLoadingBinding, connectionErrorBinding);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 }

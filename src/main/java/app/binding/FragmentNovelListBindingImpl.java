@@ -209,9 +209,9 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
             @Override
             public final void onChange() {
                 String text = searchText.getText().toString();
-                NovelListViewModel v = viewModel;
-                if (v != null) {
-                    v.ncode = text;
+                NovelListViewModel model = viewModel;
+                if (model != null) {
+                    model.ncode = text;
                 }
 
             }
