@@ -200,7 +200,6 @@ public final class AppComponent implements AndroidInjector<Application> {
     public final DispatchingAndroidInjector<Object> viewModelFactory() {
         // 18 must match the number of entries added below; update it when adding or removing a
         // screen class.
-        k6.a_2.q("expectedSize", 18);
         MapBuilder builder = MapBuilder.newMapBuilder(18);
         builder.put(MainActivity.class, mainActivityFactoryProvider);
         builder.put(NovelListFragment.class, novelListFactoryProvider);

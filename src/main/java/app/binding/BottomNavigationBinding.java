@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 
@@ -31,10 +30,10 @@ public final class BottomNavigationBinding implements ViewBinding {
      */
     public static BottomNavigationBinding bind(View rootView) {
         int id = R.id.bottom_navigation;
-        BottomNavigationView viewbyId = (BottomNavigationView) b1_2.p(rootView, id);
+        BottomNavigationView viewbyId = ViewBindings.findChildViewById(rootView, id);
         if (viewbyId != null) {
             id = R.id.nav_host_fragment;
-            final FragmentContainerView fcontainerview = (FragmentContainerView) b1_2.p(rootView, id);
+            final FragmentContainerView fcontainerview = ViewBindings.findChildViewById(rootView, id);
             if (fcontainerview != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
                 return new BottomNavigationBinding(layout, viewbyId);

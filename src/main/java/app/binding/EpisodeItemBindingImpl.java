@@ -1,6 +1,5 @@
 package app.binding;
 
-import com.google.android.gms.internal.measurement.p4_2;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -208,7 +207,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBinding implements 
 
         // 0x1a means episode, page index or a full rebind.
         long numberFlags = dirtyFlags & 0x1aL;
-        String numberString = numberFlags != 0L ? p4_2.b(numberPrefix, pageIndex != null ? pageIndex.toString() : null) : null;
+        String numberString = numberFlags != 0L ? numberPrefix + pageIndex : null;
         // These values were computed under the same 0x13 mask, so placeholders are never applied.
         if((0x13L & dirtyFlags) != 0L) {
             this.rootLayout.setBackground(background);

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import callback.BindingClickListener;
 import kotlin.collections.CollectionsKt;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.galsara.naroreader.R;
 import filter.NovelFilterViewModel;
 import genre.NovelGenre;
@@ -114,7 +113,7 @@ public final class GenreItemBindingImpl extends GenreItemBinding implements Bind
                     ++i;
                 }
                 if (i < genreCheckedList.size()) {
-                    int last = b1_2.q(genreCheckedList);
+                    int last = CollectionsKt.getLastIndex(genreCheckedList);
                     if (i <= last) {
                         while (true) {
                             // Removing from the end avoids shifting the remaining entries.

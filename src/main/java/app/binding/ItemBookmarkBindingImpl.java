@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import com.google.android.gms.internal.measurement.p4_2;
 
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView;
@@ -178,7 +177,7 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         String pageNumberTextString = null;
         boolean pageNumberTextVisible = false;
         if ((dirtyFlags & 0x38L) != 0L) {
-            pageNumberTextString = p4_2.b(pageNumberPrefix, pageNumber != null ? pageNumber.toString() : null);
+            pageNumberTextString = pageNumberPrefix + pageNumber;
             // Visible only when both page.number and pageNumber are non-null.
             pageNumberTextVisible = pageNumberLabelNotNull && (dirtyFlags & 0x80L) != 0L && pageNumber != null;
         }
@@ -186,16 +185,16 @@ public final class ItemBookmarkBindingImpl extends VerticalTextPageBinding {
         // batch finished
         if ((dirtyFlags & 0x38L) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, pageNumberTextString);
-            com.google.android.gms.internal.ads.h_2.m(this.titleText, pageNumberTextVisible);
+            BindingAdapters.setVisible(this.titleText, pageNumberTextVisible);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
-            com.google.android.gms.internal.ads.h_2.m(this.verticalSubtitle, pageSubtitleNotEmpty);
+            BindingAdapters.setVisible(this.verticalSubtitle, pageSubtitleNotEmpty);
             this.verticalSubtitle.setText(pageSubtitle);
         }
         // Runs only for viewModel, settings or full-rebind changes. A page change alone leaves
         // this styling as it was.
         if ((dirtyFlags & 0x25L) != 0L) {
-            com.google.android.gms.internal.ads.h_2.g(this.verticalSubtitle, viewModelSettingsState);
+            BindingAdapters.setSettingsStyle(this.verticalSubtitle, viewModelSettingsState);
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
             this.verticalSubtitle.setTypeface(pageTypeface);

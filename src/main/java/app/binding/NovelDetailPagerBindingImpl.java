@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.BindingAdapters;
-import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 
@@ -102,9 +101,9 @@ public final class NovelDetailPagerBindingImpl extends NovelDetailPagerBinding {
         }
 
         if(formatFlags != 0L) {
-            h_2.m(this.coordinatorLayout, isHorizontal);
-            h_2.m(this.verticalPager, isVertical);
-            h_2.m(this.secondaryToolbar, isVertical);
+            BindingAdapters.setVisible(this.coordinatorLayout, isHorizontal);
+            BindingAdapters.setVisible(this.verticalPager, isVertical);
+            BindingAdapters.setVisible(this.secondaryToolbar, isVertical);
         }
     }
 

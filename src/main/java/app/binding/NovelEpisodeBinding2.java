@@ -1,6 +1,5 @@
 package app.binding;
 
-import com.google.android.gms.internal.measurement.p4_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.BindingClickListener;
 import app.adapters.BindingAdapters;
-import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
@@ -194,7 +192,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             } else {
                 generalAllNo = null;
             }
-            pageCount = p4_2.b(pagePrefix, (generalAllNo != null) ? generalAllNo.toString() : null);
+            pageCount = pagePrefix + generalAllNo;
             final long readLabelDirty = dirtyFlags & 0xAL;
             if (readLabelDirty != 0x0L) {
                 boolean equals;
@@ -232,7 +230,7 @@ public final class NovelEpisodeBinding2 extends NovelEpisodeScreenBinding implem
             this.cardView.setOnClickListener(this.clickListener);
         }
         if (textDirty != 0x0L) {
-            h_2.m(this.cardView, showReadCard);
+            BindingAdapters.setVisible(this.cardView, showReadCard);
             TextViewBindingAdapter.setText(this.statusText, readLabel);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.writerText, subtitle);

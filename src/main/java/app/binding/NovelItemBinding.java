@@ -130,12 +130,12 @@ public final class NovelItemBinding extends NovelEpisodeBinding implements Bindi
         if (novelFlags != 0L) {
             TextViewBindingAdapter.setText(this.generalAllNoText, generalAllNoText);
             TextViewBindingAdapter.setText(this.storyText, story);
-            com.google.android.gms.internal.ads.h_2.m(this.storyText, storyVisible);
+            BindingAdapters.setVisible(this.storyText, storyVisible);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.writerText, writer);
-            com.google.android.gms.internal.ads.h_2.m(this.writerText, writerVisible);
+            BindingAdapters.setVisible(this.writerText, writerVisible);
             // The label takes the writer's visibility, so label and writer appear together.
-            com.google.android.gms.internal.ads.h_2.m(this.writerLabel, writerVisible);
+            BindingAdapters.setVisible(this.writerLabel, writerVisible);
             BindingAdapters.setStatusText(this.statusView, novelType, end);
         }
 

@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import com.google.android.gms.internal.measurement.b1_2;
 import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
@@ -43,18 +42,18 @@ public final class NovelListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.animation_loading;
-            View animationLoading = b1_2.p(rootView, id);
+            View animationLoading = ViewBindings.findChildViewById(rootView, id);
             if (animationLoading == null) {
                 break missingId;
             }
             LayoutConnectionErrorBinding animationLoadingBinding = LayoutConnectionErrorBinding.bind(animationLoading);
             id = R.id.body_recycler;
-            RecyclerView bodyRecycler = (RecyclerView) b1_2.p(rootView, id);
+            RecyclerView bodyRecycler = ViewBindings.findChildViewById(rootView, id);
             if (bodyRecycler == null) {
                 break missingId;
             }
             id = R.id.connection_error;
-            View connectionError = b1_2.p(rootView, id);
+            View connectionError = ViewBindings.findChildViewById(rootView, id);
             if (connectionError == null) {
                 break missingId;
             }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.adapters.BindingAdapters;
-import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
@@ -322,7 +321,7 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
         }
 
         if((dirtyFlags & 0x90L) != 0L) {
-            h_2.m(this.countText, showCount);
+            BindingAdapters.setVisible(this.countText, showCount);
             TextView genreView = this.genreText;
             if(genreCode != null) {
                 Context context = genreView.getContext();
@@ -362,7 +361,7 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
             TextViewBindingAdapter.setText(this.descriptionText, story);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.updatedText, updateDate);
-            h_2.m(this.updatedText, hasUpdateDate);
+            BindingAdapters.setVisible(this.updatedText, hasUpdateDate);
             TextViewBindingAdapter.setText(this.authorText, writer);
         }
 
@@ -384,10 +383,10 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
         }
 
         if((dirtyFlags & 0xe0L) != 0L) {
-            h_2.m(this.genreText, showDetails);
-            h_2.m(this.ratingText, showDetails);
+            BindingAdapters.setVisible(this.genreText, showDetails);
+            BindingAdapters.setVisible(this.ratingText, showDetails);
             this.titleText.setMaxLines(titleMaxLines);
-            h_2.m(this.authorText, showDetails);
+            BindingAdapters.setVisible(this.authorText, showDetails);
         }
 
         // The click listeners are fixed objects, so they are attached only on a full rebind.
@@ -401,9 +400,9 @@ public final class NovelListItemBindingImpl extends ItemNovelBinding implements 
         }
 
         if((dirtyFlags & 0xc0L) != 0L) {
-            h_2.m(this.keywordText, notBookmarkMode);
-            h_2.m(this.rankText, isRankingMode);
-            h_2.m(this.descriptionText, notBookmarkMode);
+            BindingAdapters.setVisible(this.keywordText, notBookmarkMode);
+            BindingAdapters.setVisible(this.rankText, isRankingMode);
+            BindingAdapters.setVisible(this.descriptionText, notBookmarkMode);
         }
 
         if((dirtyFlags & 0x88L) != 0L) {

@@ -108,7 +108,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
 
         if (viewModelFlags != 0L) {
             TextViewBindingAdapter.setText(this.searchText, viewModelNcode);
-            com.google.android.gms.internal.ads.h_2.m(this.searchText, searchTextVisible);
+            BindingAdapters.setVisible(this.searchText, searchTextVisible);
         }
 
         // The text watcher and spinner listener are installed only on a full rebind. Both read

@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.viewbinding.ViewBinding;
-import com.google.android.gms.internal.measurement.b1_2;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.galsara.naroreader.R;
@@ -41,17 +40,17 @@ public final class RankingBinding implements ViewBinding {
     public static RankingBinding bind(final View rootView) {
         // missingId is moved ahead of each lookup, so a null result reports the id just looked up.
         int missingId = R.id.ranking_pager;
-        ViewPager2 pager = (ViewPager2) b1_2.p(rootView, R.id.ranking_pager);
+        ViewPager2 pager = ViewBindings.findChildViewById(rootView, R.id.ranking_pager);
         if (pager != null) {
             missingId = R.id.ranking_tab;
-            final TabLayout tabLayout = (TabLayout) b1_2.p(rootView, R.id.ranking_tab);
+            final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.ranking_tab);
             if (tabLayout != null) {
                 missingId = R.id.toolbar;
-                final Toolbar toolbar = (Toolbar) b1_2.p(rootView, R.id.toolbar);
+                final Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     missingId = R.id.toolbar_layout;
                     // toolbar_layout must be present even though no field keeps it.
-                    final CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b1_2.p(rootView, R.id.toolbar_layout);
+                    final CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, R.id.toolbar_layout);
                     if (coordinatorLayout != null) {
                         // The root must be a ConstraintLayout, otherwise this cast throws.
                         final ConstraintLayout root = (ConstraintLayout) rootView;

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import com.google.android.gms.internal.measurement.b1_2;
 import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
@@ -45,12 +44,12 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
         // in field order.
         int missingId = R.id.animation_loading;
 
-        final View animationLoadingView = b1_2.p(rootView, R.id.animation_loading);
+        final View animationLoadingView = ViewBindings.findChildViewById(rootView, R.id.animation_loading);
 
         if (animationLoadingView != null) {
             final LayoutConnectionErrorBinding animationLoading = LayoutConnectionErrorBinding.bind(animationLoadingView);
 
-            final View connectionErrorView = b1_2.p(rootView, R.id.connection_error);
+            final View connectionErrorView = ViewBindings.findChildViewById(rootView, R.id.connection_error);
 
             if (connectionErrorView != null) {
                 final int stateNone = LayoutRetryButtonBinding.STATE_NONE;
@@ -61,7 +60,7 @@ public final class RecyclerLayoutBinding2 implements ViewBinding {
                 // class, not by a plain id lookup.
                 final LayoutRetryButtonBinding connectionError = (LayoutRetryButtonBinding) DataBindingUtil.bind(connectionErrorView, component);
 
-                final RecyclerView recyclerView = (RecyclerView) b1_2.p(rootView, R.id.recycler_view);
+                final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
 
                 if (recyclerView != null) {
                     // The root must be a ConstraintLayout, otherwise this cast throws.

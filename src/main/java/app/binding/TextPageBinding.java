@@ -1,8 +1,6 @@
 package app.binding;
 
-import com.google.android.gms.internal.ads.h_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
 
 import android.graphics.Typeface;
 import android.view.View;
@@ -194,18 +192,18 @@ public final class TextPageBinding extends PageBindingBase {
             hasTitle = false;
         }
         long labelFlags = j2 & 0x38L;
-        String pageLabel = labelFlags != 0L ? p4_2.b(prefix, num != null ? num.toString() : null) : null;
+        String pageLabel = labelFlags != 0L ? prefix + num : null;
         // The label shows only when the page has a number label and pageNumber is non-null. For
         // example, "12" and 3 show; "12" and null hide; a null label hides.
         boolean showPageLabel = labelFlags == 0L || hasNumber == 0 ? false : (0x80L & j2) != 0L && num != null;
         if (labelFlags != 0L) {
             TextViewBindingAdapter.setText(this.pageNumberText, pageLabel);
-            h_2.m(this.pageNumberText, showPageLabel);
+            BindingAdapters.setVisible(this.pageNumberText, showPageLabel);
         }
 
         if ((0x28L & j2) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);
-            h_2.m(this.titleText, hasTitle);
+            BindingAdapters.setVisible(this.titleText, hasTitle);
         }
 
         if ((0x2aL & j2) != 0L) {
@@ -213,7 +211,7 @@ public final class TextPageBinding extends PageBindingBase {
         }
 
         if ((j2 & 0x25L) != 0L) {
-            h_2.f(this.titleText, settings);
+            BindingAdapters.setSettingsStyle(this.titleText, settings);
         }
     }
 

@@ -13,7 +13,6 @@ import app.model.NovelBodyLine;
 import app.novel.detail.NovelDetailViewModel;
 import app.settings.SettingsState;
 import app.adapters.BindingAdapters;
-import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.ui.widget.verticaltext.VerticalTextView;
 
@@ -179,16 +178,16 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
             showDivider = false;
         }
         if (itemFlags != 0L) {
-            h_2.m(this.divider, showDivider);
-            h_2.m(this.icon, hasImage);
-            h_2.m(this.verticalText, hasText);
+            BindingAdapters.setVisible(this.divider, showDivider);
+            BindingAdapters.setVisible(this.icon, hasImage);
+            BindingAdapters.setVisible(this.verticalText, hasText);
             this.verticalText.setText(text);
         }
         if ((j2 & 0x29L) != 0L) {
             this.verticalText.setLineSpacingMultiplier(lineSpacing);
         }
         if ((j2 & 0x2cL) != 0L) {
-            h_2.g(this.verticalText, settings);
+            BindingAdapters.setSettingsStyle(this.verticalText, settings);
         }
         if ((j2 & 0x2aL) != 0L) {
             this.verticalText.setTextSize(textSize);

@@ -6,7 +6,6 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import com.google.android.gms.internal.measurement.b1_2;
 import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
@@ -34,10 +33,10 @@ public final class WebViewLayoutBinding implements ViewBinding {
         // Holds the id to report if lookup fails. It starts at the loading view and moves to
         // web_view once the loading view is found.
         int missingId = R.id.animation_loading;
-        View loadingRoot = b1_2.p(view, R.id.animation_loading);
+        View loadingRoot = ViewBindings.findChildViewById(view, R.id.animation_loading);
         if(loadingRoot != null) {
             LayoutConnectionErrorBinding loadingView = LayoutConnectionErrorBinding.bind(loadingRoot);
-            WebView webView = (WebView) b1_2.p(view, R.id.web_view);
+            WebView webView = ViewBindings.findChildViewById(view, R.id.web_view);
             if(webView != null) {
                 // The root view is required to be a ConstraintLayout.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;

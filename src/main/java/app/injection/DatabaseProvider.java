@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.room.RoomDatabase;
 
 import androidx.room.Room;
-import com.google.android.gms.internal.ads.h_2;
 import com.galsara.naroreader.data.dao.database.AppDatabase;
 
 import javax.inject.Provider;
@@ -25,7 +24,7 @@ public final class DatabaseProvider implements Provider {
     public final Object get() {
         Context context = contextProvider.get();
         MigrationModule module = migrationModule;
-        RoomDatabase.Builder builder = h_2.k(context, AppDatabase.class, "AppDatabase");
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "AppDatabase");
         // Without this migration Room cannot open a version-1 database as version 2 and fails.
         builder.addMigrations(module.migration);
         // Permits queries on the main thread; without it Room throws when a DAO is called there.

@@ -34,7 +34,7 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         List bookmarkCodes = (List) this.bookmarkCodes;
         for (Novel novel : this.novels) {
             ObservableBoolean isBookmark = novel.isBookmark();

@@ -32,7 +32,7 @@ public final class FetchNovelListCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         List fetchedList = (List) this.fetchedList;
         RankingNovelListViewModel viewModel = this.viewModel;
         // Success goes out first, so the list shows without waiting for bookmarks. The marks

@@ -31,7 +31,7 @@ public final class FetchNovelListErrorHandler extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.mutableViewState.setValue(new RankingState.Failure());
         return Unit.INSTANCE;
     }

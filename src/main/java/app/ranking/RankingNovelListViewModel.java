@@ -157,7 +157,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            k6.a_2.Q(obj);
+            ResultKt.throwOnFailure(obj);
             Iterable fetchedList = (Iterable) (List) this.fetchedList;
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
             for (RankingNovel rankingNovel : (Iterable<RankingNovel>) fetchedList) {
@@ -201,7 +201,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            k6.a_2.Q(obj);
+            ResultKt.throwOnFailure(obj);
             RankingNovelListViewModel.this.mutableViewState.setValue(new RankingState.Failure());
             return Unit.INSTANCE;
         }

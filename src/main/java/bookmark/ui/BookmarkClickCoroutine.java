@@ -44,11 +44,11 @@ public final class BookmarkClickCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(result);
+        ResultKt.throwOnFailure(result);
         BookmarkDelegateImpl delegate = this.delegate;
         String ncode = this.ncode;
         CoroutineScope scope = this.scope;
-        k6.a_2.E(scope, null, new SaveBookmarkCoroutine(delegate, ncode, scope, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(delegate, ncode, scope, null));
         return Unit.INSTANCE;
     }
     

@@ -101,7 +101,7 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
                 @Override
                 public final Object invokeSuspend(Object result) {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    k6.a_2.Q(result);
+                    ResultKt.throwOnFailure(result);
                     // The throwable is ignored, so every failure posts the same
                     // bookmark_save_error string.
                     BookmarkDelegateImpl.this.saveErrorEvent.setValue(new Event<>(new Integer(com.galsara.naroreader.R.string.bookmark_save_error)));
@@ -140,7 +140,7 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
         if (novel != null) {
             String ncode = novel.getNcode();
             if (ncode != null) {
-                k6.a_2.E(scope, null, new RemoveBookmarkCoroutine(this, ncode, scope, null), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveBookmarkCoroutine(this, ncode, scope, null));
             }
         }
     }

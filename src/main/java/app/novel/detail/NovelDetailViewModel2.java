@@ -98,7 +98,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    k6.a_2.Q(result);
+                    ResultKt.throwOnFailure(result);
                     NovelBody novelBody = (NovelBody) this.value;
                     NovelDetailViewModel2 viewModel = NovelDetailViewModel2.this;
                     viewModel.mutableNovelBodyState.setValue(new RankingState.Success<>(novelBody));
@@ -127,7 +127,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    k6.a_2.Q(result);
+                    ResultKt.throwOnFailure(result);
                     // The cause is not examined; every failure gives the same Error state.
                     NovelDetailViewModel2.this.mutableNovelBodyState.setValue(new RankingState.Failure());
                     return Unit.INSTANCE;

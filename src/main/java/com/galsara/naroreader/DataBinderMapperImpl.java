@@ -1,6 +1,5 @@
 package com.galsara.naroreader;
 
-import androidx.databinding.g_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -125,104 +124,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_bookmark_0".equals(tag)) {
                         return new BookmarkFragmentBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_bookmark is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bookmark is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOVELDETAILPAGER: {
                     if ("layout/fragment_novel_detail_pager_0".equals(tag)) {
                         return new NovelDetailPagerBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_detail_pager is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_novel_detail_pager is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOVELEPISODEWEB: {
                     if ("layout/fragment_novel_episode_web_0".equals(tag)) {
                         // Each case pairs one layout with one binding class. Class names do not
                         // always follow layout names, so check this table before changing a case.
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_episode_web is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_novel_episode_web is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOVELLIST: {
                     if ("layout/fragment_novel_list_0".equals(tag)) {
                         return new NovelListScreenBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_novel_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTNOVELTABLE: {
                     if ("layout/fragment_novel_table_0".equals(tag)) {
                         return new NovelEpisodeBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_novel_table is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_novel_table is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTSEARCH: {
                     if ("layout/fragment_search_0".equals(tag)) {
                         return new NovelFilterBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMGENREDIALOG: {
                     if ("layout/item_genre_list_dialog_0".equals(tag)) {
                         return new GenreItemBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_genre_list_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_genre_list_dialog is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELDETAIL: {
                     if ("layout/item_novel_detail_0".equals(tag)) {
                         return new NovelItemDetailBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_detail is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELDETAILFOOTER: {
                     if ("layout/item_novel_detail_footer_0".equals(tag)) {
                         return new ArrowNavBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_footer is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_detail_footer is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELDETAILHEADER: {
                     if ("layout/item_novel_detail_header_0".equals(tag)) {
                         return new TextPageBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_detail_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELDETAILVERTICALWRITING: {
                     if ("layout/item_novel_detail_vertical_writing_0".equals(tag)) {
                         return new VerticalTextItemBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_vertical_writing is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_detail_vertical_writing is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELDETAILVERTICALWRITINGHEADER: {
                     if ("layout/item_novel_detail_vertical_writing_header_0".equals(tag)) {
                         return new ItemBookmarkBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_detail_vertical_writing_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_detail_vertical_writing_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELLIST: {
                     if ("layout/item_novel_list_0".equals(tag)) {
                         return new NovelListItemBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELTABLE: {
                     if ("layout/item_novel_table_0".equals(tag)) {
                         return new EpisodeItemBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_table is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_table is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELTABLECHAPTER: {
                     if ("layout/item_novel_table_chapter_0".equals(tag)) {
                         return new NovelItemTextBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_table_chapter is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_table_chapter is invalid. Received: " + tag);
                 }
                 case LAYOUT_ITEMNOVELTABLEHEADER: {
                     if ("layout/item_novel_table_header_0".equals(tag)) {
                         return new NovelItemBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_novel_table_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_novel_table_header is invalid. Received: " + tag);
                 }
                 case LAYOUT_LAYOUTCONNECTIONERROR: {
                     if ("layout/layout_connection_error_0".equals(tag)) {
                         return new ConnectionErrorBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_connection_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_connection_error is invalid. Received: " + tag);
                 }
             }
         }

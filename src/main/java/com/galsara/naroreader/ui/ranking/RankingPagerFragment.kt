@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
 import viewbinding.viewBinding
-import com.google.android.gms.internal.ads.h_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -43,7 +42,7 @@ class RankingPagerFragment : DaggerDialogFragment(R.layout.fragment_ranking_page
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: RankingViewModel by viewModels { viewModelFactory }
-    private val binding: FragmentRankingPagerBinding by h_2.z(this) { view: View ->
+    private val binding: FragmentRankingPagerBinding by viewBinding(this) { view: View ->
         // Binds the view through the binding's static bind method, found by reflection
         FragmentRankingPagerBinding::class.java.getMethod("bind", View::class.java)
             .invoke(null, view) as FragmentRankingPagerBinding

@@ -3,7 +3,6 @@ package com.galsara.naroreader.ui.novel.episode;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.activity.j_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,6 +24,6 @@ public final class FragmentArgsProvider extends Lambda implements Function0 {
         if (bundle != null) {
             return bundle;
         }
-        throw new IllegalStateException(j_2.b("Fragment ", fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 }

@@ -1,6 +1,5 @@
 package com.galsara.naroreader.ui.novel.list;
 
-import androidx.activity.j_2;
 
 import android.os.Bundle;
 
@@ -27,7 +26,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         final Fragment target = this.fragment;
         final Bundle arguments = target.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(j_2.b("Fragment ", (Object) target, " has null arguments"));
+            throw new IllegalStateException("Fragment " + target + " has null arguments");
         } else {
             return arguments;
         }

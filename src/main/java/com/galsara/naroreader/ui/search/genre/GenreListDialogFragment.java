@@ -16,7 +16,6 @@ import analytics.EventLogger;
 import app.di.DaggerFragment;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
@@ -78,7 +77,7 @@ public final class GenreListDialogFragment extends DaggerFragment {
         // Inflated with no parent because the dialog supplies one through setView. The root must
         // be a ConstraintLayout for the cast below.
         View view = from.inflate(R.layout.dialog_genre_list, null, false);
-        RecyclerView recyclerView = (RecyclerView) b1_2.p(view, R.id.recycler_view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
         // Fails at once with the resource name when the layout lacks recycler_view, instead of a
         // later bare NullPointerException.
         if(recyclerView == null) {

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
@@ -75,14 +74,14 @@ public final class ResizeTextDialogFragment extends DaggerFragment {
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.resize_text_big;
-        if ((TextView) b1_2.p(view, R.id.resize_text_big) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.resize_text_big) != null) {
             missingId = R.id.resize_text_seekbar;
-            SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.resize_text_seekbar);
+            SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.resize_text_seekbar);
             if (seekBar != null) {
                 missingId = R.id.resize_text_small;
-                if ((TextView) b1_2.p(view, R.id.resize_text_small) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.resize_text_small) != null) {
                     missingId = R.id.resize_text_value;
-                    TextView resizeTextValue = (TextView) b1_2.p(view, R.id.resize_text_value);
+                    TextView resizeTextValue = ViewBindings.findChildViewById(view, R.id.resize_text_value);
                     if (resizeTextValue != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.

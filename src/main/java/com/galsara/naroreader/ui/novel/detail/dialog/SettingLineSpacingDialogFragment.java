@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
@@ -75,15 +74,15 @@ public final class SettingLineSpacingDialogFragment extends DaggerFragment {
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.setting_line_spacing_narrow;
-        if ((TextView) b1_2.p(view, R.id.setting_line_spacing_narrow) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.setting_line_spacing_narrow) != null) {
             missingId = R.id.setting_line_spacing_seekbar;
-            SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.setting_line_spacing_seekbar);
+            SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.setting_line_spacing_seekbar);
             if (seekBar != null) {
                 missingId = R.id.setting_line_spacing_value;
-                TextView lineSpacingValue = (TextView) b1_2.p(view, R.id.setting_line_spacing_value);
+                TextView lineSpacingValue = ViewBindings.findChildViewById(view, R.id.setting_line_spacing_value);
                 if (lineSpacingValue != null) {
                     missingId = R.id.setting_line_spacing_wide;
-                    if ((TextView) b1_2.p(view, R.id.setting_line_spacing_wide) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.setting_line_spacing_wide) != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;

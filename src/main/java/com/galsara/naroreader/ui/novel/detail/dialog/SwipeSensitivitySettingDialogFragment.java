@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 
@@ -83,15 +82,15 @@ public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment 
 
         // Bind the inflated layout; the last looked-up id names the missing view on failure
         int missingId = R.id.swipe_sensitivity_setting_seekbar;
-        SeekBar seekBar = (SeekBar) b1_2.p(view, R.id.swipe_sensitivity_setting_seekbar);
+        SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_seekbar);
         if (seekBar != null) {
             missingId = R.id.swipe_sensitivity_setting_strong;
-            if ((TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_strong) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_strong) != null) {
                 missingId = R.id.swipe_sensitivity_setting_value;
-                TextView swipeSensitivityValue = (TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_value);
+                TextView swipeSensitivityValue = ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_value);
                 if (swipeSensitivityValue != null) {
                     missingId = R.id.swipe_sensitivity_setting_weak;
-                    if ((TextView) b1_2.p(view, R.id.swipe_sensitivity_setting_weak) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.swipe_sensitivity_setting_weak) != null) {
                         // The layout root must be a ConstraintLayout; any other root fails this
                         // cast.
                         ConstraintLayout root = (ConstraintLayout) view;

@@ -1,5 +1,6 @@
 package com.galsara.naroreader.ui.novel.detail.web;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -44,7 +45,7 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 exten
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        ResultKt.throwOnFailure(obj);
         Object value = this.L$0;
         Fragment fragment = this.$fragment;
         // When x() is false the value is applied at once; otherwise a callback holding the value
