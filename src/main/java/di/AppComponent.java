@@ -40,7 +40,7 @@ import app.injection.MigrationModule;
 import app.injection.NovelApiProvider;
 import app.injection.NovelBodyApiProvider;
 import app.injection.OkHttpClientProvider;
-import novellist.PresenterFactory;
+import novellist.NovelListViewModelProvider;
 import app.ranking.PlaceholderViewModel;
 import app.ranking.RankingNovelListViewModel;
 import app.ranking.RankingNovelListViewModelFactory;
@@ -58,31 +58,31 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 import app.novel2.PreferencesRepository;
-import repository.AccountProvider;
+import repository.PreferencesRepositoryProvider;
 import app.novel2.NovelBodyRepository;
 import repository.NovelBodyRepositoryProvider;
 import app.novel2.NovelRepository;
 import repository.NovelRepositoryProvider;
 import app.novel2.NovelTableRepository;
 import repository.NovelTableRepositoryProvider;
-import settings.SettingsFactory;
+import settings.NovelFilterViewModelProvider;
 import filter.NovelFilterViewModel;
 import novel.detail.web.NovelDetailWebFragment;
 import novel.detail.web.NovelDetailWebViewModel;
-import web.PagerFactory;
+import web.NovelDetailWebViewModelProvider;
 
 /**
- * The constructor wires providers in dependency order. viewModelFactory() maps eighteen screen
+ * The constructor wires providers in dependency order. dispatchingAndroidInjector() maps eighteen screen
  * classes to builder providers, and a() injects the Application.
  */
 public final class AppComponent implements AndroidInjector<Application> {
     public Provider<OkHttpClient> clientProvider;
     public Provider<NovelRepository> repositoryProvider;
-    public Provider<NovelBodyRepository> fetcherProvider;
-    public PresenterFactory presenterFactory;
-    public Provider<NovelTableRepository> sessionRepositoryProvider;
-    public PagerFactory pagerFactoryAlt;
-    public Provider<NovelFilterViewModel> settingsProvider;
+    public Provider<NovelBodyRepository> novelBodyRepositoryProvider;
+    public NovelListViewModelProvider novelListViewModelProvider;
+    public Provider<NovelTableRepository> novelTableRepositoryProvider;
+    public NovelDetailWebViewModelProvider novelDetailWebViewModelProvider;
+    public Provider<NovelFilterViewModel> novelFilterViewModelProvider;
     /**
      * self is this object. Builder providers pass component.self, which is the same instance as
      * the component they hold.
@@ -90,20 +90,20 @@ public final class AppComponent implements AndroidInjector<Application> {
     public final AppComponent self = this;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
     public Provider<AppDatabase> databaseProvider;
-    public Provider<RankingApi> localSourceProvider;
-    public ApiServiceProvider contentRepository;
-    public Provider<NovelSearchApi> remoteSourceProvider;
+    public Provider<RankingApi> rankingApiProvider;
+    public ApiServiceProvider bookmarkViewModelProvider;
+    public Provider<NovelSearchApi> novelSearchApiProvider;
     public ApplicationContextProvider contextModule;
-    public Provider<NovelDao> storeProvider;
-    public RankingNovelListViewModelFactory pagingPresenterFactory;
-    public Provider<NovelDetailViewModel> listFetcherProvider;
-    public PagerFactory pagerFactory;
-    public Provider<Gson> serviceProvider;
-    public Provider<PreferencesRepository> accountProvider;
-    public NovelDetailViewModel_Factory listFetcher;
-    public SwitchingProvider switchingProvider;
-    public NovelTableViewModelFactory episodeListFactory;
-    public Provider<NovelContentApi> localCacheProvider;
+    public Provider<NovelDao> novelDaoProvider;
+    public RankingNovelListViewModelFactory rankingNovelListViewModelProvider;
+    public Provider<NovelDetailViewModel> novelDetailViewModelProvider;
+    public NovelDetailWebViewModelProvider novelEpisodeWebViewModelProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<PreferencesRepository> preferencesRepositoryProvider;
+    public NovelDetailViewModel_Factory novelDetailViewModel2Provider;
+    public SwitchingProvider bookmarkDelegateProvider;
+    public NovelTableViewModelFactory novelTableViewModelProvider;
+    public Provider<NovelContentApi> novelContentApiProvider;
     /**
      * These initializers run before the constructor body. They only store this and read nothing
      * from it until get() is called, so fields still unset here are not touched.
@@ -117,7 +117,7 @@ public final class AppComponent implements AndroidInjector<Application> {
     public NovelDetailPagerFragmentBuilderProvider novelDetailPagerFactoryProvider = new NovelDetailPagerFragmentBuilderProvider(this);
     public RankingNovelListFragmentBuilderProvider rankingNovelListFactoryProvider = new RankingNovelListFragmentBuilderProvider(this);
     public NovelTableFragmentBuilderProvider novelTableFactoryProvider = new NovelTableFragmentBuilderProvider(this);
-    public BaseFragmentSubcomponentFactoryProvider baseFragmentFactoryProvider = new BaseFragmentSubcomponentFactoryProvider(this);
+    public NovelDetailWebFragmentBuilderProvider novelDetailWebFactoryProvider = new NovelDetailWebFragmentBuilderProvider(this);
     public GenreListDialogFragmentBuilderProvider genreListFactoryProvider = new GenreListDialogFragmentBuilderProvider(this);
     public DisplayFormatDialogFragmentBuilderProvider displayFormatFactoryProvider = new DisplayFormatDialogFragmentBuilderProvider(this);
     public ResizeTextDialogFragmentBuilderProvider resizeTextFactoryProvider = new ResizeTextDialogFragmentBuilderProvider(this);
@@ -136,48 +136,48 @@ public final class AppComponent implements AndroidInjector<Application> {
         this.contextModule = new ApplicationContextProvider(contextModule);
         // The client must exist before the three API providers that take it.
         this.clientProvider = DoubleCheck.provider(new OkHttpClientProvider(contextModule, this.contextModule));
-        this.serviceProvider = DoubleCheck.provider(new GsonProvider(contextModule));
-        this.remoteSourceProvider = DoubleCheck.provider(new NovelApiProvider(contextModule, this.clientProvider, this.serviceProvider));
-        this.localSourceProvider = DoubleCheck.provider(new ApiServiceProvider(contextModule, this.clientProvider, this.serviceProvider));
+        this.gsonProvider = DoubleCheck.provider(new GsonProvider(contextModule));
+        this.novelSearchApiProvider = DoubleCheck.provider(new NovelApiProvider(contextModule, this.clientProvider, this.gsonProvider));
+        this.rankingApiProvider = DoubleCheck.provider(new ApiServiceProvider(contextModule, this.clientProvider, this.gsonProvider));
         // The database comes before the DAO, which both repository providers below read.
         this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(dbModule, this.contextModule));
-        this.storeProvider = DoubleCheck.provider(new DaoProvider(dbModule, this.databaseProvider));
-        this.repositoryProvider = DoubleCheck.provider(new NovelRepositoryProvider(this.remoteSourceProvider, this.localSourceProvider, this.storeProvider));
+        this.novelDaoProvider = DoubleCheck.provider(new DaoProvider(dbModule, this.databaseProvider));
+        this.repositoryProvider = DoubleCheck.provider(new NovelRepositoryProvider(this.novelSearchApiProvider, this.rankingApiProvider, this.novelDaoProvider));
         // Index 1 makes get() build a BookmarkDelegateImpl from the repository, so this must
         // follow repositoryProvider.
-        this.switchingProvider = new SwitchingProvider(this.repositoryProvider, 1);
-        this.presenterFactory = new PresenterFactory(this.repositoryProvider, this.switchingProvider);
-        this.settingsProvider = DoubleCheck.provider(SettingsFactory.FactoryHolder.INSTANCE);
-        this.accountProvider = DoubleCheck.provider(new AccountProvider(this.contextModule));
+        this.bookmarkDelegateProvider = new SwitchingProvider(this.repositoryProvider, 1);
+        this.novelListViewModelProvider = new NovelListViewModelProvider(this.repositoryProvider, this.bookmarkDelegateProvider);
+        this.novelFilterViewModelProvider = DoubleCheck.provider(NovelFilterViewModelProvider.FactoryHolder.INSTANCE);
+        this.preferencesRepositoryProvider = DoubleCheck.provider(new PreferencesRepositoryProvider(this.contextModule));
         // The map below uses this for BookmarkViewModel; account, repository and delegate must
         // already be set.
-        this.contentRepository = new ApiServiceProvider(this.accountProvider, this.repositoryProvider, this.switchingProvider);
-        this.localCacheProvider = DoubleCheck.provider(new NovelBodyApiProvider(contextModule, this.clientProvider, this.serviceProvider));
+        this.bookmarkViewModelProvider = new ApiServiceProvider(this.preferencesRepositoryProvider, this.repositoryProvider, this.bookmarkDelegateProvider);
+        this.novelContentApiProvider = DoubleCheck.provider(new NovelBodyApiProvider(contextModule, this.clientProvider, this.gsonProvider));
         // The body and table repositories both read the body API and the DAO, so those must exist
         // first.
-        this.fetcherProvider = DoubleCheck.provider(new NovelBodyRepositoryProvider(this.localCacheProvider, this.storeProvider));
-        this.listFetcher = new NovelDetailViewModel_Factory(this.fetcherProvider, this.repositoryProvider);
-        this.listFetcherProvider = DoubleCheck.provider(NovelDetailViewModelFactory.Holder.instance);
-        this.pagingPresenterFactory = new RankingNovelListViewModelFactory(this.repositoryProvider, this.switchingProvider);
-        this.sessionRepositoryProvider = DoubleCheck.provider(new NovelTableRepositoryProvider(this.localCacheProvider, this.storeProvider));
-        this.episodeListFactory = new NovelTableViewModelFactory(this.sessionRepositoryProvider, this.repositoryProvider);
+        this.novelBodyRepositoryProvider = DoubleCheck.provider(new NovelBodyRepositoryProvider(this.novelContentApiProvider, this.novelDaoProvider));
+        this.novelDetailViewModel2Provider = new NovelDetailViewModel_Factory(this.novelBodyRepositoryProvider, this.repositoryProvider);
+        this.novelDetailViewModelProvider = DoubleCheck.provider(NovelDetailViewModelFactory.Holder.instance);
+        this.rankingNovelListViewModelProvider = new RankingNovelListViewModelFactory(this.repositoryProvider, this.bookmarkDelegateProvider);
+        this.novelTableRepositoryProvider = DoubleCheck.provider(new NovelTableRepositoryProvider(this.novelContentApiProvider, this.novelDaoProvider));
+        this.novelTableViewModelProvider = new NovelTableViewModelFactory(this.novelTableRepositoryProvider, this.repositoryProvider);
         // Same factory type with flags 1 and 0. The map registers the first for
         // NovelEpisodeWebViewModel and the second for NovelDetailWebViewModel, so swapping the
         // flags swaps those two.
-        this.pagerFactory = new PagerFactory(this.repositoryProvider, 1);
-        this.pagerFactoryAlt = new PagerFactory(this.repositoryProvider, 0);
+        this.novelEpisodeWebViewModelProvider = new NovelDetailWebViewModelProvider(this.repositoryProvider, 1);
+        this.novelDetailWebViewModelProvider = new NovelDetailWebViewModelProvider(this.repositoryProvider, 0);
         // Class-keyed factories; a view model class needs an entry here for the ViewModelFactory
         // to serve it.
         MapProviderFactory.Builder localMapFactoryBuilder = MapProviderFactory.builder(10);
-        localMapFactoryBuilder.put(NovelListViewModel.class, presenterFactory);
-        localMapFactoryBuilder.put(NovelFilterViewModel.class, settingsProvider);
+        localMapFactoryBuilder.put(NovelListViewModel.class, novelListViewModelProvider);
+        localMapFactoryBuilder.put(NovelFilterViewModel.class, novelFilterViewModelProvider);
         localMapFactoryBuilder.put(PlaceholderViewModel.class, ViewModelProviderFactory.SingletonHolder.INSTANCE);
-        localMapFactoryBuilder.put(BookmarkViewModel.class, contentRepository);
-        localMapFactoryBuilder.put(NovelDetailViewModel2.class, listFetcher);
-        localMapFactoryBuilder.put(NovelDetailViewModel.class, listFetcherProvider);
-        localMapFactoryBuilder.put(RankingNovelListViewModel.class, pagingPresenterFactory);
-        localMapFactoryBuilder.put(NovelTableViewModel.class, episodeListFactory);
-        localMapFactoryBuilder.put(NovelDetailWebViewModel.class, pagerFactoryAlt);
+        localMapFactoryBuilder.put(BookmarkViewModel.class, bookmarkViewModelProvider);
+        localMapFactoryBuilder.put(NovelDetailViewModel2.class, novelDetailViewModel2Provider);
+        localMapFactoryBuilder.put(NovelDetailViewModel.class, novelDetailViewModelProvider);
+        localMapFactoryBuilder.put(RankingNovelListViewModel.class, rankingNovelListViewModelProvider);
+        localMapFactoryBuilder.put(NovelTableViewModel.class, novelTableViewModelProvider);
+        localMapFactoryBuilder.put(NovelDetailWebViewModel.class, novelDetailWebViewModelProvider);
         // Index 0 wraps the finished map in a ViewModelFactory. This runs last because every map
         // entry must already be assigned.
         this.viewModelFactoryProvider = DoubleCheck.provider(
@@ -190,14 +190,14 @@ public final class AppComponent implements AndroidInjector<Application> {
      */
     @Override
     public void inject(Application instance) {
-        DaggerApplication_MembersInjector.injectAndroidInjector(instance, viewModelFactory());
+        DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
     }
 
     /**
      * Builds a new map on every call, so each injected object gets its own instance. The entries
      * point to the long-lived builder providers.
      */
-    public final DispatchingAndroidInjector<Object> viewModelFactory() {
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         // 18 must match the number of entries added below; update it when adding or removing a
         // screen class.
         MapBuilder builder = MapBuilder.newMapBuilder(18);
@@ -210,9 +210,9 @@ public final class AppComponent implements AndroidInjector<Application> {
         builder.put(NovelDetailPagerFragment.class, novelDetailPagerFactoryProvider);
         builder.put(RankingNovelListFragment.class, rankingNovelListFactoryProvider);
         builder.put(NovelTableFragment.class, novelTableFactoryProvider);
-        // NovelDetailWebFragment is served by the BaseFragment provider, whose factory casts to
+        // NovelDetailWebFragment is served by the NovelDetailWebFragment provider, whose factory casts to
         // this same class.
-        builder.put(NovelDetailWebFragment.class, baseFragmentFactoryProvider);
+        builder.put(NovelDetailWebFragment.class, novelDetailWebFactoryProvider);
         builder.put(GenreListDialogFragment.class, genreListFactoryProvider);
         builder.put(DisplayFormatDialogFragment.class, displayFormatFactoryProvider);
         builder.put(ResizeTextDialogFragment.class, resizeTextFactoryProvider);

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class BookmarkFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public BookmarkFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public BookmarkFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

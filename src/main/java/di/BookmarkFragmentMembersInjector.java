@@ -7,14 +7,14 @@ import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 public final class BookmarkFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public BookmarkFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public BookmarkFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         BookmarkFragment instance = (BookmarkFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

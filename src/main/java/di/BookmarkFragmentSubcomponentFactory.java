@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 public final class BookmarkFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public BookmarkFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public BookmarkFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class DarkModeChangeTextColorDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public DarkModeChangeTextColorDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public DarkModeChangeTextColorDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

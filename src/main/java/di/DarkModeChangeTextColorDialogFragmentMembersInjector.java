@@ -7,14 +7,14 @@ import com.galsara.naroreader.ui.novel.detail.dialog.DarkModeChangeTextColorDial
 public final class DarkModeChangeTextColorDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public DarkModeChangeTextColorDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public DarkModeChangeTextColorDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         DarkModeChangeTextColorDialogFragment instance = (DarkModeChangeTextColorDialogFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.dialog.DarkModeChangeTextColorDial
 public final class DarkModeChangeTextColorDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public DarkModeChangeTextColorDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public DarkModeChangeTextColorDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

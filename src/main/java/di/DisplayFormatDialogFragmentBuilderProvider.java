@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class DisplayFormatDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public DisplayFormatDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public DisplayFormatDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

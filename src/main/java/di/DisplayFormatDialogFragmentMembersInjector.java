@@ -7,14 +7,14 @@ import com.galsara.naroreader.ui.novel.detail.dialog.DisplayFormatDialogFragment
 public final class DisplayFormatDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public DisplayFormatDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public DisplayFormatDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         DisplayFormatDialogFragment instance = (DisplayFormatDialogFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.dialog.DisplayFormatDialogFragment
 public final class DisplayFormatDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public DisplayFormatDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public DisplayFormatDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class GenreListDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public GenreListDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public GenreListDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

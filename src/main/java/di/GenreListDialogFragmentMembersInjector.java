@@ -5,13 +5,13 @@ import dagger.android.AndroidInjector;
 import com.galsara.naroreader.ui.search.genre.GenreListDialogFragment;
 
 /**
- * Each injection call hands the fragment a freshly built injector map from viewModelFactory().
+ * Each injection call hands the fragment a freshly built injector map from dispatchingAndroidInjector().
  */
 public final class GenreListDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public GenreListDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public GenreListDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class GenreListDialogFragmentMembersInjector implements AndroidInje
         // The cast throws ClassCastException for any other type. Every call overwrites both fields
         // with new values from the component.
         GenreListDialogFragment instance = (GenreListDialogFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

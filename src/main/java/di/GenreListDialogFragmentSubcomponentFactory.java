@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.search.genre.GenreListDialogFragment;
 public final class GenreListDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public GenreListDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public GenreListDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class LoadingDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public LoadingDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public LoadingDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

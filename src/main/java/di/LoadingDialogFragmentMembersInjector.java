@@ -10,12 +10,12 @@ import com.galsara.naroreader.ui.widget.loading.LoadingDialogFragment;
 public final class LoadingDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public LoadingDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public LoadingDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object instance) {
-        ((LoadingDialogFragment) instance).androidInjector = component.viewModelFactory();
+        ((LoadingDialogFragment) instance).androidInjector = component.dispatchingAndroidInjector();
     }
 }

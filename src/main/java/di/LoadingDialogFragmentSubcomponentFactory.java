@@ -10,8 +10,8 @@ import com.galsara.naroreader.ui.widget.loading.LoadingDialogFragment;
 public final class LoadingDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public LoadingDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public LoadingDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

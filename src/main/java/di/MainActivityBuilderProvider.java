@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class MainActivityBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public MainActivityBuilderProvider(AppComponent app) {
-        this.component = app;
+    public MainActivityBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

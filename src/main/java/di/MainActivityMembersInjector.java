@@ -10,12 +10,12 @@ import com.galsara.naroreader.ui.main.MainActivity;
 public final class MainActivityMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public MainActivityMembersInjector(AppComponent app) {
-        this.component = app;
+    public MainActivityMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object instance) {
-        ((MainActivity) instance).androidInjector = component.viewModelFactory();
+        ((MainActivity) instance).androidInjector = component.dispatchingAndroidInjector();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.main.MainActivity;
 public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public MainActivitySubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public MainActivitySubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

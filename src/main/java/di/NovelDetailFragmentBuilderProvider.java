@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class NovelDetailFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public NovelDetailFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public NovelDetailFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment;
 public final class NovelDetailFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public NovelDetailFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelDetailFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class NovelDetailFragmentMembersInjector implements AndroidInjector
         NovelDetailFragment instance = (NovelDetailFragment) o;
         // androidInjector is rebuilt per call from the component's class map, so no two fragments
         // share it.
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment;
 public final class NovelDetailFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public NovelDetailFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public NovelDetailFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

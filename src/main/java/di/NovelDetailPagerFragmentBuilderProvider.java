@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class NovelDetailPagerFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public NovelDetailPagerFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public NovelDetailPagerFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

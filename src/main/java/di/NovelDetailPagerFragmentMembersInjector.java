@@ -7,16 +7,16 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 public final class NovelDetailPagerFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public NovelDetailPagerFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelDetailPagerFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         NovelDetailPagerFragment instance = (NovelDetailPagerFragment) o;
-        // viewModelFactory() constructs a new map on each call, so repeated injection replaces
+        // dispatchingAndroidInjector() constructs a new map on each call, so repeated injection replaces
         // androidInjector with a new instance.
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailPagerFragment;
 public final class NovelDetailPagerFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public NovelDetailPagerFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public NovelDetailPagerFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

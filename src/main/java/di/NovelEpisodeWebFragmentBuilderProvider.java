@@ -3,8 +3,8 @@ package di;
 public final class NovelEpisodeWebFragmentBuilderProvider implements tc.a_2<Object> {
     public final AppComponent component;
 
-    public NovelEpisodeWebFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public NovelEpisodeWebFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 public final class NovelEpisodeWebFragmentMembersInjector implements qc.a_2 {
     public final AppComponent component;
 
-    public NovelEpisodeWebFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelEpisodeWebFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
@@ -14,7 +14,7 @@ public final class NovelEpisodeWebFragmentMembersInjector implements qc.a_2 {
         // The cast throws for any other type. Both fields are overwritten with new component
         // values on every call.
         NovelEpisodeWebFragment instance = (NovelEpisodeWebFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -5,8 +5,8 @@ import com.galsara.naroreader.ui.novel.episode.web.NovelEpisodeWebFragment;
 public final class NovelEpisodeWebFragmentSubcomponentFactory implements qc.a_2.a_3 {
     public final AppComponent component;
 
-    public NovelEpisodeWebFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public NovelEpisodeWebFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

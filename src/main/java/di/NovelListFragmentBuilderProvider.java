@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class NovelListFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public NovelListFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public NovelListFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 public final class NovelListFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public NovelListFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelListFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         // Every call replaces androidInjector with a newly built map, so fragments never share it.
         NovelListFragment instance = (NovelListFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

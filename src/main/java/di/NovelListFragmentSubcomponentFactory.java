@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 public final class NovelListFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public NovelListFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public NovelListFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class NovelTableFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public NovelTableFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public NovelTableFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

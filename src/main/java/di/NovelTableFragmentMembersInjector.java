@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 public final class NovelTableFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public NovelTableFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelTableFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class NovelTableFragmentMembersInjector implements AndroidInjector<
         // Repeated injection overwrites both fields, and androidInjector is a new instance each
         // time.
         NovelTableFragment instance = (NovelTableFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 public final class NovelTableFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public NovelTableFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public NovelTableFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class RankingNovelListFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public RankingNovelListFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public RankingNovelListFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

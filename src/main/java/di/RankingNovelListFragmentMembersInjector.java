@@ -7,16 +7,16 @@ import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 public final class RankingNovelListFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public RankingNovelListFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public RankingNovelListFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
-        // viewModelFactory() builds a new map on each call, so every fragment receives its own
+        // dispatchingAndroidInjector() builds a new map on each call, so every fragment receives its own
         // androidInjector instance.
         RankingNovelListFragment instance = (RankingNovelListFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

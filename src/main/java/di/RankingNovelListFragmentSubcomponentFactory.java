@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 public final class RankingNovelListFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public RankingNovelListFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public RankingNovelListFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

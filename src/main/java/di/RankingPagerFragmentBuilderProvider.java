@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class RankingPagerFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public RankingPagerFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public RankingPagerFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

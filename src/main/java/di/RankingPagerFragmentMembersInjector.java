@@ -7,15 +7,15 @@ import com.galsara.naroreader.ui.ranking.RankingPagerFragment;
 public final class RankingPagerFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public RankingPagerFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public RankingPagerFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         RankingPagerFragment instance = (RankingPagerFragment) o;
         // Every call installs a newly built map, so no two fragments share androidInjector.
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.ranking.RankingPagerFragment;
 public final class RankingPagerFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public RankingPagerFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public RankingPagerFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     /**

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class ResizeTextDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public ResizeTextDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public ResizeTextDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.galsara.naroreader.ui.novel.detail.dialog.ResizeTextDialogFragment;
 public final class ResizeTextDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public ResizeTextDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public ResizeTextDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         ResizeTextDialogFragment instance = (ResizeTextDialogFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

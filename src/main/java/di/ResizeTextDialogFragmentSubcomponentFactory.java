@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.dialog.ResizeTextDialogFragment;
 public final class ResizeTextDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public ResizeTextDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public ResizeTextDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

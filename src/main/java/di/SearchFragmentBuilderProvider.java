@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class SearchFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public SearchFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public SearchFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.galsara.naroreader.ui.search.SearchFragment;
 public final class SearchFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public SearchFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public SearchFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         SearchFragment instance = (SearchFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.search.SearchFragment;
 public final class SearchFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public SearchFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public SearchFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class SettingLineSpacingDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public SettingLineSpacingDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public SettingLineSpacingDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -7,14 +7,14 @@ import com.galsara.naroreader.ui.novel.detail.dialog.SettingLineSpacingDialogFra
 public final class SettingLineSpacingDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public SettingLineSpacingDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public SettingLineSpacingDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         SettingLineSpacingDialogFragment instance = (SettingLineSpacingDialogFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,8 +7,8 @@ import com.galsara.naroreader.ui.novel.detail.dialog.SettingLineSpacingDialogFra
 public final class SettingLineSpacingDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public SettingLineSpacingDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public SettingLineSpacingDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -5,8 +5,8 @@ import javax.inject.Provider;
 public final class SwipeSensitivitySettingDialogFragmentBuilderProvider implements Provider<Object> {
     public final AppComponent component;
 
-    public SwipeSensitivitySettingDialogFragmentBuilderProvider(AppComponent app) {
-        this.component = app;
+    public SwipeSensitivitySettingDialogFragmentBuilderProvider(AppComponent component) {
+        this.component = component;
     }
 
     @Override

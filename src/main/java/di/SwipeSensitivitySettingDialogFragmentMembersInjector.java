@@ -7,16 +7,16 @@ import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDial
 public final class SwipeSensitivitySettingDialogFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public SwipeSensitivitySettingDialogFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public SwipeSensitivitySettingDialogFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public void inject(Object o) {
         SwipeSensitivitySettingDialogFragment instance = (SwipeSensitivitySettingDialogFragment) o;
-        // viewModelFactory() builds a new eighteen-entry map on each call, so every fragment gets
+        // dispatchingAndroidInjector() builds a new eighteen-entry map on each call, so every fragment gets
         // its own instance.
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

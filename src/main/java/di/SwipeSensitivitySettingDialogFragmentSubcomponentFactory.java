@@ -11,8 +11,8 @@ import com.galsara.naroreader.ui.novel.detail.dialog.SwipeSensitivitySettingDial
 public final class SwipeSensitivitySettingDialogFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public SwipeSensitivitySettingDialogFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public SwipeSensitivitySettingDialogFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SwitchingProvider implements Provider {
     public final Provider delegate;
     public final int caseIndex;
 
-    public SwitchingProvider(Provider app, int caseInd) {
-        this.caseIndex = caseInd;
-        this.delegate = app;
+    public SwitchingProvider(Provider delegate, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.delegate = delegate;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class NovelFilterViewModel extends ViewModel {
     /**
      * The genre summary shown on the search screen: the chosen genres' names, or "all genres".
      */
-    public final MutableLiveData<String> novelTypeName = new MutableLiveData<>();
+    public final MutableLiveData<String> genreSummary = new MutableLiveData<>();
 
     /**
      * Genre codes checked in the genre dialog, in the order they were checked.
@@ -50,12 +50,12 @@ public final class NovelFilterViewModel extends ViewModel {
     /**
      * Posted by the search button: run the search.
      */
-    public final MutableLiveData<Event<Unit>> clearEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> searchEvent = new MutableLiveData<>();
 
     /**
      * Posted by the genre summary: open the genre dialog.
      */
-    public final MutableLiveData<Event<Unit>> selectNovelTypeEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Unit>> selectGenreEvent = new MutableLiveData<>();
 
     @Inject
     public NovelFilterViewModel() {

@@ -37,7 +37,7 @@ public final class OkClickListener implements DialogInterface.OnClickListener {
                 }
             }
         }
-        viewModel.novelTypeName.setValue(names.isEmpty()
+        viewModel.genreSummary.setValue(names.isEmpty()
                 ? context.getString(R.string.search_genre_all)
                 : String.join(", ", names));
     }

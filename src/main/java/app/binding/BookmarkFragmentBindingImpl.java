@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.bookmark.BookmarkViewModel;
-import callback.SearchHandler;
+import callback.ItemSelectedListener;
 import bookmark.OrderType;
 import com.galsara.naroreader.R;
 import app.novel2.PreferencesRepository;
 
-public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding implements SearchHandler.Listener {
+public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding implements ItemSelectedListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -42,7 +42,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
         sViewsWithIds.put(R.id.empty_view, 9);
     }
 
-    public final SearchHandler callback;
+    public final ItemSelectedListener callback;
 
     public long dirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding i
 
         // The spinner listener is built once and reused. g() attaches it only on the initial pass
         // (bit 0x4).
-        callback = new SearchHandler(this);
+        callback = new ItemSelectedListener(this);
         invalidateAll();
     }
 

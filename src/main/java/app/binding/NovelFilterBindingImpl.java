@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
 import callback.BindingClickListener;
-import callback.SearchHandler;
+import callback.ItemSelectedListener;
 import com.galsara.naroreader.R;
 import event.Event;
 import filter.NovelFilterViewModel;
@@ -28,7 +28,7 @@ import kotlin.Unit;
  * Binds the filter screen (keyword box, genre spinner, novel type row, clear button), reading from
  * and writing to NovelFilterViewModel.
  */
-public final class NovelFilterBindingImpl extends NovelFilterBinding implements BindingClickListener.ClickCallback, SearchHandler.Listener
+public final class NovelFilterBindingImpl extends NovelFilterBinding implements BindingClickListener.ClickCallback, ItemSelectedListener.Listener
 {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -47,12 +47,12 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
         }
     };
     /**
-     * Bits: 0x1 novelTypeName changed, 0x2 view model, 0x4 first pass; the constructor's n()
+     * Bits: 0x1 genreSummary changed, 0x2 view model, 0x4 first pass; the constructor's n()
      * narrows the initial -1 to 0x4.
      */
     public long dirtyFlags;
     public final BindingClickListener clickListener;
-    public final SearchHandler genreSelectionListener;
+    public final ItemSelectedListener genreSelectionListener;
     public final BindingClickListener novelTypeClickListener;
 
     public NovelFilterBindingImpl(final View view, final DataBindingComponent component) {
@@ -74,7 +74,7 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
         view.setTag(R.id.dataBinding, (Object)this);
         // 3 and 2 are the numbers onClick tests: 3 clears, 2 asks for novel type selection.
         this.clickListener = new BindingClickListener(this, 3);
-        this.genreSelectionListener = new SearchHandler(this);
+        this.genreSelectionListener = new ItemSelectedListener(this);
         this.novelTypeClickListener = new BindingClickListener(this, 2);
         this.invalidateAll();
     }
@@ -105,14 +105,14 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
             if (which == 3) {
                 final NovelFilterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.searchEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         }
         else {
             final NovelFilterViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.selectNovelTypeEvent.setValue(new Event<>(Unit.INSTANCE));
+                viewModel2.selectGenreEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }
@@ -157,7 +157,7 @@ public final class NovelFilterBindingImpl extends NovelFilterBinding implements 
             keyword = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.keyword : null;
             LiveData<String> novelTypeName;
             if (viewModel != null) {
-                novelTypeName = viewModel.novelTypeName;
+                novelTypeName = viewModel.genreSummary;
             }
             else {
                 novelTypeName = null;

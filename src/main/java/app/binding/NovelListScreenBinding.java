@@ -23,17 +23,17 @@ import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
 
 import app.adapters.BindingAdapters;
 import com.galsara.naroreader.ui.novel.list.SortType;
-import callback.SearchHandler;
+import callback.ItemSelectedListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits: 1 included retry binding changed, 2 view model set, 4 full rebind.
  */
-public final class NovelListScreenBinding extends NovelListBinding2 implements SearchHandler.Listener {
+public final class NovelListScreenBinding extends NovelListBinding2 implements ItemSelectedListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
-    public final SearchHandler searchHandler;
+    public final ItemSelectedListener searchHandler;
     public final InverseBindingListener searchTextWatcher;
     public long dirtyFlags;
 
@@ -229,7 +229,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, like searchTextWatcher, since the full-rebind pass
         // installs both.
-        this.searchHandler = new SearchHandler(this);
+        this.searchHandler = new ItemSelectedListener(this);
         invalidateAll();
     }
 

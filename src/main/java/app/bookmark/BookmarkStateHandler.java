@@ -18,7 +18,7 @@ import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
 
 import app.novel.NovelEntity;
-import state.RankingState;
+import state.LoadState;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies a RankingState to the bookmark screen. Each branch sets the recycler, loading and error
+ * Applies a LoadState to the bookmark screen. Each branch sets the recycler, loading and error
  * views so that only one of them is visible.
  */
 public final class BookmarkStateHandler extends Lambda implements Function1 {
@@ -41,16 +41,16 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RankingState rankingState = (RankingState) obj;
+        LoadState rankingState = (LoadState) obj;
         BookmarkFragment bookmarkFragment = this.fragment;
-        if (rankingState instanceof RankingState.Loading) {
+        if (rankingState instanceof LoadState.Loading) {
             bookmarkFragment.getBinding().recyclerView.setVisibility(8);
             bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(0);
             bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
             bookmarkFragment.getBinding().emptyView.setVisibility(8);
-        } else if (rankingState instanceof RankingState.Success) {
+        } else if (rankingState instanceof LoadState.Success) {
             NovelListAdapter novelListAdapter = bookmarkFragment.adapter;
-            RankingState.Success success = (RankingState.Success) rankingState;
+            LoadState.Success success = (LoadState.Success) rankingState;
             // success.data must be a List, or a ClassCastException is thrown here.
             List novelList = (List) success.data;
             List<NovelEntity> bookmarkList = bookmarkFragment.getViewModel().bookmarkOrder;
@@ -114,9 +114,9 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
                     }
                 }
             }
-        } else if (rankingState instanceof RankingState.Failure) {
+        } else if (rankingState instanceof LoadState.Failure) {
             // On failure, toasts the text for messageId and replaces the list with the error view.
-            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((RankingState.Failure) rankingState).messageId), 0).show();
+            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((LoadState.Failure) rankingState).messageId), 0).show();
             bookmarkFragment.getBinding().recyclerView.setVisibility(8);
             bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
             bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(0);

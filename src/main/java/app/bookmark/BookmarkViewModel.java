@@ -21,7 +21,7 @@ import bookmark.OrderType;
 
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
-import state.RankingState;
+import state.LoadState;
 import retry.RetryCallback;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
     public final PreferencesRepository preferencesRepository;
     public final NovelRepository novelRepository;
     public final BookmarkDelegate bookmarkDelegate;
-    public final MutableLiveData<RankingState<List<Novel>>> bookmarkListState;
+    public final MutableLiveData<LoadState<List<Novel>>> bookmarkListState;
     public final MutableLiveData bookmarkList;
     public final MutableLiveData<Event<Novel>> openNovelEvent;
     public final MutableLiveData openNovelEvents;
@@ -139,7 +139,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      */
     public final void refresh() {
         // Set before collecting, so a repeated call replaces any earlier list with Loading.
-        bookmarkListState.setValue(RankingState.Loading.INSTANCE);
+        bookmarkListState.setValue(LoadState.Loading.INSTANCE);
         Flow bookmarksFlow = novelRepository.getNovelDao().getAll();
         @DebugMetadata(c = "com.galsara.naroreader.ui.bookmark.BookmarkViewModel$fetchBookmarkNovelList$1", f = "BookmarkViewModel.kt", l = {}, m = "invokeSuspend")
         final class BookmarksCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -221,7 +221,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
                 Throwable error = this.error;
                 // Error is posted first, then the cause is logged under the class name. A null
                 // message is replaced before logging.
-                BookmarkViewModel.this.bookmarkListState.setValue(new RankingState.Error());
+                BookmarkViewModel.this.bookmarkListState.setValue(new LoadState.Error());
                 String simpleName = BookmarkViewModel.class.getSimpleName();
                 String message = error.getMessage();
                 Log.e(simpleName, message == null ? "" : message);
@@ -392,18 +392,18 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      * non-null data is re-sorted; Loading and Error states are left as they are.
      */
     public final void resortBookmarks() {
-        MutableLiveData<RankingState<List<Novel>>> state = bookmarkListState;
+        MutableLiveData<LoadState<List<Novel>>> state = bookmarkListState;
         Object value = state.getValue();
-        RankingState.Success success;
-        if (value instanceof RankingState.Success) {
-            success = (RankingState.Success) value;
+        LoadState.Success success;
+        if (value instanceof LoadState.Success) {
+            success = (LoadState.Success) value;
         } else {
             success = null;
         }
         if (success != null) {
             List data = (List) success.data;
             if (data != null) {
-                state.setValue(new RankingState.Success<>(sortNovels(data)));
+                state.setValue(new LoadState.Success<>(sortNovels(data)));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import state.RankingState;
+import state.LoadState;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class NovelListCollector extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         List novels = (List) this.novels;
         BookmarkViewModel viewModel = this.viewModel;
-        viewModel.bookmarkListState.setValue(new RankingState.Success<>(viewModel.sortNovels(novels)));
+        viewModel.bookmarkListState.setValue(new LoadState.Success<>(viewModel.sortNovels(novels)));
         return Unit.INSTANCE;
     }
 

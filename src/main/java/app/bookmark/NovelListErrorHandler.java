@@ -1,7 +1,7 @@
 package app.bookmark;
 
 import com.galsara.naroreader.data.model.Novel;
-import state.RankingState;
+import state.LoadState;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class NovelListErrorHandler extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        viewModel.bookmarkListState.setValue(new RankingState.Error());
+        viewModel.bookmarkListState.setValue(new LoadState.Error());
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowKt;
 import java.util.List;
-import state.RankingState;
+import state.LoadState;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -37,7 +37,7 @@ public final class FetchNovelListCoroutine extends SuspendLambda implements Func
         RankingNovelListViewModel viewModel = this.viewModel;
         // Success goes out first, so the list shows without waiting for bookmarks. The marks
         // arrive later through each novel's observable flag.
-        viewModel.mutableViewState.setValue(new RankingState.Success<>(fetchedList));
+        viewModel.mutableViewState.setValue(new LoadState.Success<>(fetchedList));
         Flow flow = viewModel.repository.getNovelDao().getAll();
         BookmarkMarkingCoroutine bookmarkMarking = new BookmarkMarkingCoroutine(fetchedList, null);
         // Only the latest list is marked: the watch started for an earlier fetch is cancelled.

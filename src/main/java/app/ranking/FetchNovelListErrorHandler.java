@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
-import state.RankingState;
+import state.LoadState;
 
 /**
  * Error step for the novel-list flow. The cause and collector are ignored, and any failure becomes
@@ -32,7 +32,7 @@ public final class FetchNovelListErrorHandler extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.viewModel.mutableViewState.setValue(new RankingState.Failure());
+        this.viewModel.mutableViewState.setValue(new LoadState.Failure());
         return Unit.INSTANCE;
     }
 

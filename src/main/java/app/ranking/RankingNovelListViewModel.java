@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.List;
 import ranking.RankingNovel;
 import retry.RetryCallback;
-import state.RankingState;
+import state.LoadState;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Runs the two-stage fetch, ranking first and then novel details, and publishes progress as
- * RankingState. Bookmark actions go to the delegate.
+ * LoadState. Bookmark actions go to the delegate.
  */
 public final class RankingNovelListViewModel extends ViewModel implements NovelListAdapter.NovelActionListener, BookmarkDelegate, RetryCallback {
     public final NovelRepository repository;
@@ -43,7 +43,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
      * Each mutable field has an alias that is the same object. Posting to one is what observers of
      * the other receive.
      */
-    public final MutableLiveData<RankingState<List<Novel>>> mutableViewState;
+    public final MutableLiveData<LoadState<List<Novel>>> mutableViewState;
     public final MutableLiveData viewState;
     public final MutableLiveData<Event<Novel>> mutableBookmarkEvent;
     public final MutableLiveData bookmarkEvent;
@@ -107,7 +107,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
      * and success with the novel list.
      */
     public final void fetchRankingList(String rankingType, String order) {
-        this.mutableViewState.setValue(RankingState.Loading.INSTANCE);
+        this.mutableViewState.setValue(LoadState.Loading.INSTANCE);
         NovelRepository repository = this.repository;
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
         Flow rankingFlow = FlowKt.flow((collector, continuation) ->
@@ -202,7 +202,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
-            RankingNovelListViewModel.this.mutableViewState.setValue(new RankingState.Failure());
+            RankingNovelListViewModel.this.mutableViewState.setValue(new LoadState.Failure());
             return Unit.INSTANCE;
         }
 

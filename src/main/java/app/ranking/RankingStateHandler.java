@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
 import com.galsara.naroreader.ui.ranking.RankingNovelListFragment;
 
-import state.RankingState;
+import state.LoadState;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -23,16 +23,16 @@ public final class RankingStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RankingState novelListState = (RankingState) obj;
+        LoadState novelListState = (LoadState) obj;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
-        if (novelListState instanceof RankingState.Loading) {
+        if (novelListState instanceof LoadState.Loading) {
             RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
             // 8 is View.GONE and 0 is View.VISIBLE. GONE is used so hidden panels take no layout
             // space.
             rankingNovelListFragment.getBinding().recyclerView.setVisibility(8);
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(0);
             rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(8);
-        } else if (novelListState instanceof RankingState.Success) {
+        } else if (novelListState instanceof LoadState.Success) {
             RankingNovelListFragment.Companion companion2 = RankingNovelListFragment.Companion;
             RecyclerView.Adapter adapter = rankingNovelListFragment.getBinding().recyclerView.getAdapter();
             NovelListAdapter novelListAdapter = null;
@@ -42,7 +42,7 @@ public final class RankingStateHandler extends Lambda implements Function1 {
             // Without a NovelListAdapter attached, the data is dropped but the list is still made
             // visible.
             if (novelListAdapter != null) {
-                List novelList = (List) ((RankingState.Success) novelListState).data;
+                List novelList = (List) ((LoadState.Success) novelListState).data;
                 List bookmarks = CollectionsKt.emptyList();
                 Intrinsics.checkNotNullParameter(novelList, "novelList");
                 // The fields are assigned before f is called, so that call sees the new list and
@@ -54,7 +54,7 @@ public final class RankingStateHandler extends Lambda implements Function1 {
             rankingNovelListFragment.getBinding().recyclerView.setVisibility(0);
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(8);
             rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(8);
-        } else if (novelListState instanceof RankingState.Failure) {
+        } else if (novelListState instanceof LoadState.Failure) {
             RankingNovelListFragment.Companion companion3 = RankingNovelListFragment.Companion;
             rankingNovelListFragment.getBinding().recyclerView.setVisibility(8);
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(8);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import state.RankingState;
+import state.LoadState;
 
 /**
  * Loads one novel body for the ncode and episode set on it. It exposes the loading, success and
@@ -29,7 +29,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
 
     public final NovelBodyRepository novelBodyRepository;
     public final NovelRepository novelRepository;
-    public final MutableLiveData<RankingState<NovelBody>> mutableNovelBodyState;
+    public final MutableLiveData<LoadState<NovelBody>> mutableNovelBodyState;
     /**
      * This is the same object as mutableNovelBodyState, exposed under a raw type. retryEvent and
      * loadingEvent pair with their mutable fields in the same way.
@@ -75,7 +75,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
     public final void fetchNovelBody() {
         // Loading is published before the ncode check, so a missing ncode throws with Loading
         // already set.
-        this.mutableNovelBodyState.setValue(RankingState.Loading.INSTANCE);
+        this.mutableNovelBodyState.setValue(LoadState.Loading.INSTANCE);
         String ncode = this.ncode;
         if (ncode != null) {
             // The episode may be null and is passed on unchanged.
@@ -101,7 +101,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                     ResultKt.throwOnFailure(result);
                     NovelBody novelBody = (NovelBody) this.value;
                     NovelDetailViewModel2 viewModel = NovelDetailViewModel2.this;
-                    viewModel.mutableNovelBodyState.setValue(new RankingState.Success<>(novelBody));
+                    viewModel.mutableNovelBodyState.setValue(new LoadState.Success<>(novelBody));
                     // This is set after the success state, so it holds the last body the flow
                     // emitted.
                     viewModel.currentNovelBody = novelBody;
@@ -129,7 +129,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
                     // The cause is not examined; every failure gives the same Error state.
-                    NovelDetailViewModel2.this.mutableNovelBodyState.setValue(new RankingState.Failure());
+                    NovelDetailViewModel2.this.mutableNovelBodyState.setValue(new LoadState.Failure());
                     return Unit.INSTANCE;
                 }
             }

@@ -6,7 +6,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
 
 import app.binding.NovelEpisodeScreenBinding;
-import state.RankingState;
+import state.LoadState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows exactly one of list, loading or error layout to match the RankingState. Visibility values
+ * Shows exactly one of list, loading or error layout to match the LoadState. Visibility values
  * are View constants: 0 is VISIBLE and 8 is GONE.
  */
 public final class UiStateHandler extends Lambda implements Function1 {
@@ -27,17 +27,17 @@ public final class UiStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        RankingState state = (RankingState) o;
-        boolean isLoading = state instanceof RankingState.Loading;
+        LoadState state = (LoadState) o;
+        boolean isLoading = state instanceof LoadState.Loading;
         NovelTableFragment target = fragment;
         if (isLoading) {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
             target.getBinding().recyclerView.setVisibility(8);
             target.getBinding().connectionErrorBinding.rootView.setVisibility(0);
             target.getBinding().retryBinding.getRoot().setVisibility(8);
-        } else if (!(state instanceof RankingState.Success)) {
-            if (state instanceof RankingState.Failure) {
-                int errorResource = ((RankingState.Failure) state).messageId;
+        } else if (!(state instanceof LoadState.Success)) {
+            if (state instanceof LoadState.Failure) {
+                int errorResource = ((LoadState.Failure) state).messageId;
                 // The error text is resolved through the fragment from the state's message id,
                 // then shown as a short toast.
                 Toast.makeText(target.getContext(), target.getString(errorResource), Toast.LENGTH_SHORT).show();

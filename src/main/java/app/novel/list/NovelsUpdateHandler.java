@@ -14,7 +14,7 @@ import app.binding.NovelListBinding2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import state.RankingState;
+import state.LoadState;
 
 /**
  * Shows the novel list's state: the loading view while loading, the results (or the empty view
@@ -32,8 +32,8 @@ public final class NovelsUpdateHandler extends Lambda implements Function1 {
     public Object invoke(Object state) {
         NovelListBinding2 binding = fragment.getBinding();
         List<Novel> novels = null;
-        if (state instanceof RankingState.Success) {
-            novels = (List<Novel>) ((RankingState.Success) state).data;
+        if (state instanceof LoadState.Success) {
+            novels = (List<Novel>) ((LoadState.Success) state).data;
             RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             if (adapter instanceof NovelListAdapter) {
                 ((NovelListAdapter) adapter).novels = novels;
@@ -42,10 +42,10 @@ public final class NovelsUpdateHandler extends Lambda implements Function1 {
         }
         if (binding.connectionErrorBinding != null) {
             binding.connectionErrorBinding.rootView.setVisibility(
-                    state instanceof RankingState.Loading ? View.VISIBLE : View.GONE);
+                    state instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
         }
         binding.retryBinding.getRoot().setVisibility(
-                state instanceof RankingState.Failure ? View.VISIBLE : View.GONE);
+                state instanceof LoadState.Failure ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(novels != null && !novels.isEmpty() ? View.VISIBLE : View.GONE);
         binding.titleView.setVisibility(novels != null && novels.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;

@@ -163,14 +163,14 @@ public final class SearchFragment extends DaggerDialogFragment {
         }
 
         // An empty list shows the "all genres" text. Otherwise the names are joined with ", ".
-        getViewModel().novelTypeName.setValue((genres.isEmpty() ?
+        getViewModel().genreSummary.setValue((genres.isEmpty() ?
                 getString(R.string.search_genre_all) :
                 String.join(", ", genres))
         );
 
-        getViewModel().clearEvent.observe(this, new EventObserver(this, 2));
+        getViewModel().searchEvent.observe(this, new EventObserver(this, 2));
 
-        getViewModel().selectNovelTypeEvent.observe(this, new OpenGenreListObserver(this));
+        getViewModel().selectGenreEvent.observe(this, new OpenGenreListObserver(this));
         EventLogger.logEvent(getContext(), R.string.key_event_open_search, null, null);
     }
 

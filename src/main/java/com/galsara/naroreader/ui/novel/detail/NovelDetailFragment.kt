@@ -13,7 +13,7 @@ import detail.LoadingObserver
 import detail.NovelBodyObserver
 import app.novel.detail.NovelDetailViewModel2 as NovelBodyViewModel
 import app.novel.detail.NovelDetailViewModel
-import detail.RecyclerRefreshListener
+import detail.MarkReadScrollListener
 import detail.RefreshObserver
 import app.di.DaggerDialogFragment
 import javax.inject.Inject
@@ -81,6 +81,6 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
         binding = FragmentNovelDetailBinding.bind(view)
         binding.connectionErrorBinding.setRetryListener(detailViewModel)
         detailViewModel.getNovelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
-        binding.bodyRecycler.addOnScrollListener(RecyclerRefreshListener(this))
+        binding.bodyRecycler.addOnScrollListener(MarkReadScrollListener(this))
     }
 }

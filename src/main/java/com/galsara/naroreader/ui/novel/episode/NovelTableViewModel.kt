@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.novel2.NovelRepository
 import app.novel2.NovelTableRepository
-import state.RankingState
+import state.LoadState
 
 /**
  * Holds the table of contents for one novel and answers the adapter's episode clicks and menu
@@ -30,8 +30,8 @@ class NovelTableViewModel constructor(
 ) :
     ViewModel(), NovelTableAdapter.EpisodeListener, RetryCallback {
 
-    private val _tableState = MutableLiveData<RankingState<List<NovelBody>>>()
-    val tableState: LiveData<RankingState<List<NovelBody>>> = _tableState
+    private val _tableState = MutableLiveData<LoadState<List<NovelBody>>>()
+    val tableState: LiveData<LoadState<List<NovelBody>>> = _tableState
 
     @JvmField val _selectedEpisode = MutableLiveData<NovelBody>()
     val selectedEpisode: LiveData<NovelBody> = _selectedEpisode
@@ -90,7 +90,7 @@ class NovelTableViewModel constructor(
 
     fun fetchNovelTable() {
         // Loading is posted before the ncode check, so a null ncode leaves the state at Loading.
-        _tableState.value = RankingState.Loading
+        _tableState.value = LoadState.Loading
         val ncode = novel.ncode ?: return
         novelTableRepository.fetchNovelTable(ncode)
             .onEach { data ->
@@ -108,10 +108,10 @@ class NovelTableViewModel constructor(
                 }
                 // episodes is stored before Success is posted, so getGroupedEpisodes sees the same
                 // data the observers receive.
-                _tableState.value = RankingState.Success(data)
+                _tableState.value = LoadState.Success(data)
             }
             .catch {
-                _tableState.value = RankingState.Failure()
+                _tableState.value = LoadState.Failure()
             }
             .launchIn(viewModelScope)
     }

@@ -19,7 +19,7 @@ import retry.RetryCallback;
 
 import event.Event;
 
-import state.RankingState;
+import state.LoadState;
 
 import bookmark.ui.BookmarkDelegate;
 
@@ -41,13 +41,13 @@ public final class NovelListViewModel
 
     public final BookmarkDelegate bookmarkDelegate;
 
-    public final MutableLiveData<RankingState<List<Novel>>> mutableNovels;
+    public final MutableLiveData<LoadState<List<Novel>>> mutableNovels;
 
     /**
      * This is the same object as mutableNovels under a second name. The other pairs in the
      * constructor are aliased the same way.
      */
-    public final MutableLiveData<RankingState<List<Novel>>> novels;
+    public final MutableLiveData<LoadState<List<Novel>>> novels;
 
     public final MutableLiveData<Event<Novel>> mutableNovelDetail;
 
@@ -131,7 +131,7 @@ public final class NovelListViewModel
 
     public final void loadNovel() {
         // Loading is posted before the request is built, so observers show progress first.
-        RankingState loadingRankingState = RankingState.Loading.INSTANCE;
+        LoadState loadingRankingState = LoadState.Loading.INSTANCE;
         mutableNovels.setValue(loadingRankingState);
         NovelRepository novelRepository = this.novelRepository;
         String ncode = this.ncode;

@@ -9,10 +9,10 @@ import androidx.databinding.adapters.AdapterViewBindingAdapter;
  * Item-selected listener that the bindings attach to their spinners: hands the selected position
  * to the binding.
  */
-public final class SearchHandler implements AdapterViewBindingAdapter.OnItemSelected {
+public final class ItemSelectedListener implements AdapterViewBindingAdapter.OnItemSelected {
     public final Listener listener;
 
-    public SearchHandler(Listener listener) {
+    public ItemSelectedListener(Listener listener) {
         this.listener = listener;
     }
 

@@ -7,10 +7,10 @@ import app.novel2.PreferencesRepository;
 import javax.inject.Provider;
 
 /** Builds the preferences holder that BookmarkViewModel receives. */
-public final class AccountProvider implements Provider<PreferencesRepository> {
+public final class PreferencesRepositoryProvider implements Provider<PreferencesRepository> {
     public final Provider<Context> contextProvider;
 
-    public AccountProvider(Provider<Context> contextProvider) {
+    public PreferencesRepositoryProvider(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -4,11 +4,11 @@ import dagger.android.AndroidInjector;
 
 import novel.detail.web.NovelDetailWebFragment;
 
-public final class BaseFragmentMembersInjector implements AndroidInjector<Object> {
+public final class NovelDetailWebFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public BaseFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelDetailWebFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class BaseFragmentMembersInjector implements AndroidInjector<Object
         // Casts to NovelDetailWebFragment, so it must only receive instances produced under that
         // key.
         NovelDetailWebFragment instance = (NovelDetailWebFragment) o;
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

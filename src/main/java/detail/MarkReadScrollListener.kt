@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Marks the episode read once its end is reached (the bottom in horizontal writing, the left end in
  * vertical writing), for a bookmarked novel only, once per body.
  */
-class RecyclerRefreshListener(private val fragment: NovelDetailFragment) : RecyclerView.OnScrollListener() {
+class MarkReadScrollListener(private val fragment: NovelDetailFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (recyclerView.canScrollVertically(1) || recyclerView.canScrollHorizontally(-1)) return
         val viewModel = fragment.detailViewModel

@@ -6,19 +6,19 @@ import novel.detail.web.NovelDetailWebFragment;
 
 /**
  * Serves NovelDetailWebFragment, the key it is registered under in
- * AppComponent.viewModelFactory().
+ * AppComponent.dispatchingAndroidInjector().
  */
-public final class BaseFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
+public final class NovelDetailWebFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
-    public BaseFragmentSubcomponentFactory(AppComponent app) {
-        this.component = app;
+    public NovelDetailWebFragmentSubcomponentFactory(AppComponent component) {
+        this.component = component;
     }
 
     @Override
     public AndroidInjector<Object> create(Object instance) {
         // fails fast on null
         ((NovelDetailWebFragment)instance).getClass();
-        return new BaseFragmentMembersInjector(component);
+        return new NovelDetailWebFragmentMembersInjector(component);
     }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 /**
  * Builds a new NovelListViewModel on every get, asking both providers each time for their values.
  */
-public final class PresenterFactory implements Provider<NovelListViewModel> {
+public final class NovelListViewModelProvider implements Provider<NovelListViewModel> {
     public final Provider<NovelRepository> repositoryProvider;
     public final Provider<BookmarkDelegate> delegateProvider;
 
-    public PresenterFactory(Provider<NovelRepository> repositoryProvider, Provider<BookmarkDelegate> delegateProvider) {
+    public NovelListViewModelProvider(Provider<NovelRepository> repositoryProvider, Provider<BookmarkDelegate> delegateProvider) {
         this.repositoryProvider = repositoryProvider;
         this.delegateProvider = delegateProvider;
     }
