@@ -9,7 +9,7 @@ public final class ThemeUtil {
 
     public static void saveDarkMode(Context context, boolean darkMode) {
         SharedPreferences sharedPreferences;
-        if (context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", 0)) == null) {
+        if (context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)) == null) {
             return;
         }
         SharedPreferences.Editor editor = sharedPreferences.edit();
