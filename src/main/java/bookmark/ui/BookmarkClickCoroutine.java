@@ -3,7 +3,6 @@ package bookmark.ui;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -36,27 +35,19 @@ public final class BookmarkClickCoroutine extends SuspendLambda implements Funct
     
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        String ncode = this.ncode;
-        CoroutineScope scope = this.scope;
-        return (Continuation<Unit>) (Continuation) new BookmarkClickCoroutine(this.delegate, ncode, scope, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new BookmarkClickCoroutine(delegate, ncode, scope, (Continuation) completion);
     }
     
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        BookmarkDelegateImpl delegate = this.delegate;
-        String ncode = this.ncode;
-        CoroutineScope scope = this.scope;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBookmarkCoroutine(delegate, ncode, scope, null));
         return Unit.INSTANCE;
     }
     
     @Override
     public final Object invoke(Object count, Object continuation) {
-        // The count only fills the signature. i ignores it, so each call to n starts one save.
-        int intValue = ((Number) count).intValue();
-        Continuation completion = (Continuation) continuation;
-        return ((BookmarkClickCoroutine) (Object) create(intValue, completion)).invokeSuspend(Unit.INSTANCE);
+        // The count only fills the signature. create ignores it, so each count starts one save.
+        return ((BookmarkClickCoroutine) (Object) create(((Number) count).intValue(), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
