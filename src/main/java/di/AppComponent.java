@@ -73,7 +73,7 @@ import web.NovelDetailWebViewModelProvider;
 
 /**
  * The constructor wires providers in dependency order. dispatchingAndroidInjector() maps eighteen screen
- * classes to builder providers, and a() injects the Application.
+ * classes to builder providers, and inject() injects the Application.
  */
 public final class AppComponent implements AndroidInjector<Application> {
     public Provider<OkHttpClient> clientProvider;
@@ -93,7 +93,7 @@ public final class AppComponent implements AndroidInjector<Application> {
     public Provider<RankingApi> rankingApiProvider;
     public ApiServiceProvider bookmarkViewModelProvider;
     public Provider<NovelSearchApi> novelSearchApiProvider;
-    public ApplicationContextProvider contextModule;
+    public ApplicationContextProvider contextProvider;
     public Provider<NovelDao> novelDaoProvider;
     public RankingNovelListViewModelFactory rankingNovelListViewModelProvider;
     public Provider<NovelDetailViewModel> novelDetailViewModelProvider;
@@ -131,16 +131,14 @@ public final class AppComponent implements AndroidInjector<Application> {
      * reading one before its assignment would pass null.
      */
     public AppComponent(ApplicationHolder contextModule, MigrationModule dbModule) {
-        // The parameter shadows the field. Below, plain contextModule is the ApplicationHolder and
-        // this.contextModule is its wrapper.
-        this.contextModule = new ApplicationContextProvider(contextModule);
+        this.contextProvider = new ApplicationContextProvider(contextModule);
         // The client must exist before the three API providers that take it.
-        this.clientProvider = DoubleCheck.provider(new OkHttpClientProvider(contextModule, this.contextModule));
+        this.clientProvider = DoubleCheck.provider(new OkHttpClientProvider(contextModule, this.contextProvider));
         this.gsonProvider = DoubleCheck.provider(new GsonProvider(contextModule));
         this.novelSearchApiProvider = DoubleCheck.provider(new NovelApiProvider(contextModule, this.clientProvider, this.gsonProvider));
         this.rankingApiProvider = DoubleCheck.provider(new ApiServiceProvider(contextModule, this.clientProvider, this.gsonProvider));
         // The database comes before the DAO, which both repository providers below read.
-        this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(dbModule, this.contextModule));
+        this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(dbModule, this.contextProvider));
         this.novelDaoProvider = DoubleCheck.provider(new DaoProvider(dbModule, this.databaseProvider));
         this.repositoryProvider = DoubleCheck.provider(new NovelRepositoryProvider(this.novelSearchApiProvider, this.rankingApiProvider, this.novelDaoProvider));
         // Index 1 makes get() build a BookmarkDelegateImpl from the repository, so this must
@@ -148,7 +146,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         this.bookmarkDelegateProvider = new SwitchingProvider(this.repositoryProvider, 1);
         this.novelListViewModelProvider = new NovelListViewModelProvider(this.repositoryProvider, this.bookmarkDelegateProvider);
         this.novelFilterViewModelProvider = DoubleCheck.provider(NovelFilterViewModelProvider.FactoryHolder.INSTANCE);
-        this.preferencesRepositoryProvider = DoubleCheck.provider(new PreferencesRepositoryProvider(this.contextModule));
+        this.preferencesRepositoryProvider = DoubleCheck.provider(new PreferencesRepositoryProvider(this.contextProvider));
         // The map below uses this for BookmarkViewModel; account, repository and delegate must
         // already be set.
         this.bookmarkViewModelProvider = new ApiServiceProvider(this.preferencesRepositoryProvider, this.repositoryProvider, this.bookmarkDelegateProvider);

@@ -12,8 +12,8 @@ public final class BookmarkFragmentMembersInjector implements AndroidInjector<Ob
     }
 
     @Override
-    public void inject(Object o) {
-        BookmarkFragment instance = (BookmarkFragment) o;
+    public void inject(Object target) {
+        BookmarkFragment instance = (BookmarkFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

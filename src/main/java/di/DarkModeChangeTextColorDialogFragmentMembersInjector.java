@@ -12,8 +12,8 @@ public final class DarkModeChangeTextColorDialogFragmentMembersInjector implemen
     }
 
     @Override
-    public void inject(Object o) {
-        DarkModeChangeTextColorDialogFragment instance = (DarkModeChangeTextColorDialogFragment) o;
+    public void inject(Object target) {
+        DarkModeChangeTextColorDialogFragment instance = (DarkModeChangeTextColorDialogFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

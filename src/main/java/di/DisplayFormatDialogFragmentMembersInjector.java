@@ -12,8 +12,8 @@ public final class DisplayFormatDialogFragmentMembersInjector implements Android
     }
 
     @Override
-    public void inject(Object o) {
-        DisplayFormatDialogFragment instance = (DisplayFormatDialogFragment) o;
+    public void inject(Object target) {
+        DisplayFormatDialogFragment instance = (DisplayFormatDialogFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

@@ -15,10 +15,10 @@ public final class GenreListDialogFragmentMembersInjector implements AndroidInje
     }
 
     @Override
-    public void inject(Object o) {
+    public void inject(Object target) {
         // The cast throws ClassCastException for any other type. Every call overwrites both fields
         // with new values from the component.
-        GenreListDialogFragment instance = (GenreListDialogFragment) o;
+        GenreListDialogFragment instance = (GenreListDialogFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

@@ -12,8 +12,8 @@ public final class NovelDetailFragmentMembersInjector implements AndroidInjector
     }
 
     @Override
-    public void inject(Object o) {
-        NovelDetailFragment instance = (NovelDetailFragment) o;
+    public void inject(Object target) {
+        NovelDetailFragment instance = (NovelDetailFragment) target;
         // androidInjector is rebuilt per call from the component's class map, so no two fragments
         // share it.
         instance.androidInjector = component.dispatchingAndroidInjector();

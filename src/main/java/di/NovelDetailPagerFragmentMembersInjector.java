@@ -12,8 +12,8 @@ public final class NovelDetailPagerFragmentMembersInjector implements AndroidInj
     }
 
     @Override
-    public void inject(Object o) {
-        NovelDetailPagerFragment instance = (NovelDetailPagerFragment) o;
+    public void inject(Object target) {
+        NovelDetailPagerFragment instance = (NovelDetailPagerFragment) target;
         // dispatchingAndroidInjector() constructs a new map on each call, so repeated injection replaces
         // androidInjector with a new instance.
         instance.androidInjector = component.dispatchingAndroidInjector();

@@ -12,10 +12,10 @@ public final class NovelDetailWebFragmentMembersInjector implements AndroidInjec
     }
 
     @Override
-    public void inject(Object o) {
+    public void inject(Object target) {
         // Casts to NovelDetailWebFragment, so it must only receive instances produced under that
         // key.
-        NovelDetailWebFragment instance = (NovelDetailWebFragment) o;
+        NovelDetailWebFragment instance = (NovelDetailWebFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

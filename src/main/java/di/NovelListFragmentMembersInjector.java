@@ -12,9 +12,9 @@ public final class NovelListFragmentMembersInjector implements AndroidInjector<O
     }
 
     @Override
-    public void inject(Object o) {
+    public void inject(Object target) {
         // Every call replaces androidInjector with a newly built map, so fragments never share it.
-        NovelListFragment instance = (NovelListFragment) o;
+        NovelListFragment instance = (NovelListFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

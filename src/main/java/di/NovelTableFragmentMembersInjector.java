@@ -12,10 +12,10 @@ public final class NovelTableFragmentMembersInjector implements AndroidInjector<
     }
 
     @Override
-    public void inject(Object o) {
+    public void inject(Object target) {
         // Repeated injection overwrites both fields, and androidInjector is a new instance each
         // time.
-        NovelTableFragment instance = (NovelTableFragment) o;
+        NovelTableFragment instance = (NovelTableFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

@@ -12,10 +12,10 @@ public final class RankingNovelListFragmentMembersInjector implements AndroidInj
     }
 
     @Override
-    public void inject(Object o) {
+    public void inject(Object target) {
         // dispatchingAndroidInjector() builds a new map on each call, so every fragment receives its own
         // androidInjector instance.
-        RankingNovelListFragment instance = (RankingNovelListFragment) o;
+        RankingNovelListFragment instance = (RankingNovelListFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

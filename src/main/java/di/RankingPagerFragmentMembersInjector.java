@@ -12,8 +12,8 @@ public final class RankingPagerFragmentMembersInjector implements AndroidInjecto
     }
 
     @Override
-    public void inject(Object o) {
-        RankingPagerFragment instance = (RankingPagerFragment) o;
+    public void inject(Object target) {
+        RankingPagerFragment instance = (RankingPagerFragment) target;
         // Every call installs a newly built map, so no two fragments share androidInjector.
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();

@@ -12,8 +12,8 @@ public final class ResizeTextDialogFragmentMembersInjector implements AndroidInj
     }
 
     @Override
-    public void inject(Object o) {
-        ResizeTextDialogFragment instance = (ResizeTextDialogFragment) o;
+    public void inject(Object target) {
+        ResizeTextDialogFragment instance = (ResizeTextDialogFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

@@ -12,8 +12,8 @@ public final class SearchFragmentMembersInjector implements AndroidInjector<Obje
     }
 
     @Override
-    public void inject(Object o) {
-        SearchFragment instance = (SearchFragment) o;
+    public void inject(Object target) {
+        SearchFragment instance = (SearchFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

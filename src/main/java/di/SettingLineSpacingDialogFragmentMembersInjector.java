@@ -12,8 +12,8 @@ public final class SettingLineSpacingDialogFragmentMembersInjector implements An
     }
 
     @Override
-    public void inject(Object o) {
-        SettingLineSpacingDialogFragment instance = (SettingLineSpacingDialogFragment) o;
+    public void inject(Object target) {
+        SettingLineSpacingDialogFragment instance = (SettingLineSpacingDialogFragment) target;
         instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }

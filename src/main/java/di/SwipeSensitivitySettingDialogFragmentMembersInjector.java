@@ -12,8 +12,8 @@ public final class SwipeSensitivitySettingDialogFragmentMembersInjector implemen
     }
 
     @Override
-    public void inject(Object o) {
-        SwipeSensitivitySettingDialogFragment instance = (SwipeSensitivitySettingDialogFragment) o;
+    public void inject(Object target) {
+        SwipeSensitivitySettingDialogFragment instance = (SwipeSensitivitySettingDialogFragment) target;
         // dispatchingAndroidInjector() builds a new eighteen-entry map on each call, so every fragment gets
         // its own instance.
         instance.androidInjector = component.dispatchingAndroidInjector();

@@ -41,7 +41,7 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
         view: WebView?, request: WebResourceRequest?
     ): Boolean {
         with(fragment) {
-            val original = viewModel
+            val detailViewModel = viewModel
             val oldPage = Uri
                 .parse(webViewModel.url.value)
             // A request without a URL is consumed without loading anything.
@@ -60,14 +60,14 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
                 }
                 // Checked before the first-segment match, so a path containing the novel's userId
                 // retries rather than refreshes.
-                original.novel.userId?.let { newUrl.path?.contains(it.toString()) } == true -> {
-                    original.mutableRetryEvent.value = Event(Unit)
+                detailViewModel.novel.userId?.let { newUrl.path?.contains(it.toString()) } == true -> {
+                    detailViewModel.mutableRetryEvent.value = Event(Unit)
                 }
                 oldPage.path?.split("/")?.getOrNull(1) == newFirstSegment -> {
-                    original.mutableRefreshEvent.value = Event(Unit)
+                    detailViewModel.mutableRefreshEvent.value = Event(Unit)
                 }
                 else -> {
-                    original.mutableUriEvent.value = Event(newUrl)
+                    detailViewModel.mutableUriEvent.value = Event(newUrl)
                 }
             }
         }
