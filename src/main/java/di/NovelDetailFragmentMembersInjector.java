@@ -7,16 +7,16 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment;
 public final class NovelDetailFragmentMembersInjector implements AndroidInjector<Object> {
     public final AppComponent component;
 
-    public NovelDetailFragmentMembersInjector(AppComponent app) {
-        this.component = app;
+    public NovelDetailFragmentMembersInjector(AppComponent component) {
+        this.component = component;
     }
 
     @Override
-    public void inject(Object o) {
-        NovelDetailFragment instance = (NovelDetailFragment) o;
+    public void inject(Object target) {
+        NovelDetailFragment instance = (NovelDetailFragment) target;
         // androidInjector is rebuilt per call from the component's class map, so no two fragments
         // share it.
-        instance.androidInjector = component.viewModelFactory();
+        instance.androidInjector = component.dispatchingAndroidInjector();
         instance.viewModelFactory = component.viewModelFactoryProvider.get();
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 
@@ -31,10 +30,10 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) b1_2.p(rootView, id);
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
         if (bottomNavigation != null) {
             id = R.id.nav_host_fragment;
-            final FragmentContainerView navHostFragment = (FragmentContainerView) b1_2.p(rootView, id);
+            final FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
                 return new ActivityMainBinding(layout, bottomNavigation);

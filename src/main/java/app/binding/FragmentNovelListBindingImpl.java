@@ -23,17 +23,17 @@ import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
 
 import app.adapters.BindingAdapters;
 import com.galsara.naroreader.ui.novel.list.SortType;
-import callback.SearchHandler;
+import callback.ItemSelectedListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dirtyFlags bits: 1 included retry binding changed, 2 view model set, 4 full rebind.
  */
-public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding implements SearchHandler.Listener {
+public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding implements ItemSelectedListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
-    public final SearchHandler searchHandler;
+    public final ItemSelectedListener searchHandler;
     public final InverseBindingListener searchTextWatcher;
     public long dirtyFlags;
 
@@ -108,7 +108,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
 
         if (viewModelFlags != 0L) {
             TextViewBindingAdapter.setText(this.searchText, viewModelNcode);
-            com.google.android.gms.internal.ads.h_2.m(this.searchText, searchTextVisible);
+            BindingAdapters.setVisible(this.searchText, searchTextVisible);
         }
 
         // The text watcher and spinner listener are installed only on a full rebind. Both read
@@ -228,7 +228,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, like searchTextWatcher, since the full-rebind pass
         // installs both.
-        this.searchHandler = new SearchHandler(this);
+        this.searchHandler = new ItemSelectedListener(this);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
 import callback.BindingClickListener;
-import callback.SearchHandler;
+import callback.ItemSelectedListener;
 import com.galsara.naroreader.R;
 import event.Event;
 import filter.NovelFilterViewModel;
@@ -27,7 +27,7 @@ import kotlin.Unit;
  * Binds the filter screen (keyword box, type spinner, genre choice row, clear button), reading from
  * and writing to NovelFilterViewModel.
  */
-public final class FragmentSearchBindingImpl extends FragmentSearchBinding implements BindingClickListener.ClickCallback, SearchHandler.Listener
+public final class FragmentSearchBindingImpl extends FragmentSearchBinding implements BindingClickListener.ClickCallback, ItemSelectedListener.Listener
 {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
@@ -51,7 +51,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
      */
     public long dirtyFlags;
     public final BindingClickListener clickListener;
-    public final SearchHandler novelTypeSelectionListener;
+    public final ItemSelectedListener novelTypeSelectionListener;
     public final BindingClickListener genreClickListener;
 
     public FragmentSearchBindingImpl(final View view, final DataBindingComponent component) {
@@ -70,7 +70,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         view.setTag(R.id.dataBinding, this);
         // 3 and 2 are the numbers onClick tests: 3 clears, 2 asks for novel type selection.
         this.clickListener = new BindingClickListener(this, 3);
-        this.novelTypeSelectionListener = new SearchHandler(this);
+        this.novelTypeSelectionListener = new ItemSelectedListener(this);
         this.genreClickListener = new BindingClickListener(this, 2);
         this.invalidateAll();
     }
@@ -101,7 +101,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
             if (which == 3) {
                 final NovelFilterViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.searchEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         }
@@ -153,7 +153,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
             keyword = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.keyword : null;
             LiveData<String> novelTypeName;
             if (viewModel != null) {
-                novelTypeName = viewModel.novelTypeName;
+                novelTypeName = viewModel.genreSummary;
             }
             else {
                 novelTypeName = null;
