@@ -46,7 +46,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         }
     };
     /**
-     * Bits: 0x1 novelTypeName changed, 0x2 view model, 0x4 first pass; the constructor's invalidateAll()
+     * Bits: 0x1 genreSummary changed, 0x2 view model, 0x4 first pass; the constructor's invalidateAll()
      * narrows the initial -1 to 0x4.
      */
     public long dirtyFlags;
@@ -108,7 +108,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         else {
             final NovelFilterViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.selectNovelTypeEvent.setValue(new Event<>(Unit.INSTANCE));
+                viewModel.selectGenreEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }
@@ -151,17 +151,17 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
             // keyword is pushed into the EditText only on a view model change or the first pass,
             // never on a LiveData change alone.
             keyword = (dirtyFlags & 0x6L) != 0x0L && viewModel != null ? viewModel.keyword : null;
-            LiveData<String> novelTypeName;
+            LiveData<String> genreSummary;
             if (viewModel != null) {
-                novelTypeName = viewModel.genreSummary;
+                genreSummary = viewModel.genreSummary;
             }
             else {
-                novelTypeName = null;
+                genreSummary = null;
             }
             // onFieldChange() treats local field 0 as this LiveData; it is passed even when null.
-            this.updateLiveDataRegistration(0, novelTypeName);
-            if (novelTypeName != null) {
-                value = novelTypeName.getValue();
+            this.updateLiveDataRegistration(0, genreSummary);
+            if (genreSummary != null) {
+                value = genreSummary.getValue();
             }
         }
         else {
