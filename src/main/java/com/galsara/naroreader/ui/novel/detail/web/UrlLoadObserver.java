@@ -8,11 +8,11 @@ import novel.detail.web.NovelDetailWebFragment;
 /**
  * Runs later with a value captured earlier, repeating the same empty-string check before loading.
  */
-public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1 implements DefaultLifecycleObserver {
+public final class UrlLoadObserver implements DefaultLifecycleObserver {
     public final Object value;
     public final NovelDetailWebFragment fragment;
 
-    public NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1(Object obj, NovelDetailWebFragment fragment) {
+    public UrlLoadObserver(Object obj, NovelDetailWebFragment fragment) {
         this.value = obj;
         this.fragment = fragment;
     }

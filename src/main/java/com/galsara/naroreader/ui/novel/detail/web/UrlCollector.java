@@ -15,12 +15,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.galsara.naroreader.ui.novel.detail.web.NovelDetailWebFragment$onViewCreated$$inlined$observe$1", f = "NovelDetailWebFragment.kt", l = {}, m = "invokeSuspend")
-public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UrlCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Fragment $fragment;
     public final NovelDetailWebFragment this$0;
 
-    public NovelDetailWebFragment$onViewCreated$$inlined$observe$1(Fragment fragment, Continuation continuation, NovelDetailWebFragment detailFragment) {
+    public UrlCollector(Fragment fragment, Continuation continuation, NovelDetailWebFragment detailFragment) {
         super(2, continuation);
         this.$fragment = fragment;
         this.this$0 = detailFragment;
@@ -28,7 +28,7 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 exten
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        NovelDetailWebFragment$onViewCreated$$inlined$observe$1 novelDetailWebFragment$onViewCreated$$inlined$observe$1 = new NovelDetailWebFragment$onViewCreated$$inlined$observe$1(this.$fragment, continuation, this.this$0);
+        UrlCollector novelDetailWebFragment$onViewCreated$$inlined$observe$1 = new UrlCollector(this.$fragment, continuation, this.this$0);
         // The emitted value is kept in L$0 on the fresh copy so that m can read it when it runs.
         novelDetailWebFragment$onViewCreated$$inlined$observe$1.L$0 = obj;
         return (Continuation<Unit>) (Continuation) novelDetailWebFragment$onViewCreated$$inlined$observe$1;
@@ -38,7 +38,7 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 exten
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a new copy bound to the incoming value and runs it, so copies never
         // share L$0.
-        return ((NovelDetailWebFragment$onViewCreated$$inlined$observe$1) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlCollector) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1 exten
             }
         } else {
             LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
-            fragmentManager.getLifecycle().addObserver(new NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1(value, this.this$0));
+            fragmentManager.getLifecycle().addObserver(new UrlLoadObserver(value, this.this$0));
         }
         return Unit.INSTANCE;
     }
