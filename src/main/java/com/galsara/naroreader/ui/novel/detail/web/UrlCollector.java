@@ -16,48 +16,46 @@ import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.galsara.naroreader.ui.novel.detail.web.NovelDetailWebFragment$onViewCreated$$inlined$observe$1", f = "NovelDetailWebFragment.kt", l = {}, m = "invokeSuspend")
 public final class UrlCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
-    public final Fragment $fragment;
-    public final NovelDetailWebFragment this$0;
+    public Object url;
+    public final Fragment hostFragment;
+    public final NovelDetailWebFragment webFragment;
 
-    public UrlCollector(Fragment fragment, Continuation continuation, NovelDetailWebFragment detailFragment) {
+    public UrlCollector(Fragment hostFragment, Continuation continuation, NovelDetailWebFragment webFragment) {
         super(2, continuation);
-        this.$fragment = fragment;
-        this.this$0 = detailFragment;
+        this.hostFragment = hostFragment;
+        this.webFragment = webFragment;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        UrlCollector novelDetailWebFragment$onViewCreated$$inlined$observe$1 = new UrlCollector(this.$fragment, continuation, this.this$0);
-        // The emitted value is kept in L$0 on the fresh copy so that m can read it when it runs.
-        novelDetailWebFragment$onViewCreated$$inlined$observe$1.L$0 = obj;
-        return (Continuation<Unit>) (Continuation) novelDetailWebFragment$onViewCreated$$inlined$observe$1;
+        UrlCollector collector = new UrlCollector(this.hostFragment, continuation, this.webFragment);
+        // The emitted value is kept in url on the fresh copy so that invokeSuspend can read it when it runs.
+        collector.url = obj;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a new copy bound to the incoming value and runs it, so copies never
-        // share L$0.
+        // share url.
         return ((UrlCollector) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         k6.a_2.Q(obj);
-        Object value = this.L$0;
-        Fragment fragment = this.$fragment;
-        // When x() is false the value is applied at once; otherwise a callback holding the value
-        // is handed to the fragment manager's w, and it runs the same check later.
+        Object value = this.url;
+        Fragment fragment = this.hostFragment;
+        // When isStateSaved() is false the value is applied at once; otherwise a callback holding the value
+        // is handed to the view lifecycle's observers, and it runs the same check later.
         if (!fragment.isStateSaved()) {
-            String str = (String) value;
-            if (str.length() > 0) {
-                NovelDetailWebFragment.Companion companion = NovelDetailWebFragment.Companion;
-                this.this$0.getBinding().webView.loadUrl(str);
+            String pageUrl = (String) value;
+            if (pageUrl.length() > 0) {
+                this.webFragment.getBinding().webView.loadUrl(pageUrl);
             }
         } else {
-            LifecycleOwner fragmentManager = fragment.getViewLifecycleOwner();
-            fragmentManager.getLifecycle().addObserver(new UrlLoadObserver(value, this.this$0));
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            viewLifecycleOwner.getLifecycle().addObserver(new UrlLoadObserver(value, this.webFragment));
         }
         return Unit.INSTANCE;
     }

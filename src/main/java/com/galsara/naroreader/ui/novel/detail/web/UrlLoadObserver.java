@@ -12,19 +12,18 @@ public final class UrlLoadObserver implements DefaultLifecycleObserver {
     public final Object value;
     public final NovelDetailWebFragment fragment;
 
-    public UrlLoadObserver(Object obj, NovelDetailWebFragment fragment) {
-        this.value = obj;
+    public UrlLoadObserver(Object value, NovelDetailWebFragment fragment) {
+        this.value = value;
         this.fragment = fragment;
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Object obj = this.value;
+        Object url = this.value;
         // Only a non-empty string is loaded; an empty value leaves the web view on whatever page
         // it already shows.
-        if (((String) obj).length() > 0) {
-            NovelDetailWebFragment.Companion companion = NovelDetailWebFragment.Companion;
-            this.fragment.getBinding().webView.loadUrl((String) obj);
+        if (((String) url).length() > 0) {
+            this.fragment.getBinding().webView.loadUrl((String) url);
         }
     }
 }
