@@ -93,7 +93,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
         Object viewModelCurrentNovel = null;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                viewModelNcode = viewModel.ncode;
+                viewModelNcode = viewModel.word;
                 viewModelCurrentNovel = viewModel.currentNovel;
             } else {
                 viewModelNcode = null;
@@ -204,7 +204,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
                 (EditText) views[1], (AppCompatSpinner) views[2], (RecyclerView) views[7], (Toolbar) views[6]);
         // type check of the toolbar layout view
         CoordinatorLayout toolbarLayout = (CoordinatorLayout) views[5];
-        // Typed text goes straight into viewModel.ncode without marking anything dirty, so typing
+        // Typed text goes straight into viewModel.word without marking anything dirty, so typing
         // does not trigger a rebind that resets the field.
         this.searchTextWatcher = new InverseBindingListener() {
             @Override
@@ -212,7 +212,7 @@ public final class NovelListScreenBinding extends NovelListBinding2 implements S
                 String text = searchText.getText().toString();
                 NovelListViewModel v = viewModel;
                 if ((v != null ? 1 : 0) != 0) {
-                    v.ncode = text;
+                    v.word = text;
                 }
 
             }

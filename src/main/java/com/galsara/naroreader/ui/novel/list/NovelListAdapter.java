@@ -38,7 +38,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final Context context;
 
-    public final ListMode lifecycleOwner;
+    public final ListMode listMode;
 
     /**
      * The item count follows this list only. The bookmarks list never adds rows.
@@ -85,7 +85,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.setNovel(novel);
 
             // highest page number among the bookmark's read pages
-            String title = null;
+            String readEpisode = null;
             if (havingBookmark != null) {
                 List<String> readPageList = havingBookmark.readPageList;
                 if (readPageList != null) {
@@ -103,16 +103,16 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         }
                     }
-                    // No bookmark, a null list or an empty list all leave the title null.
+                    // No bookmark, a null list or an empty list all leave the read episode null.
                     if (max != null) {
-                        title = max.toString();
+                        readEpisode = max.toString();
                     }
                 }
             }
-            binding.setReadEpisode(title);
+            binding.setReadEpisode(readEpisode);
 
             binding.setListener(listener);
-            binding.setListMode(lifecycleOwner);
+            binding.setListMode(listMode);
             // The row number shown is one-based, so the first row shows 1.
             binding.setPosition(position + 1);
 
@@ -194,12 +194,12 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * not be null.
      */
     public NovelListAdapter(Context context,
-                            ListMode lifecycleOwner,
+                            ListMode listMode,
                             NovelActionListener listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
-        this.lifecycleOwner = lifecycleOwner;
+        this.listMode = listMode;
         this.listener = listener;
         // Both lists start as the same shared empty list, so nothing is shown until callers assign
         // new lists.

@@ -28,7 +28,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
 import kotlin.LazyKt;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.model.Novel;
 
@@ -136,9 +135,9 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         // All filter fields are set before load, so the first load uses them.
         final NovelListViewModel viewModel = getViewModel();
-        viewModel.ncode = ((NovelListFragmentArgs) args.getValue()).word;
+        viewModel.word = ((NovelListFragmentArgs) args.getValue()).word;
         viewModel.genre = genre;
-        viewModel.keyword = ((NovelListFragmentArgs) args.getValue()).type;
+        viewModel.novelType = ((NovelListFragmentArgs) args.getValue()).type;
         viewModel.sortType = orderType;
         viewModel.currentNovel = ((NovelListFragmentArgs) args.getValue()).novel;
         viewModel.loadNovel();
@@ -240,15 +239,15 @@ public final class NovelListFragment extends DaggerDialogFragment {
         final View nav;
         final Activity activity = getActivity();
         if (activity != null) {
-            nav = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
+            nav = activity.findViewById(R.id.bottom_navigation);
         } else {
             nav = null;
         }
 
 
         if (nav != null) {
-            // 8 is View.GONE. This fragment never shows the bottom navigation again.
-            nav.setVisibility(8);
+            // This fragment never shows the bottom navigation again.
+            nav.setVisibility(View.GONE);
         }
 
         final FragmentActivity fragmentActivity = getActivity();
@@ -320,14 +319,14 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         this.getBinding().sortSpinner.setAdapter(adapter);
 
-        final NovelListBinding2 binding2 = this.getBinding();
-        final NovelListAdapter adapter2 = new NovelListAdapter(
+        final NovelListBinding2 listBinding = this.getBinding();
+        final NovelListAdapter listAdapter = new NovelListAdapter(
                 getContext(), ListMode.SEARCH, getViewModel());
-        binding2.recyclerView.setAdapter(adapter2);
+        listBinding.recyclerView.setAdapter(listAdapter);
 
-        final NovelListBinding2 binding3 = this.getBinding();
+        final NovelListBinding2 searchBinding = this.getBinding();
         final SearchEditorActionListener editorListener = new SearchEditorActionListener(this);
-        binding3.searchText.setOnEditorActionListener(editorListener);
+        searchBinding.searchText.setOnEditorActionListener(editorListener);
 
         getViewModel().novels.observe(getViewLifecycleOwner(), new ObserverWrapper(new NovelsUpdateHandler(this)));
 
@@ -336,9 +335,9 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         // A missing context, preference file or saved date leaves loadAd true, so the banner
         // loads.
-        final Context pctx = getContext();
-        final SharedPreferences pref = pctx != null ?
-                pctx.getSharedPreferences("key_show_reward_ad",
+        final Context prefsContext = getContext();
+        final SharedPreferences pref = prefsContext != null ?
+                prefsContext.getSharedPreferences("key_show_reward_ad",
                         Context.MODE_PRIVATE) : null;
         final String dateStr = pref != null ? pref.getString("key_show_reward_ad_date",
                 null) : null;
@@ -354,9 +353,9 @@ public final class NovelListFragment extends DaggerDialogFragment {
         }
 
         if (loadAd) {
-            final Context ctx3 = getContext();
-            if (ctx3 != null) {
-                final BaseAdView adView = new AdView(ctx3);
+            final Context adContext = getContext();
+            if (adContext != null) {
+                final BaseAdView adView = new AdView(adContext);
                 this.getBinding().layoutFrame.addView(adView);
                 Display display = null;
                 final Activity adActivity = getActivity();
@@ -384,12 +383,12 @@ public final class NovelListFragment extends DaggerDialogFragment {
                 // density 2.625 gives 411 dp.
                 int adWidth = (int) (adWidthPixels / density);
                 final AdSize adSize =
-                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ctx3, adWidth);
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, adWidth);
                 final String adUnitId = this.getString(R.string.ad_novel_list_banner_unit_id);
                 adView.setAdUnitId(adUnitId);
                 adView.setAdSize(adSize);
                 final AdsInitListener adsLoader = new AdsInitListener();
-                MobileAds.initialize(ctx3, adsLoader);
+                MobileAds.initialize(adContext, adsLoader);
 
                 final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 adView.loadAd(adRequestBuilder.build());

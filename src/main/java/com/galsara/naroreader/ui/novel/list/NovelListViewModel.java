@@ -125,18 +125,18 @@ public final class NovelListViewModel
 
     public String sortType;
 
-    public String keyword;
+    public String novelType;
 
-    public String ncode;
+    public String word;
 
     public final void loadNovel() {
         // Loading is posted before the request is built, so observers show progress first.
         RankingState loadingRankingState = RankingState.Loading.INSTANCE;
         mutableNovels.setValue(loadingRankingState);
         NovelRepository novelRepository = this.novelRepository;
-        String ncode = this.ncode;
+        String word = this.word;
         String genre = this.genre;
-        String keyword = this.keyword;
+        String novelType = this.novelType;
         String sortType = this.sortType;
         Novel currentNovel = this.currentNovel;
         Integer userId;
@@ -147,7 +147,7 @@ public final class NovelListViewModel
             userId = null;
         }
         Flow flow = novelRepository.fetchNovelList(
-                ncode, genre, keyword, null, 100,
+                word, genre, novelType, null, 100,
                 sortType, userId);
         LoadNovelCoroutine success = new LoadNovelCoroutine(this);
         Flow mapped = FlowKt.onEach(flow, success);
