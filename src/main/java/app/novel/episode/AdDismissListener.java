@@ -5,7 +5,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import kotlin.reflect.KProperty;
 
 /**
- * Dismissing the ad clears the ad held by the view model (readingSettings); showing it does nothing.
+ * Dismissing the ad clears the ad held by the view model (rewardedAd); showing it does nothing.
  */
 public final class AdDismissListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final NovelTableFragment fragment;
@@ -18,7 +18,7 @@ public final class AdDismissListener extends com.google.android.gms.ads.FullScre
     public final void onAdDismissedFullScreenContent() {
         NovelTableFragment this$0 = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        this$0.getViewModel().readingSettings = null;
+        this$0.getViewModel().rewardedAd = null;
     }
 
     @Override

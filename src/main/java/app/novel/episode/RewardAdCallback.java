@@ -33,7 +33,7 @@ public final class RewardAdCallback extends RewardedAdLoadCallback {
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         // Clears any earlier ad before the connection error toast, so a failed load never leaves
         // an old ad to be shown.
-        this$0.getViewModel().readingSettings = null;
+        this$0.getViewModel().rewardedAd = null;
         NavHostFragment.findNavController(this$0).popBackStack();
         Toast.makeText(this$0.getContext(), R.string.connection_error_message, Toast.LENGTH_LONG).show();
     }
@@ -44,14 +44,14 @@ public final class RewardAdCallback extends RewardedAdLoadCallback {
         Intrinsics.checkNotNullParameter(loadedAd, "rewardedAd");
         NovelTableFragment this$0 = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        this$0.getViewModel().readingSettings = loadedAd;
+        this$0.getViewModel().rewardedAd = loadedAd;
         loadedAd.setFullScreenContentCallback(new AdDismissListener(this$0));
         NavHostFragment.findNavController(this$0).popBackStack();
 
         // The ad is read back from the view model and shown only if it is still set and the
         // fragment has an activity.
         final NovelTableViewModel viewModel = this$0.getViewModel();
-        final RewardedAd ad = viewModel.readingSettings;
+        final RewardedAd ad = viewModel.rewardedAd;
         if (ad != null) {
             FragmentActivity activity = this$0.getActivity();
             if (activity != null) {

@@ -132,31 +132,30 @@ public final class NovelTableFragment extends DaggerDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        NovelTableViewModel viewModel2 = getViewModel();
+        NovelTableViewModel novelViewModel = getViewModel();
         Novel novel = ((NovelTableFragmentArgs) this.navArgs.getValue()).novel;
         Intrinsics.checkNotNullExpressionValue(novel, "novel");
         // The novel has to be assigned before fetchNovelTable runs so the fetch sees it.
-        viewModel2.novel = novel;
+        novelViewModel.novel = novel;
         getViewModel().fetchNovelTable();
-        NovelTableViewModel viewModel3 = getViewModel();
-        boolean z = false;
+        NovelTableViewModel sortViewModel = getViewModel();
+        boolean groupBySection = false;
         // Grouping is restored from preferences only for bookmarked novels; otherwise, or with no
         // context or no preferences, it starts false.
         if (getViewModel().getNovel().isBookmark().get()) {
             Context context = getContext();
             SharedPreferences sharedPreferences;
-            if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_novel_table", 0)) == null)) {
-                z = sharedPreferences.getBoolean("key_sort", false);
+            if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_novel_table", Context.MODE_PRIVATE)) == null)) {
+                groupBySection = sharedPreferences.getBoolean("key_sort", false);
             }
         }
-        viewModel3.groupBySection = z;
-        NovelTableFragment novelTableFragment = this;
+        sortViewModel.groupBySection = groupBySection;
         // These three observe with the fragment itself as owner, while tableState and
-        // selectedEpisode in P use p().
-        getViewModel().getPageRequest().observe(novelTableFragment, new NovelWordObserver(this));
-        getViewModel().getReadMenuEvent().observe(novelTableFragment, new EventObserver(this, 0));
-        getViewModel().getBackEvent().observe(novelTableFragment, new NovelObserver(this, 1));
-        // The adapter is created only here, so the sort action in J throws if this method has not
+        // selectedEpisode in onViewCreated use getViewLifecycleOwner().
+        getViewModel().getPageRequest().observe(this, new NovelWordObserver(this));
+        getViewModel().getReadMenuEvent().observe(this, new EventObserver(this, 0));
+        getViewModel().getBackEvent().observe(this, new NovelObserver(this, 1));
+        // The adapter is created only here, so the sort action in onOptionsItemSelected throws if this method has not
         // run.
         this.adapter = new NovelTableAdapter(getViewModel().getNovel(), getViewModel());
         EventLogger.logEvent(getContext(), R.string.key_event_open_novel_table, null, null);
@@ -168,31 +167,31 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         Context context = getContext();
-        boolean z = false;
+        boolean isLightMode = false;
         SharedPreferences sharedPreferences;
-        if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", 0)) == null)) {
-            z = sharedPreferences.getBoolean("key_mode_type", false);
+        if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)) == null)) {
+            isLightMode = sharedPreferences.getBoolean("key_mode_type", false);
         }
         // A stored true, written by the ic_dark_mode action, inflates the light-mode menu; false
         // or no context picks the dark-mode menu.
-        menuInflater.inflate(z ? R.menu.menu_novel_table_light_mode : R.menu.menu_novel_table_dark_mode, menu);
+        menuInflater.inflate(isLightMode ? R.menu.menu_novel_table_light_mode : R.menu.menu_novel_table_dark_mode, menu);
         isBookmark = getViewModel().getNovel().isBookmark().get();
-        MenuItem findItem = menu.findItem(R.id.ic_sort);
+        MenuItem sortItem = menu.findItem(R.id.ic_sort);
         // The icon tracks the current order: descending while grouped by section, ascending
         // otherwise.
-        findItem.setIcon(getViewModel().groupBySection ? (int) R.drawable.baseline_sort_desc_24 : R.drawable.baseline_sort_asc_24);
-        Drawable icon = findItem.getIcon();
+        sortItem.setIcon(getViewModel().groupBySection ? R.drawable.baseline_sort_desc_24 : R.drawable.baseline_sort_asc_24);
+        Drawable icon = sortItem.getIcon();
         if (icon != null) {
-            Context context2 = getContext();
+            Context iconContext = getContext();
             // With no context this returns early, so the visibility and title changes below are
             // skipped and the items keep their inflated state.
-            if (context2 == null) {
+            if (iconContext == null) {
                 return;
             }
-            icon.setColorFilter(ContextCompat.getColor(context2, R.color.icon), PorterDuff.Mode.SRC_ATOP);
+            icon.setColorFilter(ContextCompat.getColor(iconContext, R.color.icon), PorterDuff.Mode.SRC_ATOP);
         }
         // Sort and bulk read actions show only for bookmarked novels.
-        findItem.setVisible(isBookmark);
+        sortItem.setVisible(isBookmark);
         menu.findItem(R.id.all_read).setVisible(isBookmark);
         menu.findItem(R.id.all_unread).setVisible(isBookmark);
         // Only locales other than English get the title looked up under
@@ -206,7 +205,6 @@ public final class NovelTableFragment extends DaggerDialogFragment {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         SharedPreferences sharedPreferences;
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        boolean z = false;
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 NavHostFragment.findNavController(this).navigateUp();
@@ -219,24 +217,24 @@ public final class NovelTableFragment extends DaggerDialogFragment {
                 return true;
             case R.id.ic_dark_mode:
                 Context context = getContext();
-                if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", 0)) == null)) {
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit, "editor");
-                    edit.putBoolean("key_mode_type", true);
-                    edit.apply();
+                if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)) == null)) {
+                    SharedPreferences.Editor editor = sharedPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(editor, "editor");
+                    editor.putBoolean("key_mode_type", true);
+                    editor.apply();
                 }
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 EventLogger.logEvent(getContext(), R.string.key_event_dark_mode, null, null);
                 return true;
             case R.id.ic_light_mode:
-                Context context2 = getContext();
-                if (!(context2 == null || (sharedPreferences = context2.getSharedPreferences("key_theme_mode", 0)) == null)) {
-                    SharedPreferences.Editor edit2 = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit2, "editor");
-                    edit2.putBoolean("key_mode_type", false);
-                    edit2.apply();
+                Context lightContext = getContext();
+                if (!(lightContext == null || (sharedPreferences = lightContext.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)) == null)) {
+                    SharedPreferences.Editor lightEditor = sharedPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(lightEditor, "editor");
+                    lightEditor.putBoolean("key_mode_type", false);
+                    lightEditor.apply();
                 }
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 EventLogger.logEvent(getContext(), R.string.key_event_light_mode, null, null);
                 return true;
             case R.id.ic_sort:
@@ -244,13 +242,13 @@ public final class NovelTableFragment extends DaggerDialogFragment {
                 // getGroupedEpisodes so the list matches it. Invalidating the menu lets the sort
                 // icon be redrawn.
                 getViewModel().groupBySection = !getViewModel().groupBySection;
-                Context context3 = getContext();
+                Context sortContext = getContext();
                 boolean groupBySection = getViewModel().groupBySection;
-                if (!(context3 == null || (sharedPreferences = context3.getSharedPreferences("key_novel_table", 0)) == null)) {
-                    SharedPreferences.Editor edit3 = sharedPreferences.edit();
-                    Intrinsics.checkNotNullExpressionValue(edit3, "editor");
-                    edit3.putBoolean("key_sort", groupBySection);
-                    edit3.apply();
+                if (!(sortContext == null || (sharedPreferences = sortContext.getSharedPreferences("key_novel_table", Context.MODE_PRIVATE)) == null)) {
+                    SharedPreferences.Editor sortEditor = sharedPreferences.edit();
+                    Intrinsics.checkNotNullExpressionValue(sortEditor, "editor");
+                    sortEditor.putBoolean("key_sort", groupBySection);
+                    sortEditor.apply();
                 }
                 NovelTableAdapter novelTableAdapter = this.adapter;
                 if (novelTableAdapter != null) {
@@ -277,73 +275,73 @@ public final class NovelTableFragment extends DaggerDialogFragment {
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 intent.putExtras(new Bundle());
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context4 = getContext();
-                if (context4 == null) {
+                Context infoContext = getContext();
+                if (infoContext == null) {
                     return true;
                 }
-                String lowerCase = getViewModel().getNovel().getNcode();
-                String str = null;
-                if (lowerCase != null) {
+                String ncode = getViewModel().getNovel().getNcode();
+                String lowerNcode = null;
+                if (ncode != null) {
                     // Locale.ROOT keeps the lowercasing the same on every device locale.
-                    str = lowerCase.toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    lowerNcode = ncode.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerNcode, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 }
-                intent.setData(Uri.parse("https://ncode.syosetu.com/novelview/infotop/ncode/" + str));
-                ContextCompat.startActivity(context4, intent, null);
+                intent.setData(Uri.parse("https://ncode.syosetu.com/novelview/infotop/ncode/" + lowerNcode));
+                ContextCompat.startActivity(infoContext, intent, null);
                 return true;
             case R.id.novel_writer:
-                Intent intent2 = new Intent("android.intent.action.VIEW");
-                if (!intent2.hasExtra("android.support.customtabs.extra.SESSION")) {
-                    Bundle bundle2 = new Bundle();
-                    BundleCompat.putBinder(bundle2, "android.support.customtabs.extra.SESSION", null);
-                    intent2.putExtras(bundle2);
+                Intent writerIntent = new Intent("android.intent.action.VIEW");
+                if (!writerIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                    Bundle writerBundle = new Bundle();
+                    BundleCompat.putBinder(writerBundle, "android.support.customtabs.extra.SESSION", null);
+                    writerIntent.putExtras(writerBundle);
                 }
-                intent2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent2.putExtras(new Bundle());
-                intent2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                Context context5 = getContext();
-                if (context5 == null) {
+                writerIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                writerIntent.putExtras(new Bundle());
+                writerIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                Context writerContext = getContext();
+                if (writerContext == null) {
                     return true;
                 }
-                intent2.setData(Uri.parse("https://mypage.syosetu.com/" + getViewModel().getNovel().getUserId()));
-                ContextCompat.startActivity(context5, intent2, null);
+                writerIntent.setData(Uri.parse("https://mypage.syosetu.com/" + getViewModel().getNovel().getUserId()));
+                ContextCompat.startActivity(writerContext, writerIntent, null);
                 return true;
             case R.id.watch_reward:
-                // An existing readingSettings is used directly; with none, a loading dialog is
+                // An existing rewardedAd is used directly; with none, a loading dialog is
                 // pushed and a new request is started.
-                if (getViewModel().readingSettings != null) {
-                    RewardedAd readingSettings = getViewModel().readingSettings;
-                    if (readingSettings != null) {
-                        FragmentActivity activity2 = getActivity();
-                        if (activity2 == null) {
+                if (getViewModel().rewardedAd != null) {
+                    RewardedAd rewardedAd = getViewModel().rewardedAd;
+                    if (rewardedAd != null) {
+                        FragmentActivity rewardActivity = getActivity();
+                        if (rewardActivity == null) {
                             return true;
                         }
-                        readingSettings.show(activity2, new RewardEarnedListener(5, this));
+                        rewardedAd.show(rewardActivity, new RewardEarnedListener(5, this));
                     }
                     return true;
                 }
-                Bundle bundle3 = new Bundle();
+                Bundle loadingArgs = new Bundle();
                 NavController navController = NavHostFragment.findNavController(this);
                 navController.getClass();
-                navController.navigate(R.id.action_novelTableFragment_to_loadingDialogFragment, bundle3, null);
-                Context context6 = getContext();
-                if (context6 == null) {
+                navController.navigate(R.id.action_novelTableFragment_to_loadingDialogFragment, loadingArgs, null);
+                Context rewardContext = getContext();
+                if (rewardContext == null) {
                     return true;
                 }
                 String adUnitId = getString(R.string.ad_novel_table_reward_unit_id);
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                RewardedAd.load(context6, adUnitId, requestBuilder.build(), new RewardAdCallback(this));
-                RewardedAd readingSettings2 = getViewModel().readingSettings;
-                // If readingSettings is still null at this point, c is not called and no
+                RewardedAd.load(rewardContext, adUnitId, requestBuilder.build(), new RewardAdCallback(this));
+                RewardedAd loadedAd = getViewModel().rewardedAd;
+                // If rewardedAd is still null at this point, setFullScreenContentCallback is not called and no
                 // AdDismissListener is attached here.
-                if (readingSettings2 == null) {
+                if (loadedAd == null) {
                     return true;
                 }
-                readingSettings2.setFullScreenContentCallback(new AdDismissListener(this));
+                loadedAd.setFullScreenContentCallback(new AdDismissListener(this));
                 return true;
             default:
                 // Unhandled ids return false so the item is left to other handlers.
-                return z;
+                return false;
         }
     }
 
@@ -353,13 +351,13 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         super.onStart();
         Activity activity = getActivity();
         if (activity != null) {
-            bottomNavigationView = (BottomNavigationView) activity.findViewById(R.id.bottom_navigation);
+            bottomNavigationView = activity.findViewById(R.id.bottom_navigation);
         } else {
             bottomNavigationView = null;
         }
         if (bottomNavigationView != null) {
-            // 8 is View.GONE; the bottom navigation is hidden while this screen is shown.
-            bottomNavigationView.setVisibility(8);
+            // The bottom navigation is hidden while this screen is shown.
+            bottomNavigationView.setVisibility(View.GONE);
         }
     }
 
@@ -382,9 +380,9 @@ public final class NovelTableFragment extends DaggerDialogFragment {
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
-            if (actionBar2 != null) {
-                actionBar2.setDisplayShowHomeEnabled(true);
+            ActionBar homeActionBar = appCompatActivity.getSupportActionBar();
+            if (homeActionBar != null) {
+                homeActionBar.setDisplayShowHomeEnabled(true);
             }
         }
         setHasOptionsMenu(true);
@@ -405,16 +403,16 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         }
         getViewModel().getTableState().observe(getViewLifecycleOwner(), new FunctionObserver(new UiStateHandler(this)));
         getViewModel().getSelectedEpisode().observe(getViewLifecycleOwner(), new FunctionObserver(new ReadMoreBindHandler(this)));
-        String str = null;
-        Context context2 = getContext();
+        String shownDateText = null;
+        Context prefsContext = getContext();
         SharedPreferences sharedPreferences;
-        if (!(context2 == null || (sharedPreferences = context2.getSharedPreferences("key_show_reward_ad", 0)) == null)) {
-            str = sharedPreferences.getString("key_show_reward_ad_date", null);
+        if (!(prefsContext == null || (sharedPreferences = prefsContext.getSharedPreferences("key_show_reward_ad", Context.MODE_PRIVATE)) == null)) {
+            shownDateText = sharedPreferences.getString("key_show_reward_ad_date", null);
         }
         // A missing key leaves shownDate null, and the banner is then shown.
-        LocalDateTime shownDate = str != null ? LocalDateTime.parse(str) : null;
+        LocalDateTime shownDate = shownDateText != null ? LocalDateTime.parse(shownDateText) : null;
         // The banner stays hidden for two hours after the stored reward date.
-        boolean z = true;
+        boolean showBanner = true;
         if (shownDate != null) {
             LocalDateTime now = LocalDateTime.now();
             ChronoUnit hours = ChronoUnit.HOURS;
@@ -422,16 +420,16 @@ public final class NovelTableFragment extends DaggerDialogFragment {
             // Any result of 2 or less, negatives included, hides the banner. For example, 2 keeps
             // it hidden and 3 shows it.
             if (shownDate.until(now, hours) <= 2) {
-                z = false;
+                showBanner = false;
             }
         }
-        if (z) {
-            Context context3 = getContext();
-            if (context3 != null) {
-                AdView adView = new AdView(context3);
+        if (showBanner) {
+            Context adContext = getContext();
+            if (adContext != null) {
+                AdView adView = new AdView(adContext);
                 getBinding().layoutFrame.addView(adView);
-                Activity activity2 = getActivity();
-                WindowManager windowManager = activity2 != null ? activity2.getWindowManager() : null;
+                Activity adActivity = getActivity();
+                WindowManager windowManager = adActivity != null ? adActivity.getWindowManager() : null;
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 if (windowManager != null) {
                     Display defaultDisplay = windowManager.getDefaultDisplay();
@@ -449,14 +447,14 @@ public final class NovelTableFragment extends DaggerDialogFragment {
                 }
                 // The width is converted to dp and truncated. For example, 1080 px at density
                 // 2.625 gives 411.
-                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context3, (int) (adWidth / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, (int) (adWidth / density));
                 String adUnitId = getString(R.string.ad_novel_table_banner_unit_id);
                 Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.ad_novel_table_banner_unit_id)");
                 adView.setAdUnitId(adUnitId);
                 adView.setAdSize(adSize);
                 AdInitializationListener initializationListener = new AdInitializationListener();
                 // A new initialization listener is passed on every banner setup.
-                MobileAds.initialize(context3, initializationListener);
+                MobileAds.initialize(adContext, initializationListener);
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 adView.loadAd(requestBuilder.build());
                 // Returning here keeps the container visible; with no context nothing is added and
@@ -465,7 +463,7 @@ public final class NovelTableFragment extends DaggerDialogFragment {
             }
             return;
         }
-        getBinding().layoutFrame.setVisibility(8);
+        getBinding().layoutFrame.setVisibility(View.GONE);
     }
 
     public final NovelEpisodeScreenBinding getBinding() {
@@ -477,16 +475,16 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         return (NovelTableViewModel) this.viewModel.getValue();
     }
 
-    public final void showConfirmDialog(boolean z) {
-        // z picks the all-read text (true) or the all-unread text (false). The same flag goes to
+    public final void showConfirmDialog(boolean allRead) {
+        // allRead picks the all-read text (true) or the all-unread text (false). The same flag goes to
         // the OK listener so the action matches the message.
-        String o = getString(z ? R.string.novel_table_all_read_confirm_dialog_message : R.string.novel_table_all_unread_confirm_dialog_message);
-        Intrinsics.checkNotNullExpressionValue(o, "getString(\n            i…e\n            }\n        )");
+        String message = getString(allRead ? R.string.novel_table_all_read_confirm_dialog_message : R.string.novel_table_all_unread_confirm_dialog_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(\n            i…e\n            }\n        )");
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme);
-        String o2 = getString(R.string.novel_table_confirm_dialog_title);
-        builder.setTitle(o2);
-        builder.setMessage(o);
-        builder.setPositiveButton(R.string.dialog_ok, new DialogClickListener(this, z));
+        String title = getString(R.string.novel_table_confirm_dialog_title);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.dialog_ok, new DialogClickListener(this, allRead));
         builder.create();
         builder.show();
     }

@@ -48,7 +48,7 @@ class NovelTableViewModel constructor(
     lateinit var novel: Novel
     @JvmField var groupBySection = false
     @JvmField var episodes: List<NovelBody>? = null
-    @JvmField var readingSettings: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
 
     @JvmField var firstPageLoad = true
 
