@@ -82,43 +82,43 @@ public final class SearchFragment extends DaggerDialogFragment {
         NovelFilterViewModel searchViewModel = getViewModel();
         // Resource ids become display strings in the same order, so spinner positions match
         // novelTypeResIds.
-        ArrayList genreCodes = getViewModel().spinnerItemIds;
-        ArrayList<String> genreNames = new ArrayList<>(genreCodes.size());
-        Iterator it = genreCodes.iterator();
+        ArrayList novelTypeResIds = getViewModel().spinnerItemIds;
+        ArrayList<String> novelTypeNames = new ArrayList<>(novelTypeResIds.size());
+        Iterator it = novelTypeResIds.iterator();
 
         while (it.hasNext()) {
-            int genreCode = ((Number)it.next()).intValue();
-            String str = getString(genreCode);
-            genreNames.add(str);
+            int novelTypeResId = ((Number)it.next()).intValue();
+            String name = getString(novelTypeResId);
+            novelTypeNames.add(name);
         }
 
-        searchViewModel.novelTypeNames = genreNames;
-        NovelFilterViewModel searchViewModel1 = getViewModel();
+        searchViewModel.novelTypeNames = novelTypeNames;
+        NovelFilterViewModel typeViewModel = getViewModel();
         Context context = getContext();
-        String str = null;
+        String savedType = null;
 
         // Restores the saved novel type. It stays null when nothing is stored or there is no
         // context.
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
-                str = sharedPreferences.getString("key_search_novel_type", null);
+                savedType = sharedPreferences.getString("key_search_novel_type", null);
             }
         }
 
-        searchViewModel1.selectedType = str;
+        typeViewModel.selectedType = savedType;
         // Each stored genre code becomes one name. An unknown code or a missing context adds an
         // empty string, so two codes with the second unknown give "<name>, ".
-        Iterable ncodes = (Iterable)GenrePreferences.load(getContext());
+        Iterable genreCodes = (Iterable)GenrePreferences.load(getContext());
         ArrayList genres = new ArrayList();
-        Iterator iterator = ncodes.iterator();
+        Iterator iterator = genreCodes.iterator();
 
         while (iterator.hasNext()) {
             String code = (String)iterator.next();
             Intrinsics.checkNotNullParameter(code, "code");
-            NovelGenre[] genres2 = NovelGenre.values();
+            NovelGenre[] allGenres = NovelGenre.values();
             int i = 0;
-            int length = genres2.length;
+            int length = allGenres.length;
 
             NovelGenre genre;
             // Linear search over NovelGenre.values(). The first genre with an equal code is used,
@@ -129,7 +129,7 @@ public final class SearchFragment extends DaggerDialogFragment {
                     break;
                 }
 
-                genre = genres2[i];
+                genre = allGenres[i];
 
                 if (Intrinsics.areEqual(genre.value, code)) {
                     break;
@@ -141,25 +141,25 @@ public final class SearchFragment extends DaggerDialogFragment {
             if (genre != null) {
                 num = genre.nameRes;
             }
-            String str2 = null;
+            String genreName = null;
 
             if (num != null) {
-                int i2 = num.intValue();
-                Context context2 = getContext();
-                if (context2 != null) {
-                    str2 = context2.getString(i2);
+                int nameRes = num.intValue();
+                Context nameContext = getContext();
+                if (nameContext != null) {
+                    genreName = nameContext.getString(nameRes);
                 }
 
-                String value = str2;
-                if (str2 == null) {
+                String value = genreName;
+                if (genreName == null) {
                     value = "";
                 }
-                str2 = value;
+                genreName = value;
             }
-            if (str2 == null) {
-                str2 = "";
+            if (genreName == null) {
+                genreName = "";
             }
-            genres.add(str2);
+            genres.add(genreName);
         }
 
         // An empty list shows the "all genres" text. Otherwise the names are joined with ", ".
@@ -217,24 +217,24 @@ public final class SearchFragment extends DaggerDialogFragment {
                     }
                 }
 
-                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
                 EventLogger.logEvent(getContext(), R.string.key_event_light_mode, null, null);
                 return true;
             case R.id.ic_dark_mode:
-                Context context2 = getContext();
-                SharedPreferences sharedPreferences2;
-                SharedPreferences.Editor editor3;
-                if (context2 != null) {
-                    sharedPreferences2 = context2.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE);
-                    if (sharedPreferences2 != null) {
-                        editor3 = sharedPreferences2.edit();
-                        Intrinsics.checkNotNullExpressionValue(editor3, "editor");
-                        editor3.putBoolean("key_mode_type", true);
-                        editor3.apply();
+                Context darkContext = getContext();
+                SharedPreferences darkPreferences;
+                SharedPreferences.Editor darkEditor;
+                if (darkContext != null) {
+                    darkPreferences = darkContext.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE);
+                    if (darkPreferences != null) {
+                        darkEditor = darkPreferences.edit();
+                        Intrinsics.checkNotNullExpressionValue(darkEditor, "editor");
+                        darkEditor.putBoolean("key_mode_type", true);
+                        darkEditor.apply();
                     }
                 }
 
-                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
+                androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES);
                 EventLogger.logEvent(getContext(), R.string.key_event_dark_mode, null, null);
                 return true;
             default:
@@ -265,21 +265,21 @@ public final class SearchFragment extends DaggerDialogFragment {
     public final void onResume() {
         super.onResume();
 
-        NovelFilterBinding binding2 = getBinding();
-        String keyword = getViewModel().selectedType;
-        NovelType[] genre = NovelType.values();
-        int length = genre.length;
+        NovelFilterBinding binding = getBinding();
+        String selectedType = getViewModel().selectedType;
+        NovelType[] novelTypes = NovelType.values();
+        int length = novelTypes.length;
         // The index stays -1 when the stored type matches none of the six entries.
         int index = -1;
         for (int i=0;i < length;i++) {
-            NovelType genreId = genre[i];
-            if (Intrinsics.areEqual(genreId.value, keyword)) {
+            NovelType novelType = novelTypes[i];
+            if (Intrinsics.areEqual(novelType.value, selectedType)) {
                 index = i;
                 break;
             }
         }
         // Passing false selects the entry without animation.
-        binding2.genreSpinner.setSelection(index, false);
+        binding.genreSpinner.setSelection(index, false);
     }
 
     @Override
@@ -289,7 +289,7 @@ public final class SearchFragment extends DaggerDialogFragment {
         // The bottom navigation is made visible again whenever this view is created.
         Activity activity = getActivity();
         if (activity != null) {
-            BottomNavigationView bottomNavigation = (BottomNavigationView)activity.findViewById(R.id.bottom_navigation);
+            BottomNavigationView bottomNavigation = activity.findViewById(R.id.bottom_navigation);
             if (bottomNavigation != null) {
                 bottomNavigation.setVisibility(View.VISIBLE);
             }
@@ -315,9 +315,9 @@ public final class SearchFragment extends DaggerDialogFragment {
                 actionBar.setDisplayHomeAsUpEnabled(false);
             }
 
-            androidx.appcompat.app.ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
-            if (actionBar2 != null) {
-                actionBar2.setDisplayShowHomeEnabled(false);
+            androidx.appcompat.app.ActionBar homeActionBar = appCompatActivity.getSupportActionBar();
+            if (homeActionBar != null) {
+                homeActionBar.setDisplayShowHomeEnabled(false);
             }
         }
 
@@ -334,13 +334,13 @@ public final class SearchFragment extends DaggerDialogFragment {
         }
         // Restores the last search word. It is null when none is saved or there is no context.
         searchViewModel.keyword = searchWord;
-        Context context1 = getContext();
-        if (context1 != null) {
+        Context spinnerContext = getContext();
+        if (spinnerContext != null) {
             List novelTypeNames = getViewModel().novelTypeNames;
-            // The spinner only gets an adapter once B has built novelTypeNames. Otherwise it is
+            // The spinner only gets an adapter once onCreate has built novelTypeNames. Otherwise it is
             // left without one.
             if (novelTypeNames != null) {
-                ArrayAdapter adapter = new ArrayAdapter(context1, R.layout.item_novel_type_spinner, novelTypeNames);
+                ArrayAdapter adapter = new ArrayAdapter(spinnerContext, R.layout.item_novel_type_spinner, novelTypeNames);
                 adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 Spinner spinner = getBinding().genreSpinner;
                 spinner.setAdapter(adapter);
