@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.text.TextPaint;
@@ -43,16 +44,16 @@ public final class VerticalTextView extends View
 
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.VerticalTextView, 0, 0);
 
-        text = typedArray.getString(0);
+        text = typedArray.getString(R.styleable.VerticalTextView_verticalText);
         this.text = text == null ? "" : text;
 
         // The fallback 14 is raw pixels, not sp, since getDimensionPixelSize returns its default
         // unchanged.
-        textSize = typedArray.getDimensionPixelSize(2, 14);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.VerticalTextView_verticalTextSize, 14);
         float sizeInPixels = textSize;
 
         // Falls back to opaque black (0xFF000000) when no color attribute is set.
-        int color = typedArray.getColor(1, -16777216);
+        int color = typedArray.getColor(R.styleable.VerticalTextView_verticalTextColor, Color.BLACK);
 
         SharedPreferences sharedPreferences = context.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE);
         // The line spacing multiplier comes from the novel detail preferences. 1.3 applies when
@@ -121,7 +122,7 @@ public final class VerticalTextView extends View
         Character currentChar;
         VerticalGlyph glyph;
         float lineHeight;
-        float lineHeightFromTextStyle;
+        float glyphX;
         int i = 0;
 
         CurrentState currentState = new CurrentState();
@@ -130,10 +131,10 @@ public final class VerticalTextView extends View
         TextStyle textStyle = this.textStyle;
         // The first column sits one line spacing in from the right edge, with its baseline two
         // line heights down. onMeasure starts its simulation from the same point.
-        float textSize = textStyle.getLineSpacing();
-        textSize = viewWidth - textSize;
+        float startX = textStyle.getLineSpacing();
+        startX = viewWidth - startX;
         position = currentState.position;
-        position.x = textSize;
+        position.x = startX;
         float textStyleLineHeight = textStyle.getLineHeight();
         position.y = (textStyleLineHeight * 2);
 
@@ -187,18 +188,18 @@ public final class VerticalTextView extends View
                                 // save and restore keep the rotation to this glyph. Without
                                 // restore, every later character would be drawn rotated.
                                 canvas.save();
-                                float kX = position.x;
-                                float kY = position.y;
-                                canvas.rotate(glyph.rotation, kX, kY);
+                                float pivotX = position.x;
+                                float pivotY = position.y;
+                                canvas.rotate(glyph.rotation, pivotX, pivotY);
 
                                 lineHeight = textStyle.getLineHeight();
-                                float currentPosX2 = position.x;
+                                float currentX = position.x;
                                 // Offsets are in units of line height and apply in the rotated
                                 // coordinate space.
-                                lineHeightFromTextStyle = (lineHeight * glyph.offsetX) + currentPosX2;
+                                glyphX = (lineHeight * glyph.offsetX) + currentX;
                                 float glyphY = (textStyle.getLineHeight() * glyph.offsetY) + position.y;
 
-                                canvas.drawText(String.valueOf(charValue), lineHeightFromTextStyle, glyphY, textStyle.paint);
+                                canvas.drawText(String.valueOf(charValue), glyphX, glyphY, textStyle.paint);
                                 canvas.restore();
                             }
                         }
@@ -233,9 +234,9 @@ public final class VerticalTextView extends View
         specSize = MeasureSpec.getSize(heightMeasureSpec);
         this.viewHeight = specSize;
 
-        // 1073741824 is MeasureSpec.EXACTLY. The given size is used as is and the text is not
+        // In MeasureSpec.EXACTLY mode the given size is used as is and the text is not
         // measured.
-        if (MeasureSpec.getMode(widthMeasureSpec) == 1073741824)
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY)
         {
             //Exact
             setMeasuredDimension(viewWidth, viewHeight);
@@ -270,14 +271,14 @@ public final class VerticalTextView extends View
             if (!isNull && (character == ' ' || character == '\u3000')) {
                 continue;
             }
-            float lineSpacing1 = 0;
+            float columnStep = 0;
 
             if(!isNull && character == '\n')
             {
-                lineSpacing1 = textStyle.getLineSpacing() * (currentState.prevChar == null || currentState.prevChar != '\n' ? 1.0f : 0.5f);
+                columnStep = textStyle.getLineSpacing() * (currentState.prevChar == null || currentState.prevChar != '\n' ? 1.0f : 0.5f);
                 // Each column break adds the step advanceLine takes, truncated to whole pixels:
                 // 18.746 adds 18.
-                specSize += (int) lineSpacing1;
+                specSize += (int) columnStep;
                 this.advanceLine(currentState);
 
             }
@@ -292,8 +293,8 @@ public final class VerticalTextView extends View
 
             }
             else if(position.y+textStyle.getLineHeight() > viewHeight) {
-                lineSpacing1 = textStyle.getLineSpacing();
-                specSize += (int) lineSpacing1;
+                columnStep = textStyle.getLineSpacing();
+                specSize += (int) columnStep;
                 this.advanceLine(currentState);
 
             }
@@ -332,9 +333,9 @@ public final class VerticalTextView extends View
         Pattern pattern = Pattern.compile(nativePattern);
 
         matcher = pattern.matcher(text);
-        String input = "\n\n\n";
+        String replacement = "\n\n\n";
 
-        this.text = matcher.replaceAll(input);
+        this.text = matcher.replaceAll(replacement);
         // The measured width depends on the text, so a relayout is requested rather than just a
         // redraw.
         requestLayout();
@@ -347,11 +348,11 @@ public final class VerticalTextView extends View
     }
 
     public final void setTextSize(float textSize) {
-        float spValue;
+        float pixelSize;
         // The argument is in sp and is converted to pixels with the current display metrics.
-        spValue = (float)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
+        pixelSize = (float)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
 
-        this.textStyle.paint.setTextSize(spValue);
+        this.textStyle.paint.setTextSize(pixelSize);
         requestLayout();
     }
 
@@ -413,32 +414,32 @@ public final class VerticalTextView extends View
         @Override
         public final int hashCode() {
             Character prevChar;
-            int lastChar = 0;
+            int prevCharHash = 0;
 
             prevChar = this.prevChar;
-            lastChar = prevChar == null ? 0 : prevChar.hashCode();
+            prevCharHash = prevChar == null ? 0 : prevChar.hashCode();
 
             Character currentChar = this.currentChar;
-            int lastChar2 = currentChar == null ? 0 : currentChar.hashCode();
+            int currentCharHash = currentChar == null ? 0 : currentChar.hashCode();
 
             Character charAfter = this.charAfter;
-            int lastChar3 = charAfter == null ? 0 : charAfter.hashCode();
+            int charAfterHash = charAfter == null ? 0 : charAfter.hashCode();
 
-            return this.position.hashCode() + (((((lastChar * 31) + lastChar2) * 31) + lastChar3) * 31);
+            return this.position.hashCode() + (((((prevCharHash * 31) + currentCharHash) * 31) + charAfterHash) * 31);
         }
 
         @Override
         public final String toString() {
-            StringBuilder isVisible = new StringBuilder("CurrentState(charPrev=");
-            isVisible.append(this.prevChar);
-            isVisible.append(", char=");
-            isVisible.append(this.currentChar);
-            isVisible.append(", charAfter=");
-            isVisible.append(this.charAfter);
-            isVisible.append(", pos=");
-            isVisible.append(this.position);
-            isVisible.append(')');
-            return isVisible.toString();
+            StringBuilder builder = new StringBuilder("CurrentState(charPrev=");
+            builder.append(this.prevChar);
+            builder.append(", char=");
+            builder.append(this.currentChar);
+            builder.append(", charAfter=");
+            builder.append(this.charAfter);
+            builder.append(", pos=");
+            builder.append(this.position);
+            builder.append(')');
+            return builder.toString();
         }
 
     }
@@ -453,20 +454,19 @@ public final class VerticalTextView extends View
         public float lineSpacingMultiplier;
 
         public TextStyle(float textSize, float lineSpacingMultiplier, int textColor) {
-            TextPaint touchable;
+            TextPaint paint;
 
-            touchable = new TextPaint();
+            paint = new TextPaint();
 
-            touchable.setTextSize(textSize);
-            touchable.setColor(textColor);
-            // Style 0 is Typeface.NORMAL.
-            Typeface typeface = Typeface.create(Typeface.DEFAULT, 0);
-            touchable.setTypeface(typeface);
+            paint.setTextSize(textSize);
+            paint.setColor(textColor);
+            Typeface typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL);
+            paint.setTypeface(typeface);
 
-            touchable.setAntiAlias(true);
-            touchable.setSubpixelText(true);
+            paint.setAntiAlias(true);
+            paint.setSubpixelText(true);
 
-            this.paint = touchable;
+            this.paint = paint;
             this.lineSpacingMultiplier = lineSpacingMultiplier;
         }
 
@@ -510,21 +510,21 @@ public final class VerticalTextView extends View
 
         @Override
         public final int hashCode() {
-            int lastFloat;
+            int multiplierHash;
             // lineSpacingMultiplier is mutable and part of equals and hashCode, so the hash
             // changes whenever setLineSpacingMultiplier runs.
-            lastFloat = Float.hashCode(lineSpacingMultiplier);
-            return this.paint.hashCode() * 31 + lastFloat;
+            multiplierHash = Float.hashCode(lineSpacingMultiplier);
+            return this.paint.hashCode() * 31 + multiplierHash;
         }
 
         @Override
         public final String toString() {
-            StringBuilder isVisible = new StringBuilder("TextStyle(paint=");
-            isVisible.append(this.paint);
-            isVisible.append(", lineSpacingMultiplier=");
-            isVisible.append(this.lineSpacingMultiplier);
-            isVisible.append(')');
-            return isVisible.toString();
+            StringBuilder builder = new StringBuilder("TextStyle(paint=");
+            builder.append(this.paint);
+            builder.append(", lineSpacingMultiplier=");
+            builder.append(this.lineSpacingMultiplier);
+            builder.append(')');
+            return builder.toString();
         }
     }
 }
