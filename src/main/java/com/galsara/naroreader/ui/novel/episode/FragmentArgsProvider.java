@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class FragmentArgsProvider extends Lambda implements Function0 {
-    public final Fragment $this_navArgs;
+    public final Fragment fragment;
 
     public FragmentArgsProvider(Fragment fragment) {
         super(0);
-        this.$this_navArgs = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        Fragment fragment = this.$this_navArgs;
-        // navArgs reads this bundle on first access; a null y at that point throws
+        Fragment fragment = this.fragment;
+        // navArgs reads this bundle on first access; a null getArguments() at that point throws
         // IllegalStateException naming the fragment.
         Bundle bundle = fragment.getArguments();
         if (bundle != null) {
