@@ -72,8 +72,8 @@ public final class Application extends DaggerApplication {
 
     Context context = this.getApplicationContext();
     SharedPreferences themePrefs = context == null ? null : context.getSharedPreferences("key_theme_mode", 0);
-    // A stored true flag selects night mode 2. False, a null context or null prefs select mode 1.
-    AppCompatDelegate.setDefaultNightMode((themePrefs == null ? false : themePrefs.getBoolean("key_mode_type", false)) ? 2 : 1);
+    // A stored true flag selects MODE_NIGHT_YES. False, a null context or null prefs select MODE_NIGHT_NO.
+    AppCompatDelegate.setDefaultNightMode((themePrefs == null ? false : themePrefs.getBoolean("key_mode_type", false)) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
     // At most one fetch per 3600 seconds, which is one hour.
     settingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
@@ -169,14 +169,14 @@ public final class Application extends DaggerApplication {
     ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
     ConfigMetadataClient metadataClient = fetchHandler.frcMetadata;
     long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
-    // A persisted interval wins over the handler's default i.
+    // A persisted interval wins over the handler's default DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS.
     long minimumFetchInterval = metadataClient.frcMetadata.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-    // The copy keeps the fetch-type header out of the handler's own map h.
+    // The copy keeps the fetch-type header out of the handler's own map customHttpHeaders.
     HashMap headers = new HashMap(fetchHandler.customHttpHeaders);
     headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
     Task cachedTask = fetchHandler.fetchedConfigsCache.get();
     Continuation<ConfigContainer, Task<ConfigContainer>> fetchContinuation = task -> fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, minimumFetchInterval, headers);
-    // The fetch starts only after the cached task completes, on executor c. activateCallback runs
+    // The fetch starts only after the cached task completes, on executor fetchHandler.executor. activateCallback runs
     // only after a successful fetch.
     Task fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(FirebaseExecutors.directExecutor(), unused -> Tasks.forResult(null));
     SuccessContinuation activateCallback = unused -> remoteConfig.activate();

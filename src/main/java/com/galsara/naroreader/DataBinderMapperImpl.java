@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTSEARCH = 6;
 
-    private static final int LAYOUT_ITEMGENREDIALOG = 7;
+    private static final int LAYOUT_ITEMGENRELISTDIALOG = 7;
 
     private static final int LAYOUT_ITEMNOVELDETAIL = 8;
 
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_novel_list, LAYOUT_FRAGMENTNOVELLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_novel_table, LAYOUT_FRAGMENTNOVELTABLE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search, LAYOUT_FRAGMENTSEARCH);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_genre_list_dialog, LAYOUT_ITEMGENREDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_genre_list_dialog, LAYOUT_ITEMGENRELISTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_detail, LAYOUT_ITEMNOVELDETAIL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_detail_footer, LAYOUT_ITEMNOVELDETAILFOOTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_novel_detail_header, LAYOUT_ITEMNOVELDETAILHEADER);
@@ -158,7 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(g_2.d("The tag for fragment_search is invalid. Received: ", tag));
                 }
-                case LAYOUT_ITEMGENREDIALOG: {
+                case LAYOUT_ITEMGENRELISTDIALOG: {
                     if ("layout/item_genre_list_dialog_0".equals(tag)) {
                         return new GenreItemBindingImpl(view, bindingComponent);
                     }
@@ -253,8 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = LayoutIdMap.idsByName.get(tag);
-        return tmpVal == null ? 0 : tmpVal;
+        Integer layoutId = LayoutIdMap.idsByName.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override

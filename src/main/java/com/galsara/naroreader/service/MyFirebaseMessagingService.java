@@ -67,16 +67,16 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         } else {
             notificationManager = null;
         }
-        String string = getApplicationContext().getString(R.string.default_notification_channel_id);
+        String channelId = getApplicationContext().getString(R.string.default_notification_channel_id);
         if (notificationManager != null) {
-            notificationChannel = notificationManager.getNotificationChannel(string);
+            notificationChannel = notificationManager.getNotificationChannel(channelId);
         } else {
             notificationChannel = null;
         }
         // Create the push notification channel once
         if (notificationChannel == null) {
-            // Importance 4 is IMPORTANCE_HIGH, so pushes can appear as heads-up notifications.
-            NotificationChannel newChannel = new NotificationChannel(string, "プッシュ通知", 4);
+            // IMPORTANCE_HIGH lets pushes appear as heads-up notifications.
+            NotificationChannel newChannel = new NotificationChannel(channelId, "プッシュ通知", NotificationManager.IMPORTANCE_HIGH);
             // Without a NotificationManager, no channel is created.
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(newChannel);

@@ -103,15 +103,15 @@ public final class AppDatabase_Impl extends AppDatabase {
             public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // These expected columns must mirror the CREATE TABLE statement above. Any
                 // difference in name, type or nullability fails validation.
-                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(4);
-                hashMap.put("ncode", new TableInfo.Column("ncode", "TEXT", true, 1, null, 1));
-                hashMap.put("readPageList", new TableInfo.Column("readPageList", "TEXT", true, 0, null, 1));
-                hashMap.put("registerDateTime", new TableInfo.Column("registerDateTime", "TEXT", true, 0, null, 1));
-                hashMap.put("updateDateTime", new TableInfo.Column("updateDateTime", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> _columnsNovelEntity = new HashMap<>(4);
+                _columnsNovelEntity.put("ncode", new TableInfo.Column("ncode", "TEXT", true, 1, null, 1));
+                _columnsNovelEntity.put("readPageList", new TableInfo.Column("readPageList", "TEXT", true, 0, null, 1));
+                _columnsNovelEntity.put("registerDateTime", new TableInfo.Column("registerDateTime", "TEXT", true, 0, null, 1));
+                _columnsNovelEntity.put("updateDateTime", new TableInfo.Column("updateDateTime", "TEXT", true, 0, null, 1));
                 // NovelEntity has no foreign keys and no indices, so both sets stay empty.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo _infoNovelEntity = new TableInfo("NovelEntity", hashMap, hashSet, hashSet2);
+                HashSet _foreignKeysNovelEntity = new HashSet(0);
+                HashSet _indicesNovelEntity = new HashSet(0);
+                TableInfo _infoNovelEntity = new TableInfo("NovelEntity", _columnsNovelEntity, _foreignKeysNovelEntity, _indicesNovelEntity);
                 TableInfo _existingNovelEntity = TableInfo.read(_db, "NovelEntity");
                 // On a mismatch, the result carries the expected and found table descriptions and
                 // reports the schema as invalid.
@@ -140,11 +140,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
+        HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // Only NovelEntity is observed for changes. There are no shadow tables or views, so both
         // maps are empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "NovelEntity");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "NovelEntity");
     }
 
     @Override
@@ -160,10 +160,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
+        HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         // NovelDao needs no type converters.
-        hashMap.put(NovelDao.class, Collections.emptyList());
-        return hashMap;
+        _typeConvertersMap.put(NovelDao.class, Collections.emptyList());
+        return _typeConvertersMap;
     }
 
     @Override

@@ -355,7 +355,7 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                                 override fun onAdDismissedFullScreenContent() {
                                     showRewardedAdDialog(viewModel)
                                 }
-                                override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                     viewModel.loadNextText()
                                     viewModel.addPage()
                                     binding.novelDetailPager.setCurrentItem(

@@ -58,25 +58,25 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
-            final HeaderViewHolder elHolder = (HeaderViewHolder) holder;
-            final NovelEpisodeBinding binding = elHolder.binding;
+            final HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+            final NovelEpisodeBinding binding = headerHolder.binding;
             binding.setNovel(novel);
             binding.setEpisode(listener);
             binding.storyText.getViewTreeObserver().addOnPreDrawListener(
-                    new EllipsisPreDrawListener(elHolder));
-            binding.seeMoreText.setOnClickListener(new IndexedClickListener(1, elHolder));
+                    new EllipsisPreDrawListener(headerHolder));
+            binding.seeMoreText.setOnClickListener(new IndexedClickListener(1, headerHolder));
             binding.getRoot().setOnClickListener(
-                    new SeeMoreClickListener(elHolder));
+                    new SeeMoreClickListener(headerHolder));
         } else if (holder instanceof ChapterViewHolder) {
-            final ChapterViewHolder chHolder = (ChapterViewHolder) holder;
+            final ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
             // Position 0 is the header, so position 1 reads items[0].
             final NovelBody novelBody = items.get(position - 1);
             final String title = novelBody.getTitle();
-            chHolder.binding.setTitle(title);
+            chapterHolder.binding.setTitle(title);
         } else if (holder instanceof BodyViewHolder) {
-            final BodyViewHolder elHolder = (BodyViewHolder) holder;
+            final BodyViewHolder bodyHolder = (BodyViewHolder) holder;
             final NovelBody novelBody = items.get(position - 1);
-            final EpisodeItemBinding binding = elHolder.binding;
+            final EpisodeItemBinding binding = bodyHolder.binding;
             binding.setEpisode(novelBody);
             final Integer pageIndex = novel.getGeneralAllNo();
             // A null general number is shown as page index 1.
@@ -87,7 +87,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
             // and a rebound row drops one set before.
             if (novel.isBookmark().get()) {
                 binding.getRoot().setOnLongClickListener(
-                        new NovelBodyLongClickListener(elHolder, novelBody));
+                        new NovelBodyLongClickListener(bodyHolder, novelBody));
             } else {
                 binding.getRoot().setOnLongClickListener(null);
             }

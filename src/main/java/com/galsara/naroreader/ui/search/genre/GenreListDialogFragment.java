@@ -57,9 +57,9 @@ public final class GenreListDialogFragment extends DaggerFragment {
 
         // Clearing before adding keeps the list from doubling when this runs again on a view model
         // that outlived an earlier instance of the fragment.
-        ArrayList arrayList = getViewModel().genreCheckedList;
-        arrayList.clear();
-        arrayList.addAll((Collection) GenrePreferences.load(getContext()));
+        ArrayList checkedGenres = getViewModel().genreCheckedList;
+        checkedGenres.clear();
+        checkedGenres.addAll((Collection) GenrePreferences.load(getContext()));
 
         EventLogger.logEvent(getContext(), R.string.key_event_open_genre_list_dialog, null, null);
     }
@@ -74,10 +74,10 @@ public final class GenreListDialogFragment extends DaggerFragment {
                 .setPositiveButton(R.string.dialog_ok, new OkClickListener(this))
                 .setNegativeButton(R.string.dialog_cancel, null);
 
-        LayoutInflater from = LayoutInflater.from(getContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated with no parent because the dialog supplies one through setView. The root must
         // be a ConstraintLayout for the cast below.
-        View view = from.inflate(R.layout.dialog_genre_list, null, false);
+        View view = inflater.inflate(R.layout.dialog_genre_list, null, false);
         RecyclerView recyclerView = (RecyclerView) b1_2.p(view, R.id.recycler_view);
         // Fails at once with the resource name when the layout lacks recycler_view, instead of a
         // later bare NullPointerException.

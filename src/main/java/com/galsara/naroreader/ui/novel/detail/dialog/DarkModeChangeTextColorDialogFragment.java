@@ -82,38 +82,38 @@ public final class DarkModeChangeTextColorDialogFragment extends DaggerFragment 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
                 .setTitle(getString(R.string.dark_mode_change_text_color_title))
                 .setPositiveButton(R.string.dialog_ok, new DialogClickHandler(0, this));
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_dark_mode_change_text_color, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_dark_mode_change_text_color, null, false);
         // Every view of the layout is required; report the first missing one
-        int i = R.id.dark_mode_change_text_dark;
-        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_dark)) != null) {
-            i = R.id.dark_mode_change_text_light;
-            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_light)) != null) {
-                i = R.id.dark_mode_change_text_sample;
-                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_sample)) != null) {
-                    i = R.id.dark_mode_change_text_seekbar;
-                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(inflate, R.id.dark_mode_change_text_seekbar);
+        int missingId = R.id.dark_mode_change_text_dark;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_dark)) != null) {
+            missingId = R.id.dark_mode_change_text_light;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_light)) != null) {
+                missingId = R.id.dark_mode_change_text_sample;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_sample)) != null) {
+                    missingId = R.id.dark_mode_change_text_seekbar;
+                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_seekbar);
                     if (seekBar != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // Seek positions map one-to-one to DarkModeTextColor ordinals: five
                         // colours give positions 0 to 4. Reordering the enum changes which colour
                         // a saved position means.
                         seekBar.setMax(DarkModeTextColor.values().length - 1);
-                        DarkModeTextColor d = (DarkModeTextColor) ((NovelDetailViewModel) this.viewModel.getValue()).mutableSettingsState.getValue();
+                        DarkModeTextColor textColor = (DarkModeTextColor) ((NovelDetailViewModel) this.viewModel.getValue()).mutableSettingsState.getValue();
                         // With no setting, the bar starts at the middle: five colours give
                         // position 2, four colours give 2.
-                        seekBar.setProgress(d != null ? d.ordinal() : DarkModeTextColor.values().length / 2);
+                        seekBar.setProgress(textColor != null ? textColor.ordinal() : DarkModeTextColor.values().length / 2);
                         seekBar.setOnSeekBarChangeListener(new DarkModeSeekListener(this));
-                        AlertDialog create = builder.create();
-                        create.setView(constraintLayout);
+                        AlertDialog dialog = builder.create();
+                        dialog.setView(constraintLayout);
                         // The dialog cannot be dismissed by tapping outside it.
-                        create.setCanceledOnTouchOutside(false);
-                        return create;
+                        dialog.setCanceledOnTouchOutside(false);
+                        return dialog;
                     }
                 }
             }
         }
-        // i holds the id of the first view that was not found.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // missingId holds the id of the first view that was not found.
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -81,21 +81,21 @@ public final class DisplayFormatDialogFragment extends DaggerFragment {
         Ref.ObjectRef<DisplayFormatType> selectedType = new Ref.ObjectRef<>();
         Context context = getContext();
         SharedPreferences sharedPreferences;
-        String string;
+        String savedType;
         // Mode 0 is MODE_PRIVATE.
         if (context != null && (sharedPreferences = context.getSharedPreferences("key_novel_detail", 0)) != null) {
-            string = sharedPreferences.getString("key_display_format_type", DisplayFormatType.HORIZONTAL.getType());
+            savedType = sharedPreferences.getString("key_display_format_type", DisplayFormatType.HORIZONTAL.getType());
         } else {
-            string = null;
+            savedType = null;
         }
         // Without a context, no preferences can be read, so horizontal is used.
-        if (string == null) {
-            string = DisplayFormatType.HORIZONTAL.getType();
+        if (savedType == null) {
+            savedType = DisplayFormatType.HORIZONTAL.getType();
         }
         // Look up the stored format, falling back to horizontal writing
         DisplayFormatType storedType = null;
         for (DisplayFormatType type : DisplayFormatType.values()) {
-            if (Intrinsics.areEqual(type.getType(), string)) {
+            if (Intrinsics.areEqual(type.getType(), savedType)) {
                 storedType = type;
                 break;
             }
@@ -111,10 +111,10 @@ public final class DisplayFormatDialogFragment extends DaggerFragment {
             titles.add(getString(type.getTitleId()));
         }
         // The checked index is never -1, because the selection is always an enum value.
-        AlertDialog create = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]),
+        AlertDialog dialog = builder.setSingleChoiceItems((CharSequence[]) titles.toArray(new String[0]),
                 ArraysKt.indexOf(DisplayFormatType.values(), selectedType.element), new DisplayFormatClickListener(selectedType))
                 .setPositiveButton(R.string.dialog_ok, new DisplayFormatConfirmListener(this, selectedType))
                 .setNegativeButton(R.string.dialog_cancel, null).create();
-        return create;
+        return dialog;
     }
 }
