@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.databinding.ObservableBoolean
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -16,20 +16,20 @@ data class Novel constructor(
     val allcount: Int? = null,
     var title: String? = null,
     val ncode: String? = null,
-    @JsonName("userid")
+    @SerializedName("userid")
     val userId: Int? = null,
     var writer: String? = null,
     var story: String? = null,
     val genre: Int? = null,
     val keyword: String? = null,
-    @JsonName("novel_type")
+    @SerializedName("novel_type")
     val novelType: Int? = null,
     val end: Int? = null,
-    @JsonName("general_all_no")
+    @SerializedName("general_all_no")
     val generalAllNo: Int? = null,
-    @JsonName("global_point")
+    @SerializedName("global_point")
     val globalPoint: Int? = null,
-    @JsonName("general_lastup")
+    @SerializedName("general_lastup")
     val generalLastup: String? = null,
     @Transient
     val isBookmark: ObservableBoolean = ObservableBoolean(false),

@@ -35,7 +35,7 @@ import app.binding.BookmarkFragmentBinding as FragmentBookmarkBinding
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import javax.inject.Inject
 import model.AnnouncementInfo
-import settings.ListMode as NovelListType
+import settings.ListMode
 import app.di.DaggerDialogFragment
 
 class BookmarkFragment : DaggerDialogFragment(R.layout.fragment_bookmark) {
@@ -72,8 +72,8 @@ class BookmarkFragment : DaggerDialogFragment(R.layout.fragment_bookmark) {
         })
 
         val preferences = context?.getSharedPreferences("key_bookmark", Context.MODE_PRIVATE)
-        adapter = NovelListAdapter(context, NovelListType.BOOKMARK, viewModel).apply {
-            // The default is true, matching the default at 88, so the list and the menu agree when
+        adapter = NovelListAdapter(context, ListMode.BOOKMARK, viewModel).apply {
+            // The default is true, matching the default in onCreateOptionsMenu, so the list and the menu agree when
             // nothing is stored.
             showBookmarkIcon = preferences?.getBoolean("key_list_size_mode", true) ?: true
             notifyDataSetChanged()
@@ -83,15 +83,15 @@ class BookmarkFragment : DaggerDialogFragment(R.layout.fragment_bookmark) {
 
     override fun onCreateOptionsMenu(menu : Menu, inflater : MenuInflater) {
         val preferences = context?.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)
-        val modeType = preferences?.getBoolean("key_mode_type", false) ?: false
-        // key_mode_type is true after night mode is chosen at 112. That value selects
+        val isLightMode = preferences?.getBoolean("key_mode_type", false) ?: false
+        // key_mode_type is true after night mode is chosen in onOptionsItemSelected. That value selects
         // menu_bookmark_light.
-        inflater.inflate(if (modeType) R.menu.menu_bookmark_light else R.menu.menu_bookmark_dark, menu)
+        inflater.inflate(if (isLightMode) R.menu.menu_bookmark_light else R.menu.menu_bookmark_dark, menu)
 
         val pref = context?.getSharedPreferences("key_bookmark", Context.MODE_PRIVATE)
         // The item for the current mode is hidden, so only the toggle to the other size shows.
-        val boolean = pref?.getBoolean("key_list_size_mode", true) ?: true
-        (if (boolean) { menu.findItem(R.id.ic_expand) } else { menu.findItem(R.id.ic_compress) })?.isVisible = false
+        val isExpanded = pref?.getBoolean("key_list_size_mode", true) ?: true
+        (if (isExpanded) { menu.findItem(R.id.ic_expand) } else { menu.findItem(R.id.ic_compress) })?.isVisible = false
     }
 
     override fun onOptionsItemSelected(item : MenuItem) : Boolean {
@@ -170,8 +170,8 @@ class BookmarkFragment : DaggerDialogFragment(R.layout.fragment_bookmark) {
 
     override fun onResume() {
         super.onResume()
-        // The spinner's position equals the enum ordinal. This holds only because the entries at
-        // 176 are built in OrderType.values() order.
+        // The spinner's position equals the enum ordinal. This holds only because the entries in
+        // onViewCreated are built in OrderType.values() order.
         binding.spinner.setSelection(viewModel.getSortOrder().ordinal)
     }
 

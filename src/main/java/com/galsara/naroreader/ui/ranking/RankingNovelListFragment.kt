@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.DaggerDialogFragment as BaseFragment
+import app.di.DaggerDialogFragment
 import app.bookmark.ConnectivityRankingObserver
 import viewbinding.viewBinding
 import com.galsara.naroreader.R
@@ -23,7 +23,7 @@ import app.ranking.ShowMessageObserver
 /**
  * Shows one ranking list, chosen by the rtype and order type passed in the arguments.
  */
-class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_list) {
+class RankingNovelListFragment : DaggerDialogFragment(R.layout.fragment_ranking_novel_list) {
 
     companion object
 
