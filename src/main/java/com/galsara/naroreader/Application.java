@@ -71,7 +71,7 @@ public final class Application extends DaggerApplication {
     }
 
     Context context = this.getApplicationContext();
-    SharedPreferences themePrefs = context == null ? null : context.getSharedPreferences("key_theme_mode", 0);
+    SharedPreferences themePrefs = context == null ? null : context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE);
     // A stored true flag selects MODE_NIGHT_YES. False, a null context or null prefs select MODE_NIGHT_NO.
     AppCompatDelegate.setDefaultNightMode((themePrefs == null ? false : themePrefs.getBoolean("key_mode_type", false)) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
@@ -147,8 +147,6 @@ public final class Application extends DaggerApplication {
     setDefaults: {
       ConfigContainer defaultValues;
       try {
-        Date unusedFetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
-        JSONObject unusedConfigs = new JSONObject();
         Date fetchTime = ConfigContainer.DEFAULTS_FETCH_TIME;
         JSONArray emptyArray = new JSONArray();
         JSONObject emptyObject = new JSONObject();
@@ -202,7 +200,7 @@ public final class Application extends DaggerApplication {
       return;
     }
 
-    SharedPreferences reviewPrefs = reviewContext.getSharedPreferences("key_in_app_review", 0);
+    SharedPreferences reviewPrefs = reviewContext.getSharedPreferences("key_in_app_review", Context.MODE_PRIVATE);
     if(reviewPrefs == null) {
       return;
     }
@@ -210,7 +208,7 @@ public final class Application extends DaggerApplication {
     SharedPreferences.Editor editor = reviewPrefs.edit();
     int maxLaunchCount = 100;
     int launchCount = 0;
-    SharedPreferences countPrefs = reviewContext.getSharedPreferences("key_in_app_review", 0);
+    SharedPreferences countPrefs = reviewContext.getSharedPreferences("key_in_app_review", Context.MODE_PRIVATE);
     if(countPrefs != null) {
       launchCount = countPrefs.getInt("key_app_launch_count", 0);
     }

@@ -3,6 +3,7 @@ package com.galsara.naroreader.service;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -41,7 +42,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         builder.setContentText(body);
         Notification built = builder.build();
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService instanceof NotificationManager) {
             manager = (NotificationManager) systemService;
         } else {
@@ -61,7 +62,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String instanceToken) {
         NotificationManager notificationManager;
         NotificationChannel notificationChannel;
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService instanceof NotificationManager) {
             notificationManager = (NotificationManager) systemService;
         } else {

@@ -322,7 +322,6 @@ public final class NovelTableFragment extends DaggerDialogFragment {
                 }
                 Bundle loadingArgs = new Bundle();
                 NavController navController = NavHostFragment.findNavController(this);
-                navController.getClass();
                 navController.navigate(R.id.action_novelTableFragment_to_loadingDialogFragment, loadingArgs, null);
                 Context rewardContext = getContext();
                 if (rewardContext == null) {
@@ -416,7 +415,6 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         if (shownDate != null) {
             LocalDateTime now = LocalDateTime.now();
             ChronoUnit hours = ChronoUnit.HOURS;
-            hours.getClass();
             // Any result of 2 or less, negatives included, hides the banner. For example, 2 keeps
             // it hidden and 3 shows it.
             if (shownDate.until(now, hours) <= 2) {

@@ -160,10 +160,10 @@ public final class NovelListFragment extends DaggerDialogFragment {
             }
 
             @Override
-            public Object invoke(final Object o) {
+            public Object invoke(final Object event) {
                 // The dialog is shown only when the event still yields content; a null result
                 // shows nothing.
-                if (((Event) o).getContentIfNotHandled() != null) {
+                if (((Event) event).getContentIfNotHandled() != null) {
                     final Fragment fragment = NovelListFragment.this;
                     final androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                             fragment.requireContext(), R.style.DeleteAlertDialogStyle

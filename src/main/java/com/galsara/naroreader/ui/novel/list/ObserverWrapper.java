@@ -15,7 +15,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final Function1 callback;
 
     public ObserverWrapper(final Function1 callback) {
-        this.callback = (Function1) callback;
+        this.callback = callback;
     }
 
     @Override

@@ -26,7 +26,6 @@ import genrelist.GenreListAdapter;
 import genrelist.OkClickListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +58,7 @@ public final class GenreListDialogFragment extends DaggerFragment {
         // that outlived an earlier instance of the fragment.
         ArrayList checkedGenres = getViewModel().genreCheckedList;
         checkedGenres.clear();
-        checkedGenres.addAll((Collection) GenrePreferences.load(getContext()));
+        checkedGenres.addAll(GenrePreferences.load(getContext()));
 
         EventLogger.logEvent(getContext(), R.string.key_event_open_genre_list_dialog, null, null);
     }

@@ -82,8 +82,7 @@ public final class DisplayFormatDialogFragment extends DaggerFragment {
         Context context = getContext();
         SharedPreferences sharedPreferences;
         String savedType;
-        // Mode 0 is MODE_PRIVATE.
-        if (context != null && (sharedPreferences = context.getSharedPreferences("key_novel_detail", 0)) != null) {
+        if (context != null && (sharedPreferences = context.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE)) != null) {
             savedType = sharedPreferences.getString("key_display_format_type", DisplayFormatType.HORIZONTAL.getType());
         } else {
             savedType = null;
