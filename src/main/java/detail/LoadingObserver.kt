@@ -8,7 +8,7 @@ import event.Event
 class LoadingObserver(private val fragment: NovelDetailFragment) : Observer<Event<Boolean>> {
     override fun onChanged(value: Event<Boolean>) {
         val previous = value.getContentIfNotHandled() ?: return
-        with(fragment.detailViewModel) {
+        with(fragment.bodyViewModel) {
             val current = episode?.toIntOrNull() ?: 1
             episode = (if (previous) current - 1 else current + 1).toString()
             fetchNovelBody()

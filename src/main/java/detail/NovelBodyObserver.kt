@@ -22,7 +22,7 @@ class NovelBodyObserver(private val fragment: NovelDetailFragment) : Observer<Ra
         binding.connectionErrorBinding.root.isVisible = value is RankingState.Failure
         binding.bodyRecycler.isVisible = value is RankingState.Success
         if (value !is RankingState.Success) return
-        val viewModel = fragment.detailViewModel
+        val viewModel = fragment.bodyViewModel
         val vertical = fragment.novelViewModel.mutableDisplayFormat.value == DisplayFormatType.VERTICAL
         binding.bodyRecycler.layoutManager = LinearLayoutManager(
             fragment.requireContext(),

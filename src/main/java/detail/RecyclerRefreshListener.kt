@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RecyclerRefreshListener(private val fragment: NovelDetailFragment) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (recyclerView.canScrollVertically(1) || recyclerView.canScrollHorizontally(-1)) return
-        val viewModel = fragment.detailViewModel
+        val viewModel = fragment.bodyViewModel
         val body = viewModel.currentNovelBody ?: return
         if (!viewModel.isBookmarked || body.isRead.get()) return
         body.isRead.set(true)

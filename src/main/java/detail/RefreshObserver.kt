@@ -8,6 +8,6 @@ import event.Event
 class RefreshObserver(private val fragment: NovelDetailFragment) : Observer<Event<Unit>> {
     override fun onChanged(value: Event<Unit>) {
         value.getContentIfNotHandled() ?: return
-        fragment.detailViewModel.fetchNovelBody()
+        fragment.bodyViewModel.fetchNovelBody()
     }
 }

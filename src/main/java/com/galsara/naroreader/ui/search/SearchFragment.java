@@ -249,13 +249,13 @@ public final class SearchFragment extends DaggerDialogFragment {
 
         Context context = getContext();
         // A null novel type passed to putString removes the key, so the next restore reads null.
-        String search = getViewModel().selectedType;
+        String selectedType = getViewModel().selectedType;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 Intrinsics.checkNotNullExpressionValue(editor, "editor");
-                editor.putString("key_search_novel_type", search);
+                editor.putString("key_search_novel_type", selectedType);
                 editor.apply();
             }
         }

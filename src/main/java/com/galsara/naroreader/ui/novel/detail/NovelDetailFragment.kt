@@ -28,7 +28,7 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val novelViewModel: NovelDetailViewModel by viewModels { viewModelFactory }
-    val detailViewModel: NovelBodyViewModel by viewModels { viewModelFactory }
+    val bodyViewModel: NovelBodyViewModel by viewModels { viewModelFactory }
 
     lateinit var binding: FragmentNovelDetailBinding
 
@@ -41,7 +41,7 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
             val ncode = args.getString("arg_key_ncode")
             val page = args.getString("arg_key_page")
             val isBookmarked = args.getBoolean("arg_key_is_bookmark")
-            detailViewModel.run {
+            bodyViewModel.run {
                 // Loading only starts when a ncode is given; page may be null.
                 if (ncode != null) {
                     this.ncode = ncode
@@ -58,7 +58,7 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
                 }
             }
             // getInt gives 0 when the key is absent, and this is set even without a ncode.
-            detailViewModel.maxPage = args.getInt("arg_key_max_page")
+            bodyViewModel.maxPage = args.getInt("arg_key_max_page")
         }
         // A change in counter, font scale or settings redraws the whole list. The adapter may
         // still be null here.
@@ -73,14 +73,14 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
         }
         // These events are tied to the fragment's lifecycle, but body state below follows the
         // view's lifecycle.
-        detailViewModel.retryEvent.observe(this, RefreshObserver(this))
-        detailViewModel.loadingEvent.observe(this, LoadingObserver(this))
+        bodyViewModel.retryEvent.observe(this, RefreshObserver(this))
+        bodyViewModel.loadingEvent.observe(this, LoadingObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentNovelDetailBinding.bind(view)
-        binding.connectionErrorBinding.setRetryListener(detailViewModel)
-        detailViewModel.getNovelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
+        binding.connectionErrorBinding.setRetryListener(bodyViewModel)
+        bodyViewModel.getNovelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
         binding.bodyRecycler.addOnScrollListener(RecyclerRefreshListener(this))
     }
 }

@@ -69,11 +69,11 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
 
-        NovelEntity havingBookmark = null;
+        NovelEntity matchingBookmark = null;
         // The first bookmark with an equal ncode wins. If none matches, the bookmark stays null.
         for (NovelEntity bookmark: bookmarks) {
             if (Intrinsics.areEqual(bookmark.ncode, novel.getNcode())) {
-                havingBookmark = bookmark;
+                matchingBookmark = bookmark;
                 break;
             }
         }
@@ -86,8 +86,8 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // highest page number among the bookmark's read pages
             String readEpisode = null;
-            if (havingBookmark != null) {
-                List<String> readPageList = havingBookmark.readPageList;
+            if (matchingBookmark != null) {
+                List<String> readPageList = matchingBookmark.readPageList;
                 if (readPageList != null) {
                     // Pages are compared as numbers, not as strings: ["3","12","7"] gives "12",
                     // where string order would give "7". A non-numeric entry throws

@@ -148,7 +148,7 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
         getViewModel().openNovel.observe(this, new FragmentEventObserver(this, 2));
 
-        getViewModel().bookmarkCount.observe(this, new FragmentStateObserver(this, 1));
+        getViewModel().retryEvent.observe(this, new FragmentStateObserver(this, 1));
         getViewModel().getSaveErrors().observe(this, new SaveErrorObserver(this));
 
         getViewModel().getBookmarkEvents().observe(this, new BookmarkEventObserver(this));

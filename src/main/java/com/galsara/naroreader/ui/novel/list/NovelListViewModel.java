@@ -57,9 +57,9 @@ public final class NovelListViewModel
 
     public final MutableLiveData<Event<Novel>> openNovel;
 
-    public final MutableLiveData<Event<Unit>> mutableBookmarkCount;
+    public final MutableLiveData<Event<Unit>> mutableRetryEvent;
 
-    public final MutableLiveData<Event<Unit>> bookmarkCount;
+    public final MutableLiveData<Event<Unit>> retryEvent;
 
     public Novel currentNovel;
 
@@ -113,7 +113,7 @@ public final class NovelListViewModel
     public final void retry() {
         // A new Event is posted each time, so repeated completions each reach the observer.
         Event e = new Event(Unit.INSTANCE);
-        mutableBookmarkCount.setValue(e);
+        mutableRetryEvent.setValue(e);
     }
 
     @Override
@@ -179,8 +179,8 @@ public final class NovelListViewModel
         openNovel = mutableOpenNovel;
 
         mutableLiveData = new MutableLiveData();
-        mutableBookmarkCount = mutableLiveData;
-        bookmarkCount = mutableBookmarkCount;
+        mutableRetryEvent = mutableLiveData;
+        retryEvent = mutableRetryEvent;
 
         // Starts true so that the first openNovel call is handled.
         firstLoad = true;
