@@ -1,7 +1,6 @@
 package com.galsara.naroreader.ui.novel.list;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +18,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Object invoke() {
         // The store is read through the shared holder, so it matches the owner used for creation
         // extras.
-        final ViewModelStore store = ((ViewModelStoreOwner) this.holder.getValue()).getViewModelStore();
-        return store;
+        return ((ViewModelStoreOwner) this.holder.getValue()).getViewModelStore();
     }
 }

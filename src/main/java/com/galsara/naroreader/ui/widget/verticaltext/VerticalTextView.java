@@ -472,14 +472,12 @@ public final class VerticalTextView extends View
 
         public final float getLineHeight() {
             // Example: 14 px text gives a line height of 14.42.
-            float textSize = this.paint.getTextSize() * 1.03f;
-            return textSize;
+            return this.paint.getTextSize() * 1.03f;
         }
 
         public final float getLineSpacing() {
             // Example: 14.42 × 1.3 = 18.746.
-            float lineSpacing = this.getLineHeight() * this.lineSpacingMultiplier;
-            return lineSpacing;
+            return this.getLineHeight() * this.lineSpacingMultiplier;
         }
 
         @Override
