@@ -137,14 +137,14 @@ public final class SearchFragment extends DaggerDialogFragment {
                 ++i;
             }
 
-            Number num = null;
+            Number genreNameRes = null;
             if (genre != null) {
-                num = genre.nameRes;
+                genreNameRes = genre.nameRes;
             }
             String genreName = null;
 
-            if (num != null) {
-                int nameRes = num.intValue();
+            if (genreNameRes != null) {
+                int nameRes = genreNameRes.intValue();
                 Context nameContext = getContext();
                 if (nameContext != null) {
                     genreName = nameContext.getString(nameRes);

@@ -236,18 +236,18 @@ public final class NovelListFragment extends DaggerDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
-        final View nav;
+        final View bottomNavigation;
         final Activity activity = getActivity();
         if (activity != null) {
-            nav = activity.findViewById(R.id.bottom_navigation);
+            bottomNavigation = activity.findViewById(R.id.bottom_navigation);
         } else {
-            nav = null;
+            bottomNavigation = null;
         }
 
 
-        if (nav != null) {
+        if (bottomNavigation != null) {
             // This fragment never shows the bottom navigation again.
-            nav.setVisibility(View.GONE);
+            bottomNavigation.setVisibility(View.GONE);
         }
 
         final FragmentActivity fragmentActivity = getActivity();
