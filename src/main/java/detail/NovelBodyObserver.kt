@@ -22,7 +22,7 @@ class NovelBodyObserver(private val fragment: NovelDetailFragment) : Observer<Lo
         binding.connectionErrorBinding.root.isVisible = value is LoadState.Failure
         binding.bodyRecycler.isVisible = value is LoadState.Success
         if (value !is LoadState.Success) return
-        val viewModel = fragment.detailViewModel
+        val viewModel = fragment.bodyViewModel
         val vertical = fragment.novelViewModel.mutableDisplayFormat.value == DisplayFormatType.VERTICAL
         binding.bodyRecycler.layoutManager = LinearLayoutManager(
             fragment.requireContext(),

@@ -93,7 +93,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         Object viewModelCurrentNovel = null;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                viewModelNcode = viewModel.ncode;
+                viewModelNcode = viewModel.word;
                 viewModelCurrentNovel = viewModel.currentNovel;
             } else {
                 viewModelNcode = null;
@@ -203,7 +203,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
                 (EditText) views[1], (AppCompatSpinner) views[2], (RecyclerView) views[7], (Toolbar) views[6]);
         // type check of the toolbar layout view
         CoordinatorLayout toolbarLayout = (CoordinatorLayout) views[5];
-        // Typed text goes straight into viewModel.ncode without marking anything dirty, so typing
+        // Typed text goes straight into viewModel.word without marking anything dirty, so typing
         // does not trigger a rebind that resets the field.
         this.searchTextWatcher = new InverseBindingListener() {
             @Override
@@ -211,7 +211,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
                 String text = searchText.getText().toString();
                 NovelListViewModel model = viewModel;
                 if (model != null) {
-                    model.ncode = text;
+                    model.word = text;
                 }
 
             }

@@ -3,6 +3,7 @@ package com.galsara.naroreader.service;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -41,7 +42,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         builder.setContentText(body);
         Notification built = builder.build();
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService instanceof NotificationManager) {
             manager = (NotificationManager) systemService;
         } else {
@@ -61,22 +62,22 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String instanceToken) {
         NotificationManager notificationManager;
         NotificationChannel notificationChannel;
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         if (systemService instanceof NotificationManager) {
             notificationManager = (NotificationManager) systemService;
         } else {
             notificationManager = null;
         }
-        String string = getApplicationContext().getString(R.string.default_notification_channel_id);
+        String channelId = getApplicationContext().getString(R.string.default_notification_channel_id);
         if (notificationManager != null) {
-            notificationChannel = notificationManager.getNotificationChannel(string);
+            notificationChannel = notificationManager.getNotificationChannel(channelId);
         } else {
             notificationChannel = null;
         }
         // Create the push notification channel once
         if (notificationChannel == null) {
-            // Importance 4 is IMPORTANCE_HIGH, so pushes can appear as heads-up notifications.
-            NotificationChannel newChannel = new NotificationChannel(string, "プッシュ通知", 4);
+            // IMPORTANCE_HIGH lets pushes appear as heads-up notifications.
+            NotificationChannel newChannel = new NotificationChannel(channelId, "プッシュ通知", NotificationManager.IMPORTANCE_HIGH);
             // Without a NotificationManager, no channel is created.
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(newChannel);

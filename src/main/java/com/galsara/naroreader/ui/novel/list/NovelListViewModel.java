@@ -57,9 +57,9 @@ public final class NovelListViewModel
 
     public final MutableLiveData<Event<Novel>> openNovel;
 
-    public final MutableLiveData<Event<Unit>> mutableBookmarkCount;
+    public final MutableLiveData<Event<Unit>> mutableRetryEvent;
 
-    public final MutableLiveData<Event<Unit>> bookmarkCount;
+    public final MutableLiveData<Event<Unit>> retryEvent;
 
     public Novel currentNovel;
 
@@ -113,7 +113,7 @@ public final class NovelListViewModel
     public final void retry() {
         // A new Event is posted each time, so repeated completions each reach the observer.
         Event e = new Event(Unit.INSTANCE);
-        mutableBookmarkCount.setValue(e);
+        mutableRetryEvent.setValue(e);
     }
 
     @Override
@@ -125,18 +125,18 @@ public final class NovelListViewModel
 
     public String sortType;
 
-    public String keyword;
+    public String novelType;
 
-    public String ncode;
+    public String word;
 
     public final void loadNovel() {
         // Loading is posted before the request is built, so observers show progress first.
         LoadState loadingRankingState = LoadState.Loading.INSTANCE;
         mutableNovels.setValue(loadingRankingState);
         NovelRepository novelRepository = this.novelRepository;
-        String ncode = this.ncode;
+        String word = this.word;
         String genre = this.genre;
-        String keyword = this.keyword;
+        String novelType = this.novelType;
         String sortType = this.sortType;
         Novel currentNovel = this.currentNovel;
         Integer userId;
@@ -147,7 +147,7 @@ public final class NovelListViewModel
             userId = null;
         }
         Flow flow = novelRepository.fetchNovelList(
-                ncode, genre, keyword, null, 100,
+                word, genre, novelType, null, 100,
                 sortType, userId);
         LoadNovelCoroutine success = new LoadNovelCoroutine(this);
         Flow mapped = FlowKt.onEach(flow, success);
@@ -179,8 +179,8 @@ public final class NovelListViewModel
         openNovel = mutableOpenNovel;
 
         mutableLiveData = new MutableLiveData();
-        mutableBookmarkCount = mutableLiveData;
-        bookmarkCount = mutableBookmarkCount;
+        mutableRetryEvent = mutableLiveData;
+        retryEvent = mutableRetryEvent;
 
         // Starts true so that the first openNovel call is handled.
         firstLoad = true;

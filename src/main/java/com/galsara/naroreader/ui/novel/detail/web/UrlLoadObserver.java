@@ -8,23 +8,22 @@ import novel.detail.web.NovelDetailWebFragment;
 /**
  * Runs later with a value captured earlier, repeating the same empty-string check before loading.
  */
-public final class NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1 implements DefaultLifecycleObserver {
+public final class UrlLoadObserver implements DefaultLifecycleObserver {
     public final Object value;
     public final NovelDetailWebFragment fragment;
 
-    public NovelDetailWebFragment$onViewCreated$$inlined$observe$1$1(Object obj, NovelDetailWebFragment fragment) {
-        this.value = obj;
+    public UrlLoadObserver(Object value, NovelDetailWebFragment fragment) {
+        this.value = value;
         this.fragment = fragment;
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Object obj = this.value;
+        Object url = this.value;
         // Only a non-empty string is loaded; an empty value leaves the web view on whatever page
         // it already shows.
-        if (((String) obj).length() > 0) {
-            NovelDetailWebFragment.Companion companion = NovelDetailWebFragment.Companion;
-            this.fragment.getBinding().webView.loadUrl((String) obj);
+        if (((String) url).length() > 0) {
+            this.fragment.getBinding().webView.loadUrl((String) url);
         }
     }
 }
