@@ -89,14 +89,14 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         NovelListViewModel viewModel = this.viewModel;
         long viewModelFlags = dirtyFlags & 6L;
         boolean searchTextVisible = false;
-        String viewModelNcode = null;
+        String viewModelWord = null;
         Object viewModelCurrentNovel = null;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                viewModelNcode = viewModel.word;
+                viewModelWord = viewModel.word;
                 viewModelCurrentNovel = viewModel.currentNovel;
             } else {
-                viewModelNcode = null;
+                viewModelWord = null;
             }
 
             // The search field shows only while no novel is current. A null view model also counts
@@ -107,7 +107,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         }
 
         if (viewModelFlags != 0L) {
-            TextViewBindingAdapter.setText(this.searchText, viewModelNcode);
+            TextViewBindingAdapter.setText(this.searchText, viewModelWord);
             BindingAdapters.setVisible(this.searchText, searchTextVisible);
         }
 

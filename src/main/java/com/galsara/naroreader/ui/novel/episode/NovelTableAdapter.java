@@ -76,7 +76,7 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
         } else if (holder instanceof BodyViewHolder) {
             final BodyViewHolder bodyHolder = (BodyViewHolder) holder;
             final NovelBody novelBody = items.get(position - 1);
-            final EpisodeItemBinding binding = bodyHolder.binding;
+            final ItemNovelTableBinding binding = bodyHolder.binding;
             binding.setEpisode(novelBody);
             final Integer pageIndex = novel.getGeneralAllNo();
             // A null general number is shown as page index 1.
