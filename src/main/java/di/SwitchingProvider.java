@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import bookmark.ui.BookmarkDelegateImpl;
 import java.util.Map;
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 
 /**
  * The index picks what get() builds. The delegate must yield a Map for 0 and a NovelRepository for

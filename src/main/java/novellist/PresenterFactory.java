@@ -2,7 +2,7 @@ package novellist;
 
 import bookmark.ui.BookmarkDelegate;
 import com.galsara.naroreader.ui.novel.list.NovelListViewModel;
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 import javax.inject.Provider;
 
 /**

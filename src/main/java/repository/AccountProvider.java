@@ -2,7 +2,7 @@ package repository;
 
 import android.content.Context;
 
-import app.novel2.PreferencesRepository;
+import app.novel.PreferencesRepository;
 
 import javax.inject.Provider;
 

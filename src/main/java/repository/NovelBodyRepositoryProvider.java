@@ -1,6 +1,6 @@
 package repository;
 
-import app.novel2.NovelBodyRepository;
+import app.novel.NovelBodyRepository;
 
 import dao.NovelDao;
 

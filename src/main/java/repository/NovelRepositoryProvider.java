@@ -1,6 +1,6 @@
 package repository;
 
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 
 import dao.NovelDao;
 

@@ -1,6 +1,6 @@
 package repository;
 
-import app.novel2.NovelTableRepository;
+import app.novel.NovelTableRepository;
 
 import dao.NovelDao;
 

@@ -1,7 +1,7 @@
 package web;
 
 import androidx.lifecycle.ViewModel;
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 import javax.inject.Provider;
 import novel.detail.web.NovelDetailWebViewModel;
 

@@ -20,7 +20,7 @@ import app.bookmark.BookmarkViewModel;
 import callback.SearchHandler;
 import bookmark.OrderType;
 import com.galsara.naroreader.R;
-import app.novel2.PreferencesRepository;
+import app.novel.PreferencesRepository;
 
 public final class BookmarkFragmentBindingImpl extends BookmarkFragmentBinding implements SearchHandler.Listener {
 

@@ -15,8 +15,8 @@ import app.flow.CatchFlow;
 import kotlinx.coroutines.Job;
 import app.novel.NovelEntity;
 import bookmark.ui.BookmarkDelegate;
-import app.novel2.NovelRepository;
-import app.novel2.PreferencesRepository;
+import app.novel.NovelRepository;
+import app.novel.PreferencesRepository;
 import bookmark.OrderType;
 
 import com.galsara.naroreader.data.model.Novel;

@@ -2,8 +2,8 @@ package app.injection;
 
 import app.bookmark.BookmarkViewModel;
 
-import app.novel2.NovelRepository;
-import app.novel2.PreferencesRepository;
+import app.novel.NovelRepository;
+import app.novel.PreferencesRepository;
 
 import bookmark.ui.BookmarkDelegate;
 

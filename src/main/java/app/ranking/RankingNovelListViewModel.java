@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.flow.CatchFlow;
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 import bookmark.ui.BookmarkDelegate;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
@@ -111,7 +111,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         NovelRepository repository = this.repository;
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
         Flow rankingFlow = FlowKt.flow((collector, continuation) ->
-                new app.novel2.FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
+                new app.novel.FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
         FetchRankingListCoroutine onEachFlow = new FetchRankingListCoroutine(order, null);
         Flow flowOnEach = FlowKt.onEach(rankingFlow, onEachFlow);
         FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(null);

@@ -1,6 +1,6 @@
 package app.ranking;
 
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 import bookmark.ui.BookmarkDelegate;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package bookmark.ui;
 
-import app.novel2.SaveNovelCoroutine;
+import app.novel.SaveNovelCoroutine;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

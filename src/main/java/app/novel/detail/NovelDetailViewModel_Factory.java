@@ -1,7 +1,7 @@
 package app.novel.detail;
 
-import app.novel2.NovelBodyRepository;
-import app.novel2.NovelRepository;
+import app.novel.NovelBodyRepository;
+import app.novel.NovelRepository;
 import javax.inject.Provider;
 
 /**

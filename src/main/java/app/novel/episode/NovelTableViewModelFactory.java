@@ -1,7 +1,7 @@
 package app.novel.episode;
 
-import app.novel2.NovelTableRepository;
-import app.novel2.NovelRepository;
+import app.novel.NovelTableRepository;
+import app.novel.NovelRepository;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import flow.EventStream;
 import flow.ValueHolder;
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 import rewardads.RewardAd;
 import sharedflow.SharedFlows;
 import support.StateFlows;

@@ -2,7 +2,7 @@ package novel.detail.web
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.novel2.NovelRepository
+import app.novel.NovelRepository
 import com.galsara.naroreader.data.model.Novel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

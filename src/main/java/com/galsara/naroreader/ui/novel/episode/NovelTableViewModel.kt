@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.model.NovelBody
 import app.novel.episode.LoadReadStatusContinuation
-import app.novel2.ReadPageListFlow
+import app.novel.ReadPageListFlow
 import com.google.android.gms.ads.rewarded.RewardedAd
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import app.novel2.NovelRepository
-import app.novel2.NovelTableRepository
+import app.novel.NovelRepository
+import app.novel.NovelTableRepository
 import state.RankingState
 
 /**

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
-import app.novel2.NovelRepository;
+import app.novel.NovelRepository;
 
 /**
  * ViewModel for the novel list. It forwards bookmark work to bookmarkDelegate and exposes each

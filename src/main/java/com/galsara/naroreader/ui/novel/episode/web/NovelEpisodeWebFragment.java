@@ -36,7 +36,7 @@ import app.novel.episodeweb.NovelEpisodeMenuProvider;
 import app.novel.episodeweb.NovelEpisodeWebArgs;
 import app.novel.episodeweb.NovelEpisodeWebViewModel;
 import app.novel.episodeweb.NovelWebViewClient;
-import app.novel2.ReadPageListFlow;
+import app.novel.ReadPageListFlow;
 
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;

@@ -1,4 +1,4 @@
-package app.novel2
+package app.novel
 
 import novel.api.NovelContentApi
 import dao.NovelDao

@@ -1,4 +1,4 @@
-package app.novel2
+package app.novel
 
 import androidx.test.core.app.ApplicationProvider
 import app.injection.ApplicationContextProvider
