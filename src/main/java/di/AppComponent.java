@@ -26,9 +26,9 @@ import com.galsara.naroreader.ui.search.genre.GenreListDialogFragment;
 import com.galsara.naroreader.ui.widget.loading.LoadingDialogFragment;
 import dao.NovelDao;
 import app.novel.detail.NovelDetailViewModel;
-import app.novel.detail.NovelDetailViewModel2;
+import app.novel.detail.NovelBodyViewModel;
 import app.novel.detail.NovelDetailViewModelFactory;
-import app.novel.detail.NovelDetailViewModel_Factory;
+import app.novel.detail.NovelBodyViewModel_Factory;
 import app.novel.episode.NovelTableViewModelFactory;
 import app.injection.ApiServiceProvider;
 import app.injection.ApplicationContextProvider;
@@ -100,7 +100,7 @@ public final class AppComponent implements AndroidInjector<Application> {
     public PagerFactory pagerFactory;
     public Provider<Gson> serviceProvider;
     public Provider<PreferencesRepository> accountProvider;
-    public NovelDetailViewModel_Factory listFetcher;
+    public NovelBodyViewModel_Factory listFetcher;
     public SwitchingProvider switchingProvider;
     public NovelTableViewModelFactory episodeListFactory;
     public Provider<NovelContentApi> localCacheProvider;
@@ -156,7 +156,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         // The body and table repositories both read the body API and the DAO, so those must exist
         // first.
         this.fetcherProvider = DoubleCheck.provider(new NovelBodyRepositoryProvider(this.localCacheProvider, this.storeProvider));
-        this.listFetcher = new NovelDetailViewModel_Factory(this.fetcherProvider, this.repositoryProvider);
+        this.listFetcher = new NovelBodyViewModel_Factory(this.fetcherProvider, this.repositoryProvider);
         this.listFetcherProvider = DoubleCheck.provider(NovelDetailViewModelFactory.Holder.instance);
         this.pagingPresenterFactory = new RankingNovelListViewModelFactory(this.repositoryProvider, this.switchingProvider);
         this.sessionRepositoryProvider = DoubleCheck.provider(new NovelTableRepositoryProvider(this.localCacheProvider, this.storeProvider));
@@ -173,7 +173,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         localMapFactoryBuilder.put(NovelFilterViewModel.class, settingsProvider);
         localMapFactoryBuilder.put(PlaceholderViewModel.class, ViewModelProviderFactory.SingletonHolder.INSTANCE);
         localMapFactoryBuilder.put(BookmarkViewModel.class, contentRepository);
-        localMapFactoryBuilder.put(NovelDetailViewModel2.class, listFetcher);
+        localMapFactoryBuilder.put(NovelBodyViewModel.class, listFetcher);
         localMapFactoryBuilder.put(NovelDetailViewModel.class, listFetcherProvider);
         localMapFactoryBuilder.put(RankingNovelListViewModel.class, pagingPresenterFactory);
         localMapFactoryBuilder.put(NovelTableViewModel.class, episodeListFactory);

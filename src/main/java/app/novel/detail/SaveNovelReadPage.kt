@@ -2,7 +2,7 @@ package app.novel.detail
 
 import app.model.NovelBody
 
-suspend fun NovelDetailViewModel2.saveNovelReadPage(novel: NovelBody) {
+suspend fun NovelBodyViewModel.saveNovelReadPage(novel: NovelBody) {
     // 読んだページを保存（ページが無ければ何もしない）
     val ncode = this.ncode
     val readingEpisode = novel.subtitle ?: return

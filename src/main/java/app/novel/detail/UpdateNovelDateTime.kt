@@ -3,7 +3,7 @@ package app.novel.detail
 /**
  * Delegates to the repository, keyed only by this view model's ncode.
  */
-suspend fun NovelDetailViewModel2.updateNovelDateTime() {
+suspend fun NovelBodyViewModel.updateNovelDateTime() {
     val ncode = this.ncode
     novelRepository.updateNovelDateTime(ncode)
 }

@@ -11,7 +11,7 @@ import com.galsara.naroreader.R
 import app.binding.NovelListBinding as FragmentNovelDetailBinding
 import detail.LoadingObserver
 import detail.NovelBodyObserver
-import app.novel.detail.NovelDetailViewModel2 as NovelBodyViewModel
+import app.novel.detail.NovelBodyViewModel
 import app.novel.detail.NovelDetailViewModel
 import detail.RecyclerRefreshListener
 import detail.RefreshObserver
@@ -80,7 +80,7 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentNovelDetailBinding.bind(view)
         binding.connectionErrorBinding.setRetryListener(detailViewModel)
-        detailViewModel.getNovelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
+        detailViewModel.novelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
         binding.bodyRecycler.addOnScrollListener(RecyclerRefreshListener(this))
     }
 }

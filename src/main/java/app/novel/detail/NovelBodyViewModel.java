@@ -24,7 +24,7 @@ import state.RankingState;
  * Loads one novel body for the ncode and episode set on it. It exposes the loading, success and
  * error states and the retry and loading events through LiveData.
  */
-public final class NovelDetailViewModel2 extends ViewModel implements NovelDetailAdapter.ItemToggleListener, RetryCallback {
+public final class NovelBodyViewModel extends ViewModel implements NovelDetailAdapter.ItemToggleListener, RetryCallback {
 
 
     public final NovelBodyRepository novelBodyRepository;
@@ -34,7 +34,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
      * This is the same object as mutableNovelBodyState, exposed under a raw type. retryEvent and
      * loadingEvent pair with their mutable fields in the same way.
      */
-    public final MutableLiveData getNovelBodyState;
+    public final MutableLiveData novelBodyState;
     public final MutableLiveData<Event<Unit>> mutableRetryEvent;
     public final MutableLiveData retryEvent;
     public final MutableLiveData<Event<Boolean>> mutableLoadingEvent;
@@ -47,14 +47,14 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
     public boolean isBookmarked;
     public int maxPage;
 
-    public NovelDetailViewModel2(NovelBodyRepository novelBodyRepository, NovelRepository novelRepository) {
+    public NovelBodyViewModel(NovelBodyRepository novelBodyRepository, NovelRepository novelRepository) {
         super();
         Intrinsics.checkNotNullParameter(novelBodyRepository, "novelBodyRepository");
         Intrinsics.checkNotNullParameter(novelRepository, "novelRepository");
         this.novelBodyRepository = novelBodyRepository;
         this.novelRepository = novelRepository;
         this.mutableNovelBodyState = new MutableLiveData<>();
-        this.getNovelBodyState = this.mutableNovelBodyState;
+        this.novelBodyState = this.mutableNovelBodyState;
         this.mutableRetryEvent = new MutableLiveData<>();
         this.retryEvent = this.mutableRetryEvent;
         this.mutableLoadingEvent = new MutableLiveData<>();
@@ -100,7 +100,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                 public final Object invokeSuspend(Object result) {
                     k6.a_2.Q(result);
                     NovelBody novelBody = (NovelBody) this.value;
-                    NovelDetailViewModel2 viewModel = NovelDetailViewModel2.this;
+                    NovelBodyViewModel viewModel = NovelBodyViewModel.this;
                     viewModel.mutableNovelBodyState.setValue(new RankingState.Success<>(novelBody));
                     // This is set after the success state, so it holds the last body the flow
                     // emitted.
@@ -129,7 +129,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                 public final Object invokeSuspend(Object result) {
                     k6.a_2.Q(result);
                     // The cause is not examined; every failure gives the same Error state.
-                    NovelDetailViewModel2.this.mutableNovelBodyState.setValue(new RankingState.Failure());
+                    NovelBodyViewModel.this.mutableNovelBodyState.setValue(new RankingState.Failure());
                     return Unit.INSTANCE;
                 }
             }

@@ -5,15 +5,15 @@ import app.novel.NovelRepository;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new NovelDetailViewModel2. Both repositories are taken from their providers
+ * Each get() builds a new NovelBodyViewModel. Both repositories are taken from their providers
  * at that moment, so each view model gets whatever instances the providers return then.
  */
-public final class NovelDetailViewModel_Factory implements Provider {
+public final class NovelBodyViewModel_Factory implements Provider {
 
     public final Provider<NovelBodyRepository> novelBodyRepositoryProvider;
     public final Provider<NovelRepository> novelRepositoryProvider;
 
-    public NovelDetailViewModel_Factory(Provider<NovelBodyRepository> novelBodyRepositoryProvider, Provider<NovelRepository> novelRepositoryProvider) {
+    public NovelBodyViewModel_Factory(Provider<NovelBodyRepository> novelBodyRepositoryProvider, Provider<NovelRepository> novelRepositoryProvider) {
         super();
         this.novelBodyRepositoryProvider = novelBodyRepositoryProvider;
         this.novelRepositoryProvider = novelRepositoryProvider;
@@ -24,7 +24,7 @@ public final class NovelDetailViewModel_Factory implements Provider {
         NovelBodyRepository novelBodyRepository = this.novelBodyRepositoryProvider.get();
         NovelRepository novelRepository = novelRepositoryProvider.get();
 
-        return new NovelDetailViewModel2(novelBodyRepository, novelRepository);
+        return new NovelBodyViewModel(novelBodyRepository, novelRepository);
     }
 
 
