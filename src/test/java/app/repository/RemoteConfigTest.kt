@@ -19,7 +19,7 @@ class RemoteConfigTest {
     @Test
     fun defaultsFromTheXmlThenActivatedFetchedValuesReachTheReaders() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        assertSame(remoteConfig, NovelRepositoryProvider.getNovelRepository())
+        assertSame(remoteConfig, RemoteConfigProvider.getRemoteConfig())
         assertFalse(remoteConfig.getBoolean("should_show_in_app_review"))
         assertEquals("Watch a video to hide ads", remoteConfig.getString("toolbar_menu_watch_reward_text"))
 

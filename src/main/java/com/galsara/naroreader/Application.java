@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import app.timezone.TzdbLoader;
 import app.timezone.TimeZoneSupport;
 
-import app.repository.NovelRepositoryProvider;
+import app.repository.RemoteConfigProvider;
 
 import app.injection.ApplicationHolder;
 import app.injection.MigrationModule;
@@ -81,7 +81,7 @@ public final class Application extends DaggerApplication {
     // FirebaseInitProvider does this before onCreate where the host starts content providers;
     // where it already ran, the same app is returned.
     FirebaseApp.initializeApp(this);
-    FirebaseRemoteConfig remoteConfig = NovelRepositoryProvider.getNovelRepository();
+    FirebaseRemoteConfig remoteConfig = RemoteConfigProvider.getRemoteConfig();
     Tasks.call(remoteConfig.executor, () -> { remoteConfig.frcMetadata.setConfigSettings(settings); return null; });
     Context configContext = remoteConfig.context;
     HashMap<String, String> defaults = new HashMap<>();
@@ -181,7 +181,7 @@ public final class Application extends DaggerApplication {
     Task fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(FirebaseExecutors.directExecutor(), unused -> Tasks.forResult(null));
     SuccessContinuation activateCallback = unused -> remoteConfig.activate();
     fetchTask.onSuccessTask(remoteConfig.executor, activateCallback);
-    FirebaseRemoteConfig realtimeConfig = NovelRepositoryProvider.getNovelRepository();
+    FirebaseRemoteConfig realtimeConfig = RemoteConfigProvider.getRemoteConfig();
     ConfigUpdateCallback updateCallback = new ConfigUpdateCallback();
     ConfigRealtimeHandler realtimeHandler = realtimeConfig.configRealtimeHandler;
     synchronized(realtimeHandler) {

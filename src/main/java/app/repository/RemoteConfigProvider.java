@@ -7,12 +7,12 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-public final class NovelRepositoryProvider {
+public final class RemoteConfigProvider {
 
     /**
      * Looks up the registry and component on every call; nothing is cached here.
      */
-    public static final @NonNull FirebaseRemoteConfig getNovelRepository() {
+    public static final @NonNull FirebaseRemoteConfig getRemoteConfig() {
         return FirebaseApp.getInstance().get(RemoteConfigComponent.class).getDefault();
     }
 
