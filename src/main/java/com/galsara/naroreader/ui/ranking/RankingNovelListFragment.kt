@@ -17,7 +17,7 @@ import app.ranking.BookmarkDeleteObserver
 import app.ranking.NetworkFetchObserver
 import app.ranking.RankingNovelListViewModel
 import app.ranking.RankingStateHandler
-import app.ranking.ReloadClickListener
+import app.ranking.RemoveBookmarkClickListener
 import app.ranking.ShowMessageObserver
 
 /**
@@ -68,7 +68,7 @@ class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_li
                     R.style.DeleteAlertDialogStyle
                 )
                 alertDialogBuilder.setTitle(getString(R.string.dialog_bookmark_alert_title))
-                alertDialogBuilder.setPositiveButton(R.string.dialog_delete, ReloadClickListener(this))
+                alertDialogBuilder.setPositiveButton(R.string.dialog_delete, RemoveBookmarkClickListener(this))
                 alertDialogBuilder.create()
                 alertDialogBuilder.show()
             }

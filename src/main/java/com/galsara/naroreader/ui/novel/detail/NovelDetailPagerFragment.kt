@@ -44,7 +44,7 @@ import app.novel.detail.ActionNovelDetailToNovelList
 import app.novel.detail.NovelDetailPagerFragmentArgs
 import app.novel.detail.NovelDetailViewModel
 import app.novel.detail.PageSelectedCallback
-import app.novel.detail.PagerOffsetHandler
+import app.novel.detail.SwipeSensitivityHandler
 import app.novel.detail.RewardedAdResetCallback
 import app.novel.detail.ToolbarSetupHandler
 import reward.RewardEarnedListener
@@ -334,7 +334,7 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
             viewLifecycleOwner,
             Observer {
                 // The swipe sensitivity scales the page pager's touch slop.
-                PagerOffsetHandler(this).invoke(it)
+                SwipeSensitivityHandler(this).invoke(it)
             }
         )
         binding.novelDetailPager.registerOnPageChangeCallback(PageSelectedCallback(this))

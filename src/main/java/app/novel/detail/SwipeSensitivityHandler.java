@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scales a reflected value on novelDetailPager's inner RecyclerView by the given factor.
  */
-public final class PagerOffsetHandler extends Lambda implements Function1 {
+public final class SwipeSensitivityHandler extends Lambda implements Function1 {
     public final NovelDetailPagerFragment fragment;
     
-    public PagerOffsetHandler(NovelDetailPagerFragment novelDetailPagerFragment) {
+    public SwipeSensitivityHandler(NovelDetailPagerFragment novelDetailPagerFragment) {
         super(1);
         this.fragment = novelDetailPagerFragment;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Ignores which button was pressed. Any press asks the view model to remove the bookmark.
  */
-public final class ReloadClickListener implements DialogInterface.OnClickListener {
+public final class RemoveBookmarkClickListener implements DialogInterface.OnClickListener {
     public final RankingNovelListFragment fragment;
 
-    public ReloadClickListener(RankingNovelListFragment fragment) {
+    public RemoveBookmarkClickListener(RankingNovelListFragment fragment) {
         this.fragment = fragment;
     }
 
