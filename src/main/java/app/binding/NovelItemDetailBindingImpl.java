@@ -88,12 +88,12 @@ public final class NovelItemDetailBindingImpl extends ImageTextItemBinding {
         SettingsState settings = null;
         // Each mask below includes bit 8 (handler) and bit 32 (full rebind).
         if ((dirtyFlags & 0x29L) != 0L) {
-            LiveData<Float> spacingData = handler != null ? handler.mutableFontScale : null;
+            LiveData<Float> spacingData = handler != null ? handler.mutableLineSpacing : null;
             updateLiveDataRegistration(0, spacingData);
             lineSpacing = spacingData != null ? spacingData.getValue() : null;
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            LiveData<Integer> sizeData = handler != null ? handler.mutableCounter : null;
+            LiveData<Integer> sizeData = handler != null ? handler.mutableTextSize : null;
             updateLiveDataRegistration(1, sizeData);
             textSize = sizeData != null ? sizeData.getValue() : null;
         }

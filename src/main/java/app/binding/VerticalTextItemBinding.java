@@ -92,7 +92,7 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
             if ((j2 & 0x29L) != 0L) {
                 LiveData<Float> spacingData;
                 if (novelDetailViewModel != null) {
-                    spacingData = novelDetailViewModel.mutableFontScale;
+                    spacingData = novelDetailViewModel.mutableLineSpacing;
                 } else {
                     spacingData = null;
                 }
@@ -107,12 +107,12 @@ public final class VerticalTextItemBinding extends VerticalTextBinding {
                     lineSpacing = spacingValue;
                 }
             }
-            // Mask 0x2a covers text size, which is read from mutableCounter. A missing view model
+            // Mask 0x2a covers text size, which is read from mutableTextSize. A missing view model
             // or value gives 0.
             if ((j2 & 0x2aL) != 0L) {
                 LiveData<Integer> sizeData;
                 if (novelDetailViewModel != null) {
-                    sizeData = novelDetailViewModel.mutableCounter;
+                    sizeData = novelDetailViewModel.mutableTextSize;
                 } else {
                     sizeData = null;
                 }

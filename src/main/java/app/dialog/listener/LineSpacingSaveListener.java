@@ -19,7 +19,7 @@ public final class LineSpacingSaveListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface di, int which) {
 
-        Float value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableFontScale.getValue();
+        Float value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableLineSpacing.getValue();
 
         // Nothing is written when no value is set or the fragment has no context.
         if (value != null) {
@@ -33,8 +33,8 @@ public final class LineSpacingSaveListener implements DialogInterface.OnClickLis
                 SharedPreferences prefs = context.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE);
                 if (prefs != null) {
                     SharedPreferences.Editor edit = prefs.edit();
-                    // The key says line spacing while the field is mutableFontScale. Both hold
-                    // progress divided by ten, so 15 is saved as 1.5.
+                    // mutableLineSpacing and the saved value hold progress divided by ten, so 15 is
+                    // saved as 1.5.
                     edit.putFloat("key_line_spacing_multiplier", fontScale);
                     edit.apply();
                 }

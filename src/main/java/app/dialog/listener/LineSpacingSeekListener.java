@@ -25,7 +25,7 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableFontScale.setValue((float) progress / 10.0f);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableLineSpacing.setValue((float) progress / 10.0f);
 
         label.label.setText(String.valueOf(progress));
 

@@ -27,7 +27,7 @@ public final class SwipeSensitivitySaveListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface di, int which) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSelectedPage.setValue(sensitivityHolder.element);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSwipeSensitivity.setValue(sensitivityHolder.element);
 
         Context context = dialog.getContext();
 

@@ -19,9 +19,9 @@ public final class TextSizeSaveListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface di, int which) {
 
-        // Saves whatever value mutableCounter holds. With no value or no context nothing is
+        // Saves whatever value mutableTextSize holds. With no value or no context nothing is
         // written.
-        Integer value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableCounter.getValue();
+        Integer value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableTextSize.getValue();
 
         if (value != null) {
 

@@ -25,7 +25,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableCounter.setValue(progress);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableTextSize.setValue(progress);
 
         // The label shows the raw progress value.
         label.label.setText(String.valueOf(progress));

@@ -32,10 +32,10 @@ public final class NovelDetailViewModel extends ViewModel {
    public final MutableLiveData<Event<Unit>> mutableRefreshEvent = new MutableLiveData<>();
    public final MutableLiveData<Event<Unit>> refreshEvent;
    public final MutableLiveData<DisplayFormatType> mutableDisplayFormat;
-   public final MutableLiveData<Integer> mutableCounter;
-   public final MutableLiveData<Float> mutableFontScale;
+   public final MutableLiveData<Integer> mutableTextSize;
+   public final MutableLiveData<Float> mutableLineSpacing;
    public final MutableLiveData<SettingsState> mutableSettingsState;
-   public final MutableLiveData<Integer> mutableSelectedPage;
+   public final MutableLiveData<Integer> mutableSwipeSensitivity;
    public final MutableLiveData<Boolean> navigationIcon = new MutableLiveData<>();
    public final MutableLiveData<Boolean> canShowRewardAd = new MutableLiveData<>();
 
@@ -48,10 +48,10 @@ public final class NovelDetailViewModel extends ViewModel {
       this.uriEvent = this.mutableUriEvent;
       this.refreshEvent = this.mutableRefreshEvent;
       this.mutableDisplayFormat = new MutableLiveData<>();
-      this.mutableCounter = new MutableLiveData<>();
-      this.mutableFontScale = new MutableLiveData<>();
+      this.mutableTextSize = new MutableLiveData<>();
+      this.mutableLineSpacing = new MutableLiveData<>();
       this.mutableSettingsState = new MutableLiveData<>();
-      this.mutableSelectedPage = new MutableLiveData<>();
+      this.mutableSwipeSensitivity = new MutableLiveData<>();
    }
 
    /**

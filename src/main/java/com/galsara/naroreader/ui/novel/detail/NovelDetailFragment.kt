@@ -62,10 +62,10 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
         }
         // A change in counter, font scale or settings redraws the whole list. The adapter may
         // still be null here.
-        novelViewModel.mutableCounter.observe(this) {
+        novelViewModel.mutableTextSize.observe(this) {
             binding.bodyRecycler.adapter?.notifyDataSetChanged()
         }
-        novelViewModel.mutableFontScale.observe(this) {
+        novelViewModel.mutableLineSpacing.observe(this) {
             binding.bodyRecycler.adapter?.notifyDataSetChanged()
         }
         novelViewModel.mutableSettingsState.observe(this) {

@@ -105,13 +105,13 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
         // The format chosen last time (DisplayFormatConfirmListener), horizontal until one is.
         viewModel.mutableDisplayFormat.value = DisplayFormatType.values().firstOrNull { it.type == getSharedPreferences()?.getString("key_display_format_type", null) }
             ?: DisplayFormatType.HORIZONTAL
-        viewModel.mutableCounter.value = getSharedPreferences()
+        viewModel.mutableTextSize.value = getSharedPreferences()
             ?.getInt(
                 KEY_TEXT_SIZE,
                 DEFAULT_TEXT_SIZE
             )
             ?: DEFAULT_TEXT_SIZE
-        viewModel.mutableFontScale.value = getSharedPreferences()
+        viewModel.mutableLineSpacing.value = getSharedPreferences()
             ?.getFloat(
                 KEY_LINE_SPACING_MULTIPLIER,
                 DEFAULT_LINE_SPACING_MULTIPLIER
@@ -126,8 +126,8 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                     DarkModeTextColor.values().size / 2
                 )
                 ?: DarkModeTextColor.values().size / 2]
-        // The swipe sensitivity is stored in mutableSelectedPage; the observer below applies it.
-        viewModel.mutableSelectedPage.value = getSharedPreferences()
+        // The swipe sensitivity is stored in mutableSwipeSensitivity; the observer below applies it.
+        viewModel.mutableSwipeSensitivity.value = getSharedPreferences()
             ?.getInt(
                 KEY_SWIPE_SENSITIVITY_VALUE,
                 DEFAULT_SWIPE_SENSITIVITY
@@ -330,7 +330,7 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                 binding.toolbar.showOverflowMenu()
             }
         )
-        viewModel.mutableSelectedPage.observe(
+        viewModel.mutableSwipeSensitivity.observe(
             viewLifecycleOwner,
             Observer {
                 // The swipe sensitivity scales the page pager's touch slop.

@@ -65,13 +65,13 @@ class NativeReaderScreenTest {
 
         dialog(R.id.resizeTextDialogFragment).apply {
             findViewById<SeekBar>(R.id.resize_text_seekbar)!!.progress = 20
-            assertEquals(20, reader.viewModel.mutableCounter.value)
+            assertEquals(20, reader.viewModel.mutableTextSize.value)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertEquals(20f * activity.resources.displayMetrics.scaledDensity, column().textStyle.paint.textSize)
         }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         dialog(R.id.settingLineSpacingDialogFragment).apply {
             findViewById<SeekBar>(R.id.setting_line_spacing_seekbar)!!.progress = 20
-            assertEquals(2.0f, reader.viewModel.mutableFontScale.value)
+            assertEquals(2.0f, reader.viewModel.mutableLineSpacing.value)
         }.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         dialog(R.id.darkModeChangeTextColorDialogFragment).apply {
             findViewById<SeekBar>(R.id.dark_mode_change_text_seekbar)!!.progress = 0
@@ -83,8 +83,8 @@ class NativeReaderScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         reader = openEpisodeThree(activity)
         assertEquals(DisplayFormatType.VERTICAL, reader.viewModel.mutableDisplayFormat.value)
-        assertEquals(20, reader.viewModel.mutableCounter.value)
-        assertEquals(2.0f, reader.viewModel.mutableFontScale.value)
+        assertEquals(20, reader.viewModel.mutableTextSize.value)
+        assertEquals(2.0f, reader.viewModel.mutableLineSpacing.value)
         assertEquals(DarkModeTextColor.values()[0], reader.viewModel.mutableSettingsState.value)
     }
 }

@@ -89,7 +89,7 @@ public final class ResizeTextDialogFragment extends DaggerFragment {
                         ConstraintLayout root = (ConstraintLayout) view;
                         SeekBarLabelBinding binding = new SeekBarLabelBinding(seekBar, resizeTextValue, root);
 
-                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableCounter.getValue();
+                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableTextSize.getValue();
                         // Fallback of 14 when the view model holds no text size yet.
                         if (value == null) value = 14;
                         int fontSize = value.intValue();

@@ -90,7 +90,7 @@ public final class SettingLineSpacingDialogFragment extends DaggerFragment {
                         SeekBarDetailBinding binding =
                                 new SeekBarDetailBinding(seekBar, lineSpacingValue, root);
 
-                        Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).mutableFontScale.getValue();
+                        Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).mutableLineSpacing.getValue();
                         // Fallback of 1.3 when the view model holds no line spacing yet.
                         if (lineValue == null) lineValue = 1.3F;
                         float lineSpacing = lineValue;

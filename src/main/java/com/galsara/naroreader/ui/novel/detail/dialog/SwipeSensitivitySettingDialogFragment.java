@@ -69,7 +69,7 @@ public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment 
         Ref.IntRef sensitivity = new Ref.IntRef();
         // The IntRef starts at 0, so it is seeded here before the listeners get it. Pressing OK
         // without moving the bar then sees the current value.
-        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableSelectedPage.getValue();
+        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableSwipeSensitivity.getValue();
         // Fallback of 3 when the view model holds no sensitivity yet.
         if (value == null) value = 3;
         sensitivity.element = value.intValue();
