@@ -21,8 +21,8 @@ public final class BookmarkDeleteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Event event = (Event) obj;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         BookmarkFragment bookmarkFragment = this.fragment;
         if (event.getContentIfNotHandled() == null) {
             return;

@@ -16,7 +16,7 @@ public final class BookmarkDialogClickListener implements DialogInterface.OnClic
      * button.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         BookmarkFragment bookmarkFragment = this.fragment;
         bookmarkFragment.getViewModel().removeBookmark();
     }

@@ -18,9 +18,9 @@ public final class BookmarkNovelObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         NavDirections action;
-        Event event = (Event) obj;
+        Event event = (Event) value;
         BookmarkFragment bookmarkFragment = this.fragment;
         Novel novel = (Novel) event.getContentIfNotHandled();
         // Null content means there is nothing to navigate to, so the event is ignored.

@@ -40,8 +40,8 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        RankingState rankingState = (RankingState) obj;
+    public final Object invoke(Object value) {
+        RankingState rankingState = (RankingState) value;
         BookmarkFragment bookmarkFragment = this.fragment;
         if (rankingState instanceof RankingState.Loading) {
             bookmarkFragment.getBinding().recyclerView.setVisibility(8);

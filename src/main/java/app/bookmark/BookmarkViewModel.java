@@ -242,16 +242,16 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
         Context context = preferencesRepository.context;
         OrderType sortOrderType = null;
         SharedPreferences sharedPreferences;
-        String string;
+        String sortOrderName;
         if (context != null && (sharedPreferences = context.getSharedPreferences("key_bookmark", 0)) != null) {
-            string = sharedPreferences.getString("key_sort_order_type", "NEW");
+            sortOrderName = sharedPreferences.getString("key_sort_order_type", "NEW");
         } else {
-            string = null;
+            sortOrderName = null;
         }
         // null marks that nothing has matched yet. The loop keeps the first type whose name equals
         // the stored string.
         for (OrderType type : OrderType.values()) {
-            if (Intrinsics.areEqual(type.name(), string)) {
+            if (Intrinsics.areEqual(type.name(), sortOrderName)) {
                 sortOrderType = type;
                 break;
             }

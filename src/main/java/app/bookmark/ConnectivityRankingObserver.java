@@ -27,18 +27,18 @@ public final class ConnectivityRankingObserver implements Observer {
     public final int kind;
     public final DaggerDialogFragment owner;
 
-    public ConnectivityRankingObserver(DaggerDialogFragment baseFragment, int i) {
-        this.kind = i;
-        this.owner = baseFragment;
+    public ConnectivityRankingObserver(DaggerDialogFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean connected;
         switch (this.kind) {
             case 0:
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.owner;
-                Event event = (Event) obj;
+                Event event = (Event) value;
                 // The payload itself is unused; only a non-null content triggers the connectivity
                 // check.
                 if (event.getContentIfNotHandled() != null) {
@@ -66,7 +66,7 @@ public final class ConnectivityRankingObserver implements Observer {
                 return;
             default:
                 RankingNovelListFragment rankingFragment = (RankingNovelListFragment) this.owner;
-                Event novelEvent = (Event) obj;
+                Event novelEvent = (Event) value;
                 Novel novel = (Novel) novelEvent.getContentIfNotHandled();
                 if (novel == null) {
                     return;

@@ -16,8 +16,8 @@ public abstract class DaggerActivity extends AppCompatActivity implements HasAnd
 
     public DaggerActivity() {}
 
-    public DaggerActivity(int i) {
-        super(i);
+    public DaggerActivity(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

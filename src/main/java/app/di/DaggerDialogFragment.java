@@ -14,9 +14,9 @@ public abstract class DaggerDialogFragment extends Fragment implements HasAndroi
 
     public DaggerDialogFragment() {}
 
-    public DaggerDialogFragment(int i) {
+    public DaggerDialogFragment(int contentLayoutId) {
         // Unlike DaggerActivity, the int is passed to the superclass unchanged.
-        super(i);
+        super(contentLayoutId);
     }
 
     @Override

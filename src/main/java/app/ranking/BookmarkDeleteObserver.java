@@ -23,8 +23,8 @@ public final class BookmarkDeleteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Event event = (Event) obj;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");

@@ -32,9 +32,9 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        k6.a_2.Q(result);
         List bookmarkCodes = (List) this.bookmarkCodes;
         for (Novel novel : this.novels) {
             ObservableBoolean isBookmark = novel.isBookmark();
@@ -63,10 +63,10 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        BookmarkMarkingCoroutine bookmarkMarkingViewModelCoroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
-        bookmarkMarkingViewModelCoroutine.bookmarkCodes = obj;
-        return (Continuation<Unit>) (Continuation) bookmarkMarkingViewModelCoroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        BookmarkMarkingCoroutine coroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
+        coroutine.bookmarkCodes = value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     public BookmarkMarkingCoroutine(List<Novel> novels, Continuation<? super BookmarkMarkingCoroutine> continuation) {

@@ -25,14 +25,14 @@ public final class FetchNovelListCoroutine extends SuspendLambda implements Func
     public final RankingNovelListViewModel viewModel;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FetchNovelListCoroutine) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((FetchNovelListCoroutine) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        k6.a_2.Q(result);
         List fetchedList = (List) this.fetchedList;
         RankingNovelListViewModel viewModel = this.viewModel;
         // Success goes out first, so the list shows without waiting for bookmarks. The marks
@@ -47,11 +47,11 @@ public final class FetchNovelListCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // A new instance is bound to each emitted list, so emissions never share fetchedList.
-        FetchNovelListCoroutine fetchNovelListViewModelCoroutine = new FetchNovelListCoroutine(this.viewModel, (Continuation) continuation);
-        fetchNovelListViewModelCoroutine.fetchedList = obj;
-        return (Continuation<Unit>) (Continuation) fetchNovelListViewModelCoroutine;
+        FetchNovelListCoroutine coroutine = new FetchNovelListCoroutine(this.viewModel, (Continuation) continuation);
+        coroutine.fetchedList = value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     public FetchNovelListCoroutine(RankingNovelListViewModel viewModel, Continuation<? super FetchNovelListCoroutine> continuation) {

@@ -19,19 +19,19 @@ public final class FetchNovelListErrorHandler extends SuspendLambda implements F
     public final RankingNovelListViewModel viewModel;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FlowCollector collector = (FlowCollector) obj;
-        Throwable cause = (Throwable) obj2;
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object flowCollector, Object throwable, Object completion) {
+        FlowCollector collector = (FlowCollector) flowCollector;
+        Throwable cause = (Throwable) throwable;
+        Continuation continuation = (Continuation) completion;
         // Each failure gets a fresh instance bound to its own continuation.
-        FetchNovelListErrorHandler fetchNovelListViewModelCoroutine2 = new FetchNovelListErrorHandler(this.viewModel, continuation);
-        return fetchNovelListViewModelCoroutine2.invokeSuspend(Unit.INSTANCE);
+        FetchNovelListErrorHandler errorHandler = new FetchNovelListErrorHandler(this.viewModel, continuation);
+        return errorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        k6.a_2.Q(obj);
+        k6.a_2.Q(result);
         this.viewModel.mutableViewState.setValue(new RankingState.Failure());
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ public final class NetworkFetchObserver implements Observer {
     public final String order;
 
     @Override
-    public final void onChanged(Object obj) {
-        final Event event = (Event) obj;
+    public final void onChanged(Object value) {
+        final Event event = (Event) value;
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         final RankingNovelListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -41,7 +41,7 @@ public final class NetworkFetchObserver implements Observer {
             // isConnected stays false.
             if (context != null) {
                 Object systemService = context.getSystemService("connectivity");
-                Boolean bool = null;
+                Boolean onCellularOrWifi = null;
                 ConnectivityManager connectivityManager = null;
                 if (systemService instanceof ConnectivityManager) {
                     connectivityManager = (ConnectivityManager) systemService;
@@ -50,10 +50,10 @@ public final class NetworkFetchObserver implements Observer {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     if (networkCapabilities != null) {
                         // cellular or wifi
-                        bool = networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1);
+                        onCellularOrWifi = networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1);
                     }
-                    if (bool != null) {
-                        isConnected = bool.booleanValue();
+                    if (onCellularOrWifi != null) {
+                        isConnected = onCellularOrWifi.booleanValue();
                     }
                 }
             }

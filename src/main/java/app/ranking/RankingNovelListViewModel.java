@@ -150,14 +150,14 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((FetchRankingListCoroutine) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object completion) {
+            return ((FetchRankingListCoroutine) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            k6.a_2.Q(obj);
+            k6.a_2.Q(result);
             Iterable fetchedList = (Iterable) (List) this.fetchedList;
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
             for (RankingNovel rankingNovel : (Iterable<RankingNovel>) fetchedList) {
@@ -175,11 +175,11 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             // The copy keeps order and is bound to the newly emitted ranking list.
-            FetchRankingListCoroutine fetchRankingListViewModelCoroutine = new FetchRankingListCoroutine(order, (Continuation) continuation);
-            fetchRankingListViewModelCoroutine.fetchedList = obj;
-            return (Continuation<Unit>) (Continuation) fetchRankingListViewModelCoroutine;
+            FetchRankingListCoroutine coroutine = new FetchRankingListCoroutine(order, (Continuation) continuation);
+            coroutine.fetchedList = value;
+            return (Continuation<Unit>) (Continuation) coroutine;
         }
     }
 
@@ -190,18 +190,18 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     public final class FetchRankingListErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
-            FlowCollector collector = (FlowCollector) obj;
-            Throwable cause = (Throwable) obj2;
-            Continuation continuation = (Continuation) obj3;
+        public final Object invoke(Object flowCollector, Object throwable, Object completion) {
+            FlowCollector collector = (FlowCollector) flowCollector;
+            Throwable cause = (Throwable) throwable;
+            Continuation continuation = (Continuation) completion;
             FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(continuation);
             return errorHandler.invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
+        public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            k6.a_2.Q(obj);
+            k6.a_2.Q(result);
             RankingNovelListViewModel.this.mutableViewState.setValue(new RankingState.Failure());
             return Unit.INSTANCE;
         }

@@ -22,8 +22,8 @@ public final class RankingStateHandler extends Lambda implements Function1 {
     public final RankingNovelListFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        RankingState novelListState = (RankingState) obj;
+    public final Object invoke(Object value) {
+        RankingState novelListState = (RankingState) value;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         if (novelListState instanceof RankingState.Loading) {
             RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;

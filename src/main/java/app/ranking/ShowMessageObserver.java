@@ -21,16 +21,16 @@ public final class ShowMessageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Event event = (Event) obj;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         // The content is used as a string resource id. Null means the event was already handled.
         Integer message = (Integer) event.getContentIfNotHandled();
         if (message != null) {
-            int intValue = message.intValue();
-            Toast.makeText(rankingNovelListFragment.getContext(), intValue, 0).show();
+            int messageId = message.intValue();
+            Toast.makeText(rankingNovelListFragment.getContext(), messageId, 0).show();
         }
     }
 }

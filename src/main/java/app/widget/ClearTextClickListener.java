@@ -17,7 +17,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         Editable editableText;
         ClearTextHandler handler = (ClearTextHandler) this.target;
         EditText editText = handler.editText;

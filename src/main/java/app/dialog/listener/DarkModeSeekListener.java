@@ -20,7 +20,7 @@ public final class DarkModeSeekListener implements SeekBar.OnSeekBarChangeListen
      * makes this throw.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         ((NovelDetailViewModel) fragment.viewModel.getValue()).mutableSettingsState.setValue(DarkModeTextColor.values()[progress]);
 

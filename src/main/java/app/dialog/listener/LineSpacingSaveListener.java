@@ -17,14 +17,14 @@ public final class LineSpacingSaveListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         Float value = ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableLineSpacing.getValue();
 
         // Nothing is written when no value is set or the fragment has no context.
         if (value != null) {
 
-            float fontScale = value;
+            float lineSpacing = value;
 
             Context context = dialog.getContext();
 
@@ -35,7 +35,7 @@ public final class LineSpacingSaveListener implements DialogInterface.OnClickLis
                     SharedPreferences.Editor edit = prefs.edit();
                     // mutableLineSpacing and the saved value hold progress divided by ten, so 15 is
                     // saved as 1.5.
-                    edit.putFloat("key_line_spacing_multiplier", fontScale);
+                    edit.putFloat("key_line_spacing_multiplier", lineSpacing);
                     edit.apply();
                 }
 

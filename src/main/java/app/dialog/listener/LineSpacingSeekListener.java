@@ -23,7 +23,7 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
      * unscaled.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableLineSpacing.setValue((float) progress / 10.0f);
 

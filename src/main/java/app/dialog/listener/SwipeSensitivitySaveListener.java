@@ -25,7 +25,7 @@ public final class SwipeSensitivitySaveListener implements DialogInterface.OnCli
      * never touch them.
      */
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSwipeSensitivity.setValue(sensitivityHolder.element);
 

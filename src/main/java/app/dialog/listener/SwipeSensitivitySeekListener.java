@@ -17,7 +17,7 @@ public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int value, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int value, boolean fromUser) {
 
         // Only the holder and label change here. Nothing reaches the view model or preferences.
         sensitivityHolder.element = value;

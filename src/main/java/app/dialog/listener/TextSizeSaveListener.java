@@ -17,7 +17,7 @@ public final class TextSizeSaveListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
         // Saves whatever value mutableTextSize holds. With no value or no context nothing is
         // written.
@@ -25,7 +25,7 @@ public final class TextSizeSaveListener implements DialogInterface.OnClickListen
 
         if (value != null) {
 
-            int counter = value;
+            int textSize = value;
 
             Context context = dialog.getContext();
 
@@ -34,7 +34,7 @@ public final class TextSizeSaveListener implements DialogInterface.OnClickListen
                 SharedPreferences prefs = context.getSharedPreferences("key_novel_detail", Context.MODE_PRIVATE);
                 if (prefs != null) {
                     SharedPreferences.Editor edit = prefs.edit();
-                    edit.putInt("key_text_size", counter);
+                    edit.putInt("key_text_size", textSize);
                     edit.apply();
                 }
 

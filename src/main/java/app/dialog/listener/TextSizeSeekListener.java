@@ -23,7 +23,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
      * Nothing is saved here.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
         ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableTextSize.setValue(progress);
 

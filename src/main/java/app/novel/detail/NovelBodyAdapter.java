@@ -28,15 +28,15 @@ import java.util.List;
 public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final NovelBody novelBody;
-    public final int mode;
+    public final int maxPage;
     public final NovelDetailViewModel parentViewModel;
 
-    public NovelBodyAdapter(NovelBody novelBody, int mode, NovelDetailViewModel parentViewModel) {
+    public NovelBodyAdapter(NovelBody novelBody, int maxPage, NovelDetailViewModel parentViewModel) {
         super();
         Intrinsics.checkNotNullParameter(novelBody, "novelBody");
         Intrinsics.checkNotNullParameter(parentViewModel, "parentViewModel");
         this.novelBody = novelBody;
-        this.mode = mode;
+        this.maxPage = maxPage;
         this.parentViewModel = parentViewModel;
     }
 
@@ -98,8 +98,8 @@ public final class NovelBodyAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             HeaderViewHolder headerHolder = (HeaderViewHolder)holder;
             VerticalTextPageBinding binding = headerHolder.binding;
             binding.setPage(novelBody);
-            // The mode passed to the constructor is bound as the page number.
-            binding.setPageNumber(mode);
+            // The maxPage passed to the constructor is bound as the page number.
+            binding.setPageNumber(maxPage);
             binding.setViewModel(parentViewModel);
         } else if (holder instanceof BodyViewHolder) {
             BodyViewHolder bodyHolder = (BodyViewHolder)holder;

@@ -26,14 +26,14 @@ import kotlin.collections.CollectionsKt;
  */
 public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final NovelBody novelBody;
-   public final int currentEpisode;
+   public final int maxPage;
    public final NovelDetailViewModel parentViewModel;
    public final ItemToggleListener listener;
 
-   public NovelDetailAdapter(NovelBody novelBody, int n, NovelDetailViewModel viewModel, ItemToggleListener listener) {
+   public NovelDetailAdapter(NovelBody novelBody, int maxPage, NovelDetailViewModel viewModel, ItemToggleListener listener) {
       super();
       this.novelBody = novelBody;
-      this.currentEpisode = n;
+      this.maxPage = maxPage;
       this.parentViewModel = viewModel;
       this.listener = listener;
    }
@@ -48,23 +48,23 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
    }
 
    @Override
-   public int getItemViewType(int i) {
+   public int getItemViewType(int position) {
       List lines = novelBody.getLines();
-      int offset = 0;
-      if (lines != null) offset = lines.size();
-      if (i == 0) return R.layout.item_novel_detail_header;
+      int lineCount = 0;
+      if (lines != null) lineCount = lines.size();
+      if (position == 0) return R.layout.item_novel_detail_header;
       // Position 0 is the header, positions 1 to size are lines, and size + 1 is the footer. With
       // 3 lines the footer is at 4.
-      return i == offset + 1 ? R.layout.item_novel_detail_footer : R.layout.item_novel_detail;
+      return position == lineCount + 1 ? R.layout.item_novel_detail_footer : R.layout.item_novel_detail;
    }
 
    @Override
-   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       if (viewHolder instanceof HeaderViewHolder) {
          HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
          PageBindingBase header = headerViewHolder.binding;
          header.setPage(novelBody);
-         header.setPageNumber(currentEpisode);
+         header.setPageNumber(maxPage);
          header.setViewModel(parentViewModel);
          return;
       } else if (viewHolder instanceof ItemViewHolder) {
@@ -73,7 +73,7 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          if (lines != null) {
             // Row positions are shifted by one for the header, so position 1 maps to line index 0.
             // A null result leaves the row unbound.
-            NovelBodyLine bodyLine = (NovelBodyLine) CollectionsKt.getOrNull(lines, i - 1);
+            NovelBodyLine bodyLine = (NovelBodyLine) CollectionsKt.getOrNull(lines, position - 1);
             if (bodyLine != null) {
                ImageTextItemBinding imageItem = itemViewHolder.binding;
                imageItem.setEpisode(bodyLine);
@@ -92,38 +92,38 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          return;
       } else if (viewHolder instanceof FooterViewHolder) {
          FooterViewHolder footerViewHolder = (FooterViewHolder) viewHolder;
-         String p = novelBody.getSubtitle();
-         int ep = 1;
+         String subtitle = novelBody.getSubtitle();
+         int episode = 1;
          // A missing episode counts as 1. A non-numeric one makes parseInt throw
          // NumberFormatException.
-         if (p != null) {
-            ep = Integer.parseInt(p);
+         if (subtitle != null) {
+            episode = Integer.parseInt(subtitle);
          }
          ArrowNavBindingBase footerItem = footerViewHolder.binding;
-         // Previous is disabled on episode 1 and next is disabled on currentEpisode.
-         footerItem.setCanPrevious(ep != 1);
-         footerItem.setCanNext(ep != currentEpisode);
+         // Previous is disabled on episode 1 and next is disabled on maxPage.
+         footerItem.setCanPrevious(episode != 1);
+         footerItem.setCanNext(episode != maxPage);
          footerItem.setNextClickListener(listener);
       }
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
       RecyclerView.ViewHolder viewHolder;
       // Any view type other than the line and header layouts is inflated as the footer.
-      if (i != R.layout.item_novel_detail) {
-         if (i != R.layout.item_novel_detail_header) {
-            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
+      if (viewType != R.layout.item_novel_detail) {
+         if (viewType != R.layout.item_novel_detail_header) {
+            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, viewGroup, false);
             ArrowNavBindingBase footerItem = (ArrowNavBindingBase) binding;
             viewHolder = new FooterViewHolder(footerItem);
          } else {
-            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, viewGroup, false);
             PageBindingBase headerItem = (PageBindingBase) binding;
             viewHolder = new HeaderViewHolder(headerItem);
          }
       } else {
-         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, i, viewGroup, false);
+         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, viewGroup, false);
          ImageTextItemBinding imageItem = (ImageTextItemBinding) binding;
          viewHolder = new ItemViewHolder(imageItem);
       }

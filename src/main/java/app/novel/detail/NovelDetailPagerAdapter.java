@@ -24,10 +24,10 @@ public final class NovelDetailPagerAdapter extends FragmentStateAdapter {
 
     public final NovelDetailPagerFragment pagerFragment;
 
-    public NovelDetailPagerAdapter(NovelDetailPagerFragment fragment, Novel novel, String str) {
+    public NovelDetailPagerAdapter(NovelDetailPagerFragment fragment, Novel novel, String page) {
         super(fragment);
         this.novel = novel;
-        this.page = str;
+        this.page = page;
         this.pagerFragment = fragment;
     }
 
@@ -42,20 +42,20 @@ public final class NovelDetailPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final Fragment createFragment(int position) {
-        Integer valueOf;
+        Integer pageNumber;
         // A null page is passed on as a null page argument; otherwise position is shifted to
         // 1-based, e.g. position 0 becomes "1".
         if (this.page != null) {
-            valueOf = position + 1;
+            pageNumber = position + 1;
         } else {
-            valueOf = null;
+            pageNumber = null;
         }
-        String string = valueOf != null ? valueOf.toString() : null;
+        String pageArgument = pageNumber != null ? pageNumber.toString() : null;
         Novel novel = this.novel;
         Fragment fragment = new NovelDetailWebFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("arg_key_novel", novel);
-        bundle.putString("arg_key_page", string);
+        bundle.putString("arg_key_page", pageArgument);
         fragment.setArguments(bundle);
         // Vertical writing shows the episode's own text in columns instead of the site's page.
         if (pagerFragment.getViewModel().mutableDisplayFormat.getValue() == DisplayFormatType.VERTICAL) {

@@ -20,9 +20,9 @@ public final class NovelDetailPagerFragmentArgs implements NavArgs {
    public final Novel novel;
    public final String page;
 
-   public NovelDetailPagerFragmentArgs(Novel novel, String str) {
+   public NovelDetailPagerFragmentArgs(Novel novel, String page) {
       this.novel = novel;
-      this.page = str;
+      this.page = page;
    }
 
    public static final NovelDetailPagerFragmentArgs fromBundle(Bundle bundle) {

@@ -20,8 +20,8 @@ public final class ReloadHandler extends Lambda implements Function1 {
     }
     
     @Override
-    public Object invoke (Object p1) {
-        return invoke((Event<Unit>) (Event<Unit>) p1);
+    public Object invoke (Object value) {
+        return invoke((Event<Unit>) (Event<Unit>) value);
     }
     public Unit invoke(Event event) {
         Unit unit = (Unit) event.getContentIfNotHandled();

@@ -31,20 +31,20 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
     }
     
     @Override
-    public final void onAdLoaded (RewardedAd p1) {
-        RewardedAd rewardedAd = p1;
+    public final void onAdLoaded (RewardedAd loadedAd) {
+        RewardedAd rewardedAd = loadedAd;
         NovelDetailPagerFragment novelDetailPagerFragment = fragment;
         // The ad is stored in the view model before the ad is read back from there to be shown.
         novelDetailPagerFragment.getViewModel().rewardedAd = rewardedAd;
         NavHostFragment.findNavController(novelDetailPagerFragment).navigateUp();
         RewardedAd ad = fragment.getViewModel().rewardedAd;
         if (ad != null) {
-            NovelDetailPagerFragment novelDetailPagerFragment2 = fragment;
-            FragmentActivity activity = novelDetailPagerFragment2.getActivity();
+            NovelDetailPagerFragment pagerFragment = fragment;
+            FragmentActivity activity = pagerFragment.getActivity();
             // Without an attached activity the ad is not shown, but it stays stored in the view
             // model.
             if (activity != null) {
-                ad.show(activity, new RewardEarnedListener(4, novelDetailPagerFragment2));
+                ad.show(activity, new RewardEarnedListener(4, pagerFragment));
             }
         }
     }

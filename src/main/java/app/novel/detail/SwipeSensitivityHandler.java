@@ -24,14 +24,14 @@ public final class SwipeSensitivityHandler extends Lambda implements Function1 {
         this.fragment = novelDetailPagerFragment;
     }
     
-    public final void invoke(Integer num) {
+    public final void invoke(Integer sensitivity) {
         View view = this.fragment.getBinding().novelDetailPager;
         // A null factor leaves the pager unchanged.
-        if (num == null) {
+        if (sensitivity == null) {
             return;
         }
-        int factor = num;
-        Throwable th = null;
+        int factor = sensitivity;
+        Throwable error = null;
         // Multiplies the pager's inner RecyclerView field by the factor, based on a fresh ViewPager2's value
         try {
             Field recyclerField = ViewPager2.class.getDeclaredField("mRecyclerView");
@@ -58,17 +58,17 @@ public final class SwipeSensitivityHandler extends Lambda implements Function1 {
             pagerValueField.setAccessible(true);
             pagerValueField.set(pagerRecyclerView, baseValue * factor);
         } catch (Throwable e) {
-            th = e;
+            error = e;
         }
-        if (th != null) {
-            String message = th.getMessage();
+        if (error != null) {
+            String message = error.getMessage();
             System.out.print((Object) message);
         }
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((Integer) obj);
+    public Object invoke(Object value) {
+        invoke((Integer) value);
         return Unit.INSTANCE;
     }
 }

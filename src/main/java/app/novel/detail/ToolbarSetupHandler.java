@@ -27,8 +27,8 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        return invoke((DisplayFormatType) p1);
+    public Object invoke(Object value) {
+        return invoke((DisplayFormatType) value);
     }
 
     public Unit invoke(DisplayFormatType it) {

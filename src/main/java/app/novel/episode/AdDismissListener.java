@@ -16,9 +16,9 @@ public final class AdDismissListener extends com.google.android.gms.ads.FullScre
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        NovelTableFragment this$0 = fragment;
+        NovelTableFragment tableFragment = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        this$0.getViewModel().readingSettings = null;
+        tableFragment.getViewModel().readingSettings = null;
     }
 
     @Override

@@ -26,13 +26,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final boolean z = markRead;
-        NovelTableFragment this$0 = fragment;
+        final boolean allRead = markRead;
+        NovelTableFragment tableFragment = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final NovelTableViewModel viewModel = this$0.getViewModel();
+        Intrinsics.checkNotNullParameter(tableFragment, "this$0");
+        final NovelTableViewModel viewModel = tableFragment.getViewModel();
         // Runs in the view model's scope rather than the dialog's. which is ignored, so any button
         // that reaches here starts the update.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateAllReadStatusCoroutineKt.updateAllReadStatusCoroutine(viewModel, z, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateAllReadStatusCoroutineKt.updateAllReadStatusCoroutine(viewModel, allRead, continuation));
     }
 }

@@ -20,9 +20,9 @@ public final class EllipsisPreDrawListener implements ViewTreeObserver.OnPreDraw
 
     @Override
     public final boolean onPreDraw() {
-        NovelTableAdapter.HeaderViewHolder this$0 = holder;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NovelEpisodeBinding binding = this$0.binding;
+        NovelTableAdapter.HeaderViewHolder headerHolder = holder;
+        Intrinsics.checkNotNullParameter(headerHolder, "this$0");
+        NovelEpisodeBinding binding = headerHolder.binding;
         final int lines = binding.storyText.getLineCount();
         // Only the last line (index lines - 1) is checked. For example, with 3 lines the line at
         // index 2 decides.

@@ -37,20 +37,20 @@ public final class EventObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        int i = kind;
-        switch (i){
+        int branch = kind;
+        switch (branch){
             // Novel table screen: navigates to the novel list for the current novel, but only when
             // the event has content.
             case 0:{
-                NovelTableFragment this$0 = (NovelTableFragment)target;
+                NovelTableFragment tableFragment = (NovelTableFragment)target;
                 Event event = (Event) o;
                 KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(tableFragment, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {
-                    Novel novel = this$0.getViewModel().getNovel();
+                    Novel novel = tableFragment.getViewModel().getNovel();
                     ActionNovelTableToNovelList action = new ActionNovelTableToNovelList(novel);
-                    NavHostFragment.findNavController(this$0).navigate(action);
+                    NavHostFragment.findNavController(tableFragment).navigate(action);
                     return;
                 }
                 return;
@@ -58,29 +58,29 @@ public final class EventObserver implements Observer {
             // Novel list screen: opens the chosen novel's table through navigateSafely rather than
             // calling navigate directly.
             case 1: {
-                NovelListFragment this$0 = (NovelListFragment)target;
+                NovelListFragment listFragment = (NovelListFragment)target;
                 Event event = (Event) o;
                 KProperty<Object>[] PROPERTIES = NovelListFragment.PROPERTIES;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 final Novel novel = (Novel) event.getContentIfNotHandled();
                 if (novel != null) {
                     ActionNovelListToNovelTable directions = new ActionNovelListToNovelTable(novel);
-                    NavHostFragment.findNavController(this$0).navigate(directions);
+                    NavHostFragment.findNavController(listFragment).navigate(directions);
                     return;
                 }
                 return;
             }
             // Any kind other than 0 or 1 is treated as the search screen.
             default:{
-                SearchFragment this$0 = (SearchFragment)target;
+                SearchFragment searchFragment = (SearchFragment)target;
                 Event event = (Event) o;
                 KProperty<Object>[] propertyRefs = SearchFragment.propertyRefs;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {
                     // Hides the keyboard before leaving. This is skipped when the fragment has no
                     // activity or no view holds focus.
-                    Activity activity = this$0.getActivity();
+                    Activity activity = searchFragment.getActivity();
                     final View view = activity != null ? activity.getCurrentFocus() : null;
                     if (view != null) {
                         Context context = activity;
@@ -92,14 +92,14 @@ public final class EventObserver implements Observer {
                             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
                     }
-                    final String word = this$0.getViewModel().keyword;
-                    final String type = this$0.getViewModel().selectedType;
+                    final String word = searchFragment.getViewModel().keyword;
+                    final String type = searchFragment.getViewModel().selectedType;
                     ActionSearchToNovelList action = new ActionSearchToNovelList(word, type, null);
-                    NavHostFragment.findNavController(this$0).navigate(action);
+                    NavHostFragment.findNavController(searchFragment).navigate(action);
                     // The search word is saved only after navigation. Without a context nothing is
                     // saved, but navigation has already happened.
-                    Context context = this$0.getContext();
-                    final String savedWord = this$0.getViewModel().keyword;
+                    Context context = searchFragment.getContext();
+                    final String savedWord = searchFragment.getViewModel().keyword;
                     if (context != null) {
                         final SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", 0);
                         if (sharedPreferences != null) {

@@ -82,20 +82,20 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
 
         NovelBody selected = null;
         if(currentEpisodes != null){
-            Iterable<NovelBody> $this$filter$iv = (Iterable)currentEpisodes;
-            Collection<NovelBody> destination$iv$iv = (Collection)(new ArrayList());
-            Iterator<NovelBody> filterIterator = $this$filter$iv.iterator();
+            Iterable<NovelBody> episodesToFilter = (Iterable)currentEpisodes;
+            Collection<NovelBody> episodesWithPage = (Collection)(new ArrayList());
+            Iterator<NovelBody> filterIterator = episodesToFilter.iterator();
             while(filterIterator.hasNext()){
-                Object element$iv$iv = filterIterator.next();
-                NovelBody candidate = (NovelBody)element$iv$iv;
+                Object element = filterIterator.next();
+                NovelBody candidate = (NovelBody)element;
                 // Episodes with a null or empty page are dropped, and pageNo is applied to this
                 // filtered list only.
-                boolean z = !(candidate.getPageId() == null || Intrinsics.areEqual(candidate.getPageId(), ""));
-                if (z) {
-                    destination$iv$iv.add((NovelBody) element$iv$iv);
+                boolean hasPage = !(candidate.getPageId() == null || Intrinsics.areEqual(candidate.getPageId(), ""));
+                if (hasPage) {
+                    episodesWithPage.add((NovelBody) element);
                 }
             }
-            selected = (NovelBody)CollectionsKt.getOrNull((List)destination$iv$iv, pageNo);
+            selected = (NovelBody)CollectionsKt.getOrNull((List)episodesWithPage, pageNo);
         }
 
         // Publishes null when the episode list is null.
@@ -104,8 +104,8 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a new instance carrying the id list and runs it.
-        return ((LoadReadStatusContinuation) (Object) create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadReadStatusContinuation) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Each get builds a new NovelTableViewModel, asking each provider once per call.
  */
 public final class NovelTableViewModelFactory implements Provider {
-    public final Provider<NovelTableRepository> repositoryProvider;
-    public final Provider<NovelRepository> serviceProvider;
+    public final Provider<NovelTableRepository> tableRepositoryProvider;
+    public final Provider<NovelRepository> novelRepositoryProvider;
 
-    public NovelTableViewModelFactory(Provider<NovelTableRepository> repositoryProvider, Provider<NovelRepository> serviceProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.serviceProvider = serviceProvider;
+    public NovelTableViewModelFactory(Provider<NovelTableRepository> tableRepositoryProvider, Provider<NovelRepository> novelRepositoryProvider) {
+        this.tableRepositoryProvider = tableRepositoryProvider;
+        this.novelRepositoryProvider = novelRepositoryProvider;
     }
 
     @Override
     public final Object get() {
-        // The repository is fetched before the service.
-        NovelTableRepository repository = repositoryProvider.get();
-        NovelRepository service = serviceProvider.get();
-        return new NovelTableViewModel(repository, service);
+        // The table repository is fetched before the novel repository.
+        NovelTableRepository tableRepository = tableRepositoryProvider.get();
+        NovelRepository novelRepository = novelRepositoryProvider.get();
+        return new NovelTableViewModel(tableRepository, novelRepository);
     }
 }

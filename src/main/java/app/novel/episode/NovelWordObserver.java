@@ -24,16 +24,16 @@ public final class NovelWordObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         Event event = (Event) o;
-        NovelTableFragment this$0 = fragment;
+        NovelTableFragment tableFragment = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(tableFragment, "this$0");
         final String word = (String) event.getContentIfNotHandled();
         // A null word leaves navigation untouched, so an event without content never opens the
         // detail screen.
         if (word != null) {
-            Novel novel = this$0.getViewModel().getNovel();
+            Novel novel = tableFragment.getViewModel().getNovel();
             NovelTableToDetailAction action = new NovelTableToDetailAction(novel, word);
-            NavHostFragment.findNavController(this$0).navigate(action);
+            NavHostFragment.findNavController(tableFragment).navigate(action);
         }
     }
 }

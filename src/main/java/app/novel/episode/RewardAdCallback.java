@@ -29,33 +29,33 @@ public final class RewardAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        NovelTableFragment this$0 = fragment;
+        NovelTableFragment tableFragment = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         // Clears any earlier ad before the connection error toast, so a failed load never leaves
         // an old ad to be shown.
-        this$0.getViewModel().readingSettings = null;
-        NavHostFragment.findNavController(this$0).popBackStack();
-        Toast.makeText(this$0.getContext(), R.string.connection_error_message, Toast.LENGTH_LONG).show();
+        tableFragment.getViewModel().readingSettings = null;
+        NavHostFragment.findNavController(tableFragment).popBackStack();
+        Toast.makeText(tableFragment.getContext(), R.string.connection_error_message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
         RewardedAd loadedAd = rewardedAd;
         Intrinsics.checkNotNullParameter(loadedAd, "rewardedAd");
-        NovelTableFragment this$0 = fragment;
+        NovelTableFragment tableFragment = fragment;
         KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        this$0.getViewModel().readingSettings = loadedAd;
-        loadedAd.setFullScreenContentCallback(new AdDismissListener(this$0));
-        NavHostFragment.findNavController(this$0).popBackStack();
+        tableFragment.getViewModel().readingSettings = loadedAd;
+        loadedAd.setFullScreenContentCallback(new AdDismissListener(tableFragment));
+        NavHostFragment.findNavController(tableFragment).popBackStack();
 
         // The ad is read back from the view model and shown only if it is still set and the
         // fragment has an activity.
-        final NovelTableViewModel viewModel = this$0.getViewModel();
+        final NovelTableViewModel viewModel = tableFragment.getViewModel();
         final RewardedAd ad = viewModel.readingSettings;
         if (ad != null) {
-            FragmentActivity activity = this$0.getActivity();
+            FragmentActivity activity = tableFragment.getActivity();
             if (activity != null) {
-                ad.show(activity, new RewardEarnedListener(5, this$0));
+                ad.show(activity, new RewardEarnedListener(5, tableFragment));
             }
         }
     }

@@ -21,9 +21,9 @@ public final class SeeMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NovelTableAdapter.HeaderViewHolder this$0 = holder;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NovelEpisodeBinding binding = this$0.binding;
+        NovelTableAdapter.HeaderViewHolder headerHolder = holder;
+        Intrinsics.checkNotNullParameter(headerHolder, "this$0");
+        NovelEpisodeBinding binding = headerHolder.binding;
         binding.seeMoreText.setEnabled(false);
         binding.seeMoreText.setEnabled(true);
         TextView headerText = binding.storyText;

@@ -47,9 +47,9 @@ public final class UiStateHandler extends Lambda implements Function1 {
             }
         } else {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-            NovelTableFragment formed = this.fragment;
-            NovelEpisodeScreenBinding binding = formed.getBinding();
-            NovelTableAdapter novelTableAdapter = formed.adapter;
+            NovelTableFragment tableFragment = this.fragment;
+            NovelEpisodeScreenBinding binding = tableFragment.getBinding();
+            NovelTableAdapter novelTableAdapter = tableFragment.adapter;
             // If the adapter field was never assigned, this path throws instead of binding an
             // empty list.
             if (novelTableAdapter == null) {
@@ -57,19 +57,19 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 throw null;
             }
             binding.recyclerView.setAdapter(novelTableAdapter);
-            NovelTableAdapter adapter2 = formed.adapter;
-            if (adapter2 == null) {
+            NovelTableAdapter tableAdapter = tableFragment.adapter;
+            if (tableAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Items are replaced before the list is made visible, so it never appears with stale
             // groups.
-            adapter2.items = formed.getViewModel().getGroupedEpisodes();
-            adapter2.notifyDataSetChanged();
+            tableAdapter.items = tableFragment.getViewModel().getGroupedEpisodes();
+            tableAdapter.notifyDataSetChanged();
 
-            formed.getBinding().recyclerView.setVisibility(0);
-            formed.getBinding().connectionErrorBinding.rootView.setVisibility(8);
-            formed.getBinding().retryBinding.getRoot().setVisibility(8);
+            tableFragment.getBinding().recyclerView.setVisibility(0);
+            tableFragment.getBinding().connectionErrorBinding.rootView.setVisibility(8);
+            tableFragment.getBinding().retryBinding.getRoot().setVisibility(8);
         }
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class NovelEpisodeToNovelListAction implements Directions {
     public final String type = null;
     public final String word = null;
 
-    public NovelEpisodeToNovelListAction(Novel novel2) {
-        this.novel = novel2;
+    public NovelEpisodeToNovelListAction(Novel novel) {
+        this.novel = novel;
     }
 
     /**
