@@ -27,6 +27,6 @@ public final class BookmarkDeleteObserver implements Observer {
         if (event.getContentIfNotHandled() == null) {
             return;
         }
-        Toast.makeText(bookmarkFragment.getContext(), R.string.bookmark_delete_success, 0).show();
+        Toast.makeText(bookmarkFragment.getContext(), R.string.bookmark_delete_success, Toast.LENGTH_SHORT).show();
     }
 }

@@ -44,10 +44,10 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
         RankingState rankingState = (RankingState) value;
         BookmarkFragment bookmarkFragment = this.fragment;
         if (rankingState instanceof RankingState.Loading) {
-            bookmarkFragment.getBinding().recyclerView.setVisibility(8);
-            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(0);
-            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
-            bookmarkFragment.getBinding().emptyView.setVisibility(8);
+            bookmarkFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.VISIBLE);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
+            bookmarkFragment.getBinding().emptyView.setVisibility(View.GONE);
         } else if (rankingState instanceof RankingState.Success) {
             NovelListAdapter novelListAdapter = bookmarkFragment.adapter;
             RankingState.Success success = (RankingState.Success) rankingState;
@@ -62,18 +62,18 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             View recyclerView = bookmarkFragment.getBinding().recyclerView;
             Object data = success.data;
             // An empty list hides the recycler and shows the empty view in its place.
-            recyclerView.setVisibility(!((Collection) data).isEmpty() ? 0 : 8);
+            recyclerView.setVisibility(!((Collection) data).isEmpty() ? View.VISIBLE : View.GONE);
             View emptyView = bookmarkFragment.getBinding().emptyView;
-            emptyView.setVisibility(((List) data).isEmpty() ? 0 : 8);
-            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
-            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
+            emptyView.setVisibility(((List) data).isEmpty() ? View.VISIBLE : View.GONE);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
             // Show the toolbar tutorial balloon only once
             Context context = bookmarkFragment.getContext();
             SharedPreferences sharedPreferences;
             boolean shown;
             // A missing context reads as not shown; the balloon step below then also finds no
             // context and does nothing.
-            if (context != null && (sharedPreferences = context.getSharedPreferences("key_tutorial_balloon", 0)) != null) {
+            if (context != null && (sharedPreferences = context.getSharedPreferences("key_tutorial_balloon", Context.MODE_PRIVATE)) != null) {
                 shown = sharedPreferences.getBoolean("key_bookmark_toolbar_menu_item", false);
             } else {
                 shown = false;
@@ -105,7 +105,7 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
                     // success.
                     Context prefsContext = bookmarkFragment.getContext();
                     if (prefsContext != null) {
-                        SharedPreferences tutorialPreferences = prefsContext.getSharedPreferences("key_tutorial_balloon", 0);
+                        SharedPreferences tutorialPreferences = prefsContext.getSharedPreferences("key_tutorial_balloon", Context.MODE_PRIVATE);
                         if (tutorialPreferences != null) {
                             SharedPreferences.Editor edit = tutorialPreferences.edit();
                             edit.putBoolean("key_bookmark_toolbar_menu_item", true);
@@ -116,11 +116,11 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             }
         } else if (rankingState instanceof RankingState.Failure) {
             // On failure, toasts the text for messageId and replaces the list with the error view.
-            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((RankingState.Failure) rankingState).messageId), 0).show();
-            bookmarkFragment.getBinding().recyclerView.setVisibility(8);
-            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
-            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(0);
-            bookmarkFragment.getBinding().emptyView.setVisibility(8);
+            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((RankingState.Failure) rankingState).messageId), Toast.LENGTH_SHORT).show();
+            bookmarkFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.VISIBLE);
+            bookmarkFragment.getBinding().emptyView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -243,7 +243,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
         OrderType sortOrderType = null;
         SharedPreferences sharedPreferences;
         String sortOrderName;
-        if (context != null && (sharedPreferences = context.getSharedPreferences("key_bookmark", 0)) != null) {
+        if (context != null && (sharedPreferences = context.getSharedPreferences("key_bookmark", Context.MODE_PRIVATE)) != null) {
             sortOrderName = sharedPreferences.getString("key_sort_order_type", "NEW");
         } else {
             sortOrderName = null;

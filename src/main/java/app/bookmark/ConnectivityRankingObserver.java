@@ -52,7 +52,7 @@ public final class ConnectivityRankingObserver implements Observer {
                         if (connectivityManager != null) {
                             Network activeNetwork = connectivityManager.getActiveNetwork();
                             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                            Boolean hasTransport = networkCapabilities == null ? null : Boolean.valueOf(networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1));
+                            Boolean hasTransport = networkCapabilities == null ? null : Boolean.valueOf(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
                             if (hasTransport != null) {
                                 connected = hasTransport.booleanValue();
                             }

@@ -24,7 +24,7 @@ public final class UserAgentInterceptor implements Interceptor {
         Request request = chain.request();
         Request.Builder newBuilder = new Request.Builder(request);
         Context appContext = this.appContext;
-        String userAgent = appContext.getSharedPreferences("key_header", 0).getString("key_user_agent", "Mozilla/5.0 (Linux; Android 9; SO-04J Build/47.2.B.3.39; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/122.0.6261.91 Mobile Safari/537.36");
+        String userAgent = appContext.getSharedPreferences("key_header", Context.MODE_PRIVATE).getString("key_user_agent", "Mozilla/5.0 (Linux; Android 9; SO-04J Build/47.2.B.3.39; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/122.0.6261.91 Mobile Safari/537.36");
         // Keeps the header value non-null even if the lookup yields null.
         if (userAgent == null) {
             userAgent = "Mozilla/5.0 (Linux; Android 9; SO-04J Build/47.2.B.3.39; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/122.0.6261.91 Mobile Safari/537.36";

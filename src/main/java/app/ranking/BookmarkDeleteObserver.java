@@ -30,7 +30,7 @@ public final class BookmarkDeleteObserver implements Observer {
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         if ((Unit) event.getContentIfNotHandled() != null) {
             // The payload itself is ignored, and 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(rankingNovelListFragment.getContext(), R.string.bookmark_delete_success, 0).show();
+            Toast.makeText(rankingNovelListFragment.getContext(), R.string.bookmark_delete_success, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -50,7 +50,7 @@ public final class NetworkFetchObserver implements Observer {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     if (networkCapabilities != null) {
                         // cellular or wifi
-                        onCellularOrWifi = networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1);
+                        onCellularOrWifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
                     }
                     if (onCellularOrWifi != null) {
                         isConnected = onCellularOrWifi.booleanValue();

@@ -1,5 +1,6 @@
 package app.ranking;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
@@ -29,9 +30,9 @@ public final class RankingStateHandler extends Lambda implements Function1 {
             RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
             // 8 is View.GONE and 0 is View.VISIBLE. GONE is used so hidden panels take no layout
             // space.
-            rankingNovelListFragment.getBinding().recyclerView.setVisibility(8);
-            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(0);
-            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(8);
+            rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.VISIBLE);
+            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);
         } else if (novelListState instanceof RankingState.Success) {
             RankingNovelListFragment.Companion companion2 = RankingNovelListFragment.Companion;
             RecyclerView.Adapter adapter = rankingNovelListFragment.getBinding().recyclerView.getAdapter();
@@ -51,14 +52,14 @@ public final class RankingStateHandler extends Lambda implements Function1 {
                 novelListAdapter.bookmarks = bookmarks;
                 novelListAdapter.notifyDataSetChanged();
             }
-            rankingNovelListFragment.getBinding().recyclerView.setVisibility(0);
-            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(8);
-            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(8);
+            rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);
         } else if (novelListState instanceof RankingState.Failure) {
             RankingNovelListFragment.Companion companion3 = RankingNovelListFragment.Companion;
-            rankingNovelListFragment.getBinding().recyclerView.setVisibility(8);
-            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(8);
-            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(0);
+            rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class ShowMessageObserver implements Observer {
         Integer message = (Integer) event.getContentIfNotHandled();
         if (message != null) {
             int messageId = message.intValue();
-            Toast.makeText(rankingNovelListFragment.getContext(), messageId, 0).show();
+            Toast.makeText(rankingNovelListFragment.getContext(), messageId, Toast.LENGTH_SHORT).show();
         }
     }
 }

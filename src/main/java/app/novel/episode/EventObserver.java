@@ -101,7 +101,7 @@ public final class EventObserver implements Observer {
                     Context context = searchFragment.getContext();
                     final String savedWord = searchFragment.getViewModel().keyword;
                     if (context != null) {
-                        final SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", 0);
+                        final SharedPreferences sharedPreferences = context.getSharedPreferences("key_search", Context.MODE_PRIVATE);
                         if (sharedPreferences != null) {
                             final SharedPreferences.Editor editor = sharedPreferences.edit();
                             Intrinsics.checkNotNullExpressionValue(editor, "editor");

@@ -1,5 +1,6 @@
 package app.novel.episode;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
@@ -32,18 +33,18 @@ public final class UiStateHandler extends Lambda implements Function1 {
         NovelTableFragment target = fragment;
         if (isLoading) {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-            target.getBinding().recyclerView.setVisibility(8);
-            target.getBinding().connectionErrorBinding.rootView.setVisibility(0);
-            target.getBinding().retryBinding.getRoot().setVisibility(8);
+            target.getBinding().recyclerView.setVisibility(View.GONE);
+            target.getBinding().connectionErrorBinding.rootView.setVisibility(View.VISIBLE);
+            target.getBinding().retryBinding.getRoot().setVisibility(View.GONE);
         } else if (!(state instanceof RankingState.Success)) {
             if (state instanceof RankingState.Failure) {
                 int errorResource = ((RankingState.Failure) state).messageId;
                 // The error text is resolved through the fragment from the state's message id,
                 // then shown as a short toast.
                 Toast.makeText(target.getContext(), target.getString(errorResource), Toast.LENGTH_SHORT).show();
-                target.getBinding().recyclerView.setVisibility(8);
-                target.getBinding().connectionErrorBinding.rootView.setVisibility(8);
-                target.getBinding().retryBinding.getRoot().setVisibility(0);
+                target.getBinding().recyclerView.setVisibility(View.GONE);
+                target.getBinding().connectionErrorBinding.rootView.setVisibility(View.GONE);
+                target.getBinding().retryBinding.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
             KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
@@ -67,9 +68,9 @@ public final class UiStateHandler extends Lambda implements Function1 {
             tableAdapter.items = tableFragment.getViewModel().getGroupedEpisodes();
             tableAdapter.notifyDataSetChanged();
 
-            tableFragment.getBinding().recyclerView.setVisibility(0);
-            tableFragment.getBinding().connectionErrorBinding.rootView.setVisibility(8);
-            tableFragment.getBinding().retryBinding.getRoot().setVisibility(8);
+            tableFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            tableFragment.getBinding().connectionErrorBinding.rootView.setVisibility(View.GONE);
+            tableFragment.getBinding().retryBinding.getRoot().setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
