@@ -153,7 +153,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 BookmarksCollector collector = new BookmarksCollector((Continuation) completion);
                 collector.bookmarks = value;
-                return (Continuation<Unit>) (Continuation) collector;
+                return (Continuation) collector;
             }
 
             @Override

@@ -41,7 +41,7 @@ public final class NovelListCollector extends SuspendLambda implements Function2
         // emission has its own novels field.
         NovelListCollector collector = new NovelListCollector(viewModel, (Continuation) completion);
         collector.novels = value;
-        return (Continuation<Unit>) (Continuation) collector;
+        return (Continuation) collector;
     }
 
     @Override

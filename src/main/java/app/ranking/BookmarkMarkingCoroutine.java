@@ -38,7 +38,7 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
         List bookmarkCodes = (List) this.bookmarkCodes;
         for (Novel novel : this.novels) {
             ObservableBoolean isBookmark = novel.isBookmark();
-            Iterable iterable = (Iterable) bookmarkCodes;
+            Iterable iterable = bookmarkCodes;
             boolean isBookmarked = false;
             // An empty collection skips the scan and leaves the flag false. Other iterables are
             // always walked.
@@ -66,7 +66,7 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         BookmarkMarkingCoroutine coroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
         coroutine.bookmarkCodes = value;
-        return (Continuation<Unit>) (Continuation) coroutine;
+        return (Continuation) coroutine;
     }
 
     public BookmarkMarkingCoroutine(List<Novel> novels, Continuation<? super BookmarkMarkingCoroutine> continuation) {

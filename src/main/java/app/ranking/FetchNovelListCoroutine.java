@@ -51,7 +51,7 @@ public final class FetchNovelListCoroutine extends SuspendLambda implements Func
         // A new instance is bound to each emitted list, so emissions never share fetchedList.
         FetchNovelListCoroutine coroutine = new FetchNovelListCoroutine(this.viewModel, (Continuation) continuation);
         coroutine.fetchedList = value;
-        return (Continuation<Unit>) (Continuation) coroutine;
+        return (Continuation) coroutine;
     }
 
     public FetchNovelListCoroutine(RankingNovelListViewModel viewModel, Continuation<? super FetchNovelListCoroutine> continuation) {

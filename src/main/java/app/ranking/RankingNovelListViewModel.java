@@ -158,7 +158,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             k6.a_2.Q(result);
-            Iterable fetchedList = (Iterable) (List) this.fetchedList;
+            Iterable fetchedList = (List) this.fetchedList;
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
             for (RankingNovel rankingNovel : (Iterable<RankingNovel>) fetchedList) {
                 arrayList.add(rankingNovel.getNcode());
@@ -179,7 +179,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
             // The copy keeps order and is bound to the newly emitted ranking list.
             FetchRankingListCoroutine coroutine = new FetchRankingListCoroutine(order, (Continuation) continuation);
             coroutine.fetchedList = value;
-            return (Continuation<Unit>) (Continuation) coroutine;
+            return (Continuation) coroutine;
         }
     }
 

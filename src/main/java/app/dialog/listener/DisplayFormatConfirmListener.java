@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.MutableLiveData;
 
 import analytics.EventLogger;
 import app.novel.detail.NovelDetailViewModel;
@@ -36,7 +35,7 @@ public final class DisplayFormatConfirmListener implements DialogInterface.OnCli
         // Choosing the current format does nothing: no update, no save and no event.
         if (((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat.getValue() != displayFormatType) {
 
-            ((MutableLiveData) ((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat).setValue(displayFormatType);
+            ((NovelDetailViewModel) viewModelLazy.getValue()).mutableDisplayFormat.setValue(displayFormatType);
 
             Context context = dialog.getContext();
             String type = displayFormatType.getType();

@@ -22,7 +22,7 @@ public final class NavigateToNovelListHandler extends Lambda implements Function
     
     @Override
     public Object invoke (Object value) {
-        return invoke((Event<Unit>) (Event<Unit>) value);
+        return invoke((Event<Unit>) value);
     }
     public Unit invoke(Event event) {
         Unit unit = (Unit) event.getContentIfNotHandled();

@@ -93,7 +93,7 @@ public final class NovelBodyViewModel extends ViewModel implements NovelDetailAd
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     OnSuccess onSuccess = new OnSuccess(completion);
                     onSuccess.value = value;
-                    return (Continuation<Unit>) (Continuation) onSuccess;
+                    return (Continuation) onSuccess;
                 }
 
                 @Override

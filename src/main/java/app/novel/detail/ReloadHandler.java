@@ -21,7 +21,7 @@ public final class ReloadHandler extends Lambda implements Function1 {
     
     @Override
     public Object invoke (Object value) {
-        return invoke((Event<Unit>) (Event<Unit>) value);
+        return invoke((Event<Unit>) value);
     }
     public Unit invoke(Event event) {
         Unit unit = (Unit) event.getContentIfNotHandled();

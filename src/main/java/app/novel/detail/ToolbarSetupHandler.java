@@ -70,7 +70,7 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
             } else {
                 // The stored page is 1-based, so "3" selects position 2. A non-numeric page makes
                 // parseInt throw NumberFormatException.
-                position = Integer.valueOf(Integer.parseInt(page) - 1).intValue();
+                position = Integer.parseInt(page) - 1;
             }
         } else {
             pager = fragment.getBinding().verticalPager;
@@ -79,7 +79,7 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
             if (page == null) {
                 position = 0;
             } else {
-                position = Integer.valueOf(Integer.parseInt(page) - 1).intValue();
+                position = Integer.parseInt(page) - 1;
             }
         }
         // The jump is made without a smooth scroll. The offscreen limit of 1 keeps one

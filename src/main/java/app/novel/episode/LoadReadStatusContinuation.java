@@ -42,7 +42,7 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
     public final Continuation<Unit> create(Object result, Continuation<?> continuation) {
         LoadReadStatusContinuation created = new LoadReadStatusContinuation(this.viewModel, (Continuation) continuation);
         created.result = result;
-        return (Continuation<Unit>) (Continuation) created;
+        return (Continuation) created;
     }
 
     @Override
