@@ -25,7 +25,6 @@ public final class BookmarkDeleteObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Event event = (Event) value;
-        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         if ((Unit) event.getContentIfNotHandled() != null) {

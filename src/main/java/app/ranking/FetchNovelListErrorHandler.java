@@ -3,7 +3,6 @@ package app.ranking;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -30,7 +29,6 @@ public final class FetchNovelListErrorHandler extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         k6.a_2.Q(result);
         this.viewModel.mutableViewState.setValue(new RankingState.Failure());
         return Unit.INSTANCE;

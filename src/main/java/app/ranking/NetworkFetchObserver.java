@@ -25,7 +25,6 @@ public final class NetworkFetchObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         final Event event = (Event) value;
-        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         final RankingNovelListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String rankingType = this.rankingType;

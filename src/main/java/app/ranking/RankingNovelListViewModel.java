@@ -16,7 +16,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -156,7 +155,6 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             k6.a_2.Q(result);
             Iterable fetchedList = (List) this.fetchedList;
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
@@ -200,7 +198,6 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
 
         @Override
         public final Object invokeSuspend(Object result) {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             k6.a_2.Q(result);
             RankingNovelListViewModel.this.mutableViewState.setValue(new RankingState.Failure());
             return Unit.INSTANCE;

@@ -27,14 +27,12 @@ public final class RankingStateHandler extends Lambda implements Function1 {
         RankingState novelListState = (RankingState) value;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         if (novelListState instanceof RankingState.Loading) {
-            RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
             // 8 is View.GONE and 0 is View.VISIBLE. GONE is used so hidden panels take no layout
             // space.
             rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.VISIBLE);
             rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);
         } else if (novelListState instanceof RankingState.Success) {
-            RankingNovelListFragment.Companion companion2 = RankingNovelListFragment.Companion;
             RecyclerView.Adapter adapter = rankingNovelListFragment.getBinding().recyclerView.getAdapter();
             NovelListAdapter novelListAdapter = null;
             if (adapter instanceof NovelListAdapter) {
@@ -56,7 +54,6 @@ public final class RankingStateHandler extends Lambda implements Function1 {
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.GONE);
             rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);
         } else if (novelListState instanceof RankingState.Failure) {
-            RankingNovelListFragment.Companion companion3 = RankingNovelListFragment.Companion;
             rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.GONE);
             rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.VISIBLE);

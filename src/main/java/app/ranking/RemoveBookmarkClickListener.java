@@ -18,7 +18,6 @@ public final class RemoveBookmarkClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().removeBookmark();

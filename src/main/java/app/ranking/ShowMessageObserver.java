@@ -23,7 +23,6 @@ public final class ShowMessageObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Event event = (Event) value;
-        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         // The content is used as a string resource id. Null means the event was already handled.

@@ -31,8 +31,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
     }
     
     @Override
-    public final void onAdLoaded (RewardedAd loadedAd) {
-        RewardedAd rewardedAd = loadedAd;
+    public final void onAdLoaded (RewardedAd rewardedAd) {
         NovelDetailPagerFragment novelDetailPagerFragment = fragment;
         // The ad is stored in the view model before the ad is read back from there to be shown.
         novelDetailPagerFragment.getViewModel().rewardedAd = rewardedAd;

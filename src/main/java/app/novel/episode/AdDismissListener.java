@@ -2,7 +2,6 @@ package app.novel.episode;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Dismissing the ad clears the ad held by the view model (readingSettings); showing it does nothing.
@@ -17,7 +16,6 @@ public final class AdDismissListener extends com.google.android.gms.ads.FullScre
     @Override
     public final void onAdDismissedFullScreenContent() {
         NovelTableFragment tableFragment = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         tableFragment.getViewModel().readingSettings = null;
     }
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         final boolean allRead = markRead;
         NovelTableFragment tableFragment = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         Intrinsics.checkNotNullParameter(tableFragment, "this$0");
         final NovelTableViewModel viewModel = tableFragment.getViewModel();
         // Runs in the view model's scope rather than the dialog's. which is ignored, so any button

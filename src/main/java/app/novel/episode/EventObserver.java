@@ -9,7 +9,6 @@ import com.galsara.naroreader.ui.search.SearchFragment;
 
 import app.di.DaggerDialogFragment;
 import event.Event;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,7 +43,6 @@ public final class EventObserver implements Observer {
             case 0:{
                 NovelTableFragment tableFragment = (NovelTableFragment)target;
                 Event event = (Event) o;
-                KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(tableFragment, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {
@@ -60,7 +58,6 @@ public final class EventObserver implements Observer {
             case 1: {
                 NovelListFragment listFragment = (NovelListFragment)target;
                 Event event = (Event) o;
-                KProperty<Object>[] PROPERTIES = NovelListFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 final Novel novel = (Novel) event.getContentIfNotHandled();
                 if (novel != null) {
@@ -74,7 +71,6 @@ public final class EventObserver implements Observer {
             default:{
                 SearchFragment searchFragment = (SearchFragment)target;
                 Event event = (Event) o;
-                KProperty<Object>[] propertyRefs = SearchFragment.propertyRefs;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {

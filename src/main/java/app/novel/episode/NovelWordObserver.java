@@ -6,7 +6,6 @@ import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
 import event.Event;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -25,7 +24,6 @@ public final class NovelWordObserver implements Observer {
     public final void onChanged(Object o) {
         Event event = (Event) o;
         NovelTableFragment tableFragment = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         Intrinsics.checkNotNullParameter(tableFragment, "this$0");
         final String word = (String) event.getContentIfNotHandled();
         // A null word leaves navigation untouched, so an event without content never opens the

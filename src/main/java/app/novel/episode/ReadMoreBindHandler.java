@@ -7,7 +7,6 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import app.model.NovelBody;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,6 @@ public final class ReadMoreBindHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         NovelBody body = (NovelBody) o;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         NovelTableFragment owner = fragment;
 
         // A null body keeps the previous binding in place; only the button is hidden.

@@ -13,7 +13,6 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
 
 import reward.RewardEarnedListener;
 import androidx.navigation.fragment.NavHostFragment;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +29,6 @@ public final class RewardAdCallback extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
         NovelTableFragment tableFragment = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
         // Clears any earlier ad before the connection error toast, so a failed load never leaves
         // an old ad to be shown.
         tableFragment.getViewModel().readingSettings = null;
@@ -40,12 +38,10 @@ public final class RewardAdCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        RewardedAd loadedAd = rewardedAd;
-        Intrinsics.checkNotNullParameter(loadedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         NovelTableFragment tableFragment = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        tableFragment.getViewModel().readingSettings = loadedAd;
-        loadedAd.setFullScreenContentCallback(new AdDismissListener(tableFragment));
+        tableFragment.getViewModel().readingSettings = rewardedAd;
+        rewardedAd.setFullScreenContentCallback(new AdDismissListener(tableFragment));
         NavHostFragment.findNavController(tableFragment).popBackStack();
 
         // The ad is read back from the view model and shown only if it is still set and the

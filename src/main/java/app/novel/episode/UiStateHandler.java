@@ -10,7 +10,6 @@ import app.binding.NovelEpisodeScreenBinding;
 import state.RankingState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,6 @@ public final class UiStateHandler extends Lambda implements Function1 {
         boolean isLoading = state instanceof RankingState.Loading;
         NovelTableFragment target = fragment;
         if (isLoading) {
-            KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
             target.getBinding().recyclerView.setVisibility(View.GONE);
             target.getBinding().connectionErrorBinding.rootView.setVisibility(View.VISIBLE);
             target.getBinding().retryBinding.getRoot().setVisibility(View.GONE);
@@ -47,7 +45,6 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 target.getBinding().retryBinding.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
             NovelTableFragment tableFragment = this.fragment;
             NovelEpisodeScreenBinding binding = tableFragment.getBinding();
             NovelTableAdapter novelTableAdapter = tableFragment.adapter;
