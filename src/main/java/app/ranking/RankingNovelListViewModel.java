@@ -44,10 +44,10 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
      */
     public final MutableLiveData<RankingState<List<Novel>>> mutableViewState;
     public final MutableLiveData viewState;
-    public final MutableLiveData<Event<Novel>> mutableBookmarkEvent;
-    public final MutableLiveData bookmarkEvent;
-    public final MutableLiveData<Event<Unit>> mutableToastEvent;
-    public final MutableLiveData toastEvent;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelEvent;
+    public final MutableLiveData openNovelEvent;
+    public final MutableLiveData<Event<Unit>> mutableRetryEvent;
+    public final MutableLiveData retryEvent;
     /**
      * Marks the listed novels from the stored bookmarks; replaced on each fetch.
      */
@@ -56,12 +56,12 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     /**
      * Stays true until the first openNovel call.
      */
-    public boolean isFirstLoad;
+    public boolean canOpenNovel;
 
     @Override
     public final void retry() {
         // This event carries no data; the observer refetches if the device is online.
-        this.mutableToastEvent.setValue(new Event<>(Unit.INSTANCE));
+        this.mutableRetryEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     @Override
@@ -85,9 +85,9 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         Intrinsics.checkNotNullParameter(novel, "novel");
         // Only the first openNovel after construction posts a bookmark event. Later calls do
         // nothing.
-        if (this.isFirstLoad) {
-            this.isFirstLoad = false;
-            this.mutableBookmarkEvent.setValue(new Event<>(novel));
+        if (this.canOpenNovel) {
+            this.canOpenNovel = false;
+            this.mutableOpenNovelEvent.setValue(new Event<>(novel));
         }
     }
 
@@ -126,13 +126,13 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         this.mutableViewState = new MutableLiveData<>();
         this.viewState = mutableViewState;
 
-        this.mutableBookmarkEvent = new MutableLiveData<>();
-        this.bookmarkEvent = mutableBookmarkEvent;
+        this.mutableOpenNovelEvent = new MutableLiveData<>();
+        this.openNovelEvent = mutableOpenNovelEvent;
 
-        this.mutableToastEvent = new MutableLiveData<>();
-        this.toastEvent = mutableToastEvent;
+        this.mutableRetryEvent = new MutableLiveData<>();
+        this.retryEvent = mutableRetryEvent;
 
-        this.isFirstLoad = true;
+        this.canOpenNovel = true;
     }
 
     /**

@@ -56,8 +56,8 @@ class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_li
         viewModel.fetchRankingList(rtype, rankingOrderType)
 
         // These observers are tied to the fragment lifecycle, so they outlive view recreation.
-        viewModel.bookmarkEvent.observe(this, ConnectivityRankingObserver(this, 1))
-        viewModel.toastEvent.observe(this, NetworkFetchObserver(this, rtype, rankingOrderType))
+        viewModel.openNovelEvent.observe(this, ConnectivityRankingObserver(this, 1))
+        viewModel.retryEvent.observe(this, NetworkFetchObserver(this, rtype, rankingOrderType))
         viewModel.saveErrors.observe(this, ShowMessageObserver(this))
         viewModel.bookmarkEvents.observe(this, BookmarkDeleteObserver(this))
 
@@ -77,7 +77,7 @@ class RankingNovelListFragment : BaseFragment(R.layout.fragment_ranking_novel_li
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reset every time the view is recreated.
-        viewModel.isFirstLoad = true
+        viewModel.canOpenNovel = true
         binding.connectionError.setRetryListener(viewModel)
         binding.recyclerView.adapter = NovelListAdapter(context, ListMode.RANKING, viewModel)
 
