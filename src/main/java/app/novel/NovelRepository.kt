@@ -75,12 +75,12 @@ class NovelRepository(
 
     suspend fun updateNovelAllReadStatus(novel: Novel, allRead: Boolean) {
         novel.ncode?.apply {
-            novelDao.findNovel(this)?.let { novels ->
-                novels.readPageList = if (allRead) {
+            novelDao.findNovel(this)?.let { entity ->
+                entity.readPageList = if (allRead) {
                     (1..(novel.generalAllNo ?: 1)).toList().map { it.toString() }
                 } else { emptyList() }
 
-                novelDao.insertNovel(novels)
+                novelDao.insertNovel(entity)
             }
         }
     }
@@ -128,8 +128,8 @@ class NovelRepository(
 
     }
 
-    suspend fun deleteNovel(novel: String) {
-        novelDao.deleteByNovelId(novel)
+    suspend fun deleteNovel(ncode: String) {
+        novelDao.deleteByNovelId(ncode)
     }
 
     fun fetchBookmarkNovelList(

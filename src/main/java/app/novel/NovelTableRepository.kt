@@ -74,11 +74,11 @@ class NovelTableRepository(
                         // 「（」以降があれば改稿済みとして（改）を付ける
                         val edited =
                             kaikou.split("（").let {
-                                val str = it.firstOrNull().toString()
+                                val dateText = it.firstOrNull().toString()
                                 if (it.size >= 2) {
-                                    "$str（改）"
+                                    "$dateText（改）"
                                 } else {
-                                    str
+                                    dateText
                                 }
                             }
 
