@@ -16,7 +16,7 @@ import event.Event;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ranking.RankingToNovelAction;
 import app.ranking.RankingToSeriesAction;
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 
 /**
  * Serves two observers. Kind 0 refreshes bookmarks on connectivity events, and any other kind
@@ -25,9 +25,9 @@ import app.di.DaggerDialogFragment;
  */
 public final class ConnectivityRankingObserver implements Observer {
     public final int kind;
-    public final DaggerDialogFragment owner;
+    public final DaggerFragment owner;
 
-    public ConnectivityRankingObserver(DaggerDialogFragment owner, int kind) {
+    public ConnectivityRankingObserver(DaggerFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

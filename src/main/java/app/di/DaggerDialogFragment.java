@@ -2,26 +2,19 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import dagger.android.support.AndroidSupportInjection;
 
-public abstract class DaggerDialogFragment extends Fragment implements HasAndroidInjector {
+public abstract class DaggerDialogFragment extends DialogFragment implements HasAndroidInjector {
     public AndroidInjector<Object> androidInjector;
-
-    public DaggerDialogFragment() {}
-
-    public DaggerDialogFragment(int contentLayoutId) {
-        // Unlike DaggerActivity, the int is passed to the superclass unchanged.
-        super(contentLayoutId);
-    }
 
     @Override
     public final void onAttach(Context context) {
-        // Injection happens before super.onAttach runs, as in DaggerFragment.
+        // Injection happens before super.onAttach runs, so injected fields are already set during it.
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }

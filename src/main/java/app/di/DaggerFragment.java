@@ -2,19 +2,26 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import dagger.android.support.AndroidSupportInjection;
 
-public abstract class DaggerFragment extends DialogFragment implements HasAndroidInjector {
+public abstract class DaggerFragment extends Fragment implements HasAndroidInjector {
     public AndroidInjector<Object> androidInjector;
+
+    public DaggerFragment() {}
+
+    public DaggerFragment(int contentLayoutId) {
+        // Unlike DaggerActivity, the int is passed to the superclass unchanged.
+        super(contentLayoutId);
+    }
 
     @Override
     public final void onAttach(Context context) {
-        // Injection happens before super.onAttach runs, so injected fields are already set during it.
+        // Injection happens before super.onAttach runs, as in DaggerDialogFragment.
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }

@@ -7,7 +7,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 import com.galsara.naroreader.ui.novel.list.NovelListFragment;
 import com.galsara.naroreader.ui.search.SearchFragment;
 
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 import event.Event;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,9 +27,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 public final class EventObserver implements Observer {
     public final int kind;
-    public final DaggerDialogFragment target;
+    public final DaggerFragment target;
 
-    public EventObserver(DaggerDialogFragment target, int kind) {
+    public EventObserver(DaggerFragment target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 import app.novel.detail.NovelDetailViewModel
 import com.galsara.naroreader.R
 import com.galsara.naroreader.data.model.Novel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class NovelDetailWebFragment :
-    DaggerDialogFragment(R.layout.fragment_novel_detail_web) {
+    DaggerFragment(R.layout.fragment_novel_detail_web) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -36,9 +36,9 @@ import com.galsara.naroreader.ui.novel.list.NovelListAdapter
 import javax.inject.Inject
 import model.AnnouncementInfo
 import settings.ListMode as NovelListType
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 
-class BookmarkFragment : DaggerDialogFragment(R.layout.fragment_bookmark) {
+class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
     @Inject lateinit var viewModelFactory : ViewModelProvider.Factory
 
     // the binding's static bind method is looked up by its name

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.DaggerDialogFragment as BaseFragment
+import app.di.DaggerFragment as BaseFragment
 import app.bookmark.ConnectivityRankingObserver
 import viewbinding.viewBinding
 import com.galsara.naroreader.R

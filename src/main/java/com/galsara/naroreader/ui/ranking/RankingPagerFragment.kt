@@ -30,7 +30,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 
 import analytics.logEvent
 
@@ -39,7 +39,7 @@ import org.threeten.bp.LocalDateTime
 
 import tabs.TabConfigurator
 
-class RankingPagerFragment : DaggerDialogFragment(R.layout.fragment_ranking_pager) {
+class RankingPagerFragment : DaggerFragment(R.layout.fragment_ranking_pager) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: RankingViewModel by viewModels { viewModelFactory }

@@ -42,7 +42,7 @@ import app.delegate.FragmentBindingDelegate;
 
 import kotlin.reflect.KProperty;
 
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 
 import genre.NovelGenre;
 
@@ -59,7 +59,7 @@ import kotlin.LazyThreadSafetyMode;
  * Search screen. It keeps the chosen novel type, the search word and the theme choice in
  * SharedPreferences.
  */
-public final class SearchFragment extends DaggerDialogFragment {
+public final class SearchFragment extends DaggerFragment {
     public final FragmentBindingDelegate bindingDelegate;
 
     public final ViewModelLazy viewModel;

@@ -15,11 +15,11 @@ import app.novel.detail.NovelBodyViewModel
 import app.novel.detail.NovelDetailViewModel
 import detail.RecyclerRefreshListener
 import detail.RefreshObserver
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail) {
+class NovelDetailFragment : DaggerFragment(R.layout.fragment_novel_detail) {
 
     /**
      * ViewModel factory

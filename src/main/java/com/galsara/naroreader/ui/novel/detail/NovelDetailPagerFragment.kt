@@ -39,7 +39,7 @@ import com.galsara.naroreader.R
 import com.galsara.naroreader.data.local.DisplayFormatType
 import app.binding.NovelDetailPagerBinding as FragmentNovelDetailPagerBinding
 import analytics.EventLogger
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 import app.novel.detail.ActionNovelDetailToNovelList
 import app.novel.detail.NovelDetailPagerFragmentArgs
 import app.novel.detail.NovelDetailViewModel
@@ -59,7 +59,7 @@ import javax.inject.Inject
  * between pages. The screen also owns the theme menu, reward and banner ads, and a one-time
  * tutorial balloon.
  */
-class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_detail_pager) {
+class NovelDetailPagerFragment : DaggerFragment(R.layout.fragment_novel_detail_pager) {
     companion object {
         private const val KEY_NOVEL_DETAIL = "key_novel_detail"
         private const val KEY_DARK_MODE_TEXT_COLOR = "key_dark_mode_text_color"

@@ -72,7 +72,7 @@ import androidx.navigation.NavController;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -82,7 +82,7 @@ import reward.RewardEarnedListener;
  * Episode table screen: menu actions for bulk read state, theme, sort order, external pages and a
  * reward flow, plus a bottom banner.
  */
-public final class NovelTableFragment extends DaggerDialogFragment {
+public final class NovelTableFragment extends DaggerFragment {
     /**
      * Holds a single delegated property, the binding; getBinding reads index 0.
      */

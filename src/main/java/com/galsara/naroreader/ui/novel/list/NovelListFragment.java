@@ -36,7 +36,7 @@ import app.ads.AdsInitListener;
 import app.dialog.listener.DialogClickHandler;
 import app.binding.NovelListBinding2;
 import app.delegate.FragmentBindingDelegate;
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 import analytics.EventLogger;
 import event.Event;
 import settings.ListMode;
@@ -70,7 +70,7 @@ import kotlin.reflect.KProperty;
 /**
  * Search list screen with a sort spinner, a search box, a result list and an optional banner ad.
  */
-public final class NovelListFragment extends DaggerDialogFragment {
+public final class NovelListFragment extends DaggerFragment {
 
     public final FragmentBindingDelegate bindingDelegate = new FragmentBindingDelegate(this);
     public final ViewModelLazy viewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.EventLogger;
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.b1_2;
@@ -39,7 +39,7 @@ import filter.NovelFilterViewModel;
  * Dialog that lists genres in a RecyclerView backed by GenreListViewModel. The view model is
  * created lazily, so viewModelFactory must be set before getViewModel is first called.
  */
-public final class GenreListDialogFragment extends DaggerFragment {
+public final class GenreListDialogFragment extends DaggerDialogFragment {
 
     /**
      * Read only once, by FactoryProducer, when the view model is first created. Changing it

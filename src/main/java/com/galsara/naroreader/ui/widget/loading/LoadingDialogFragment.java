@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import com.galsara.naroreader.R;
 
@@ -15,7 +15,7 @@ import app.binding.LayoutConnectionErrorBinding;
 /**
  * Progress dialog showing only the loading animation, with no title or buttons.
  */
-public final class LoadingDialogFragment extends DaggerFragment {
+public final class LoadingDialogFragment extends DaggerDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 import androidx.viewbinding.ViewBindings;
 import com.galsara.naroreader.R;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import android.os.Bundle;
 
@@ -41,7 +41,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Dialog that picks the dark mode text colour with a seek bar. The view model is scoped to this
  * fragment's own store, because the owner is the fragment itself.
  */
-public final class DarkModeChangeTextColorDialogFragment extends DaggerFragment {
+public final class DarkModeChangeTextColorDialogFragment extends DaggerDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public ViewModelProvider.Factory viewModelFactory;

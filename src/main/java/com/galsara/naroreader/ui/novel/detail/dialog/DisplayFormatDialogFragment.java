@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import com.galsara.naroreader.R;
 import com.galsara.naroreader.data.local.DisplayFormatType;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import android.os.Bundle;
 
@@ -41,7 +41,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Single-choice dialog for horizontal or vertical writing. The preselected entry comes from the
  * key_novel_detail preferences.
  */
-public final class DisplayFormatDialogFragment extends DaggerFragment {
+public final class DisplayFormatDialogFragment extends DaggerDialogFragment {
     public static final int DEFAULT_INDEX = 0;
 
     public ViewModelProvider.Factory viewModelFactory;

@@ -20,7 +20,7 @@ import com.galsara.naroreader.R;
 
 import app.binding.SeekBarLabelBinding;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Text size dialog. It opens with a seek bar and a label, both seeded from
  * NovelDetailViewModel.textSize.
  */
-public final class ResizeTextDialogFragment extends DaggerFragment {
+public final class ResizeTextDialogFragment extends DaggerDialogFragment {
 
     public static final int DEFAULT_ARG = 0;
 

@@ -20,7 +20,7 @@ import com.galsara.naroreader.R;
 
 import app.binding.SeekBarDetailBinding;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Line spacing dialog. The view model holds a float multiplier, while the seek bar and label work
  * in tenths as ints.
  */
-public final class SettingLineSpacingDialogFragment extends DaggerFragment {
+public final class SettingLineSpacingDialogFragment extends DaggerDialogFragment {
 
     public static final int DEFAULT_ARG = 0;
 

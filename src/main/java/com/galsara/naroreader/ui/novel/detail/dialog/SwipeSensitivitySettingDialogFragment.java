@@ -20,7 +20,7 @@ import com.galsara.naroreader.R;
 
 import app.binding.SeekBarTitleBinding;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Swipe sensitivity dialog. The current value lives in an IntRef held by both the seek listener
  * and the OK listener.
  */
-public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment {
+public final class SwipeSensitivitySettingDialogFragment extends DaggerDialogFragment {
 
     public static final int DEFAULT_ARG = 0;
 

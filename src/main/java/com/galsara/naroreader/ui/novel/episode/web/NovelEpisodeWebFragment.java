@@ -27,7 +27,7 @@ import ads.AdInitializationListener;
 
 import analytics.EventLogger;
 
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 import app.novel.episodeweb.EpisodeWebToDetailAction;
 import app.novel.episodeweb.InitCoroutine;
 import app.novel.episodeweb.LoadPageListCoroutine;
@@ -61,7 +61,7 @@ import k5.t2_2;
  * Shows a novel page in a web view, with a banner ad slot, a read-state confirm dialog and back
  * presses routed to the web view's own history.
  */
-public final class NovelEpisodeWebFragment extends DaggerDialogFragment {
+public final class NovelEpisodeWebFragment extends DaggerFragment {
     public static final md.g_2<Object>[] $$delegatedProperties;
     public m0_2.b_2 viewModelFactory;
     public final k0_2 viewModel$delegate;
