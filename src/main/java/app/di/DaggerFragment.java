@@ -15,7 +15,7 @@ public abstract class DaggerFragment extends Fragment implements HasAndroidInjec
     public DaggerFragment() {}
 
     public DaggerFragment(int contentLayoutId) {
-        // Unlike DaggerActivity, the int is passed to the superclass unchanged.
+        // Unlike DaggerAppCompatActivity, the int is passed to the superclass unchanged.
         super(contentLayoutId);
     }
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
 import com.galsara.naroreader.R
 import app.binding.BottomNavigationBinding as ActivityMainBinding
-import app.di.DaggerActivity
+import app.di.DaggerAppCompatActivity
 import navigation.BottomNavigationListener
 import com.google.android.gms.ads.MobileAds
 import viewbinding.viewBinding
@@ -18,7 +18,7 @@ import viewbinding.viewBinding
  * Activity that is the base of this application
  *
  */
-class MainActivity : DaggerActivity(R.layout.activity_main) {
+class MainActivity : DaggerAppCompatActivity(R.layout.activity_main) {
 
     private val binding by viewBinding(ActivityMainBinding::bind)
 

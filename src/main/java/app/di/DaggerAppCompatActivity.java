@@ -10,13 +10,13 @@ import dagger.android.HasAndroidInjector;
 
 import dagger.internal.Preconditions;
 
-public abstract class DaggerActivity extends AppCompatActivity implements HasAndroidInjector {
+public abstract class DaggerAppCompatActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public AndroidInjector<Object> androidInjector;
 
-    public DaggerActivity() {}
+    public DaggerAppCompatActivity() {}
 
-    public DaggerActivity(int contentLayoutId) {
+    public DaggerAppCompatActivity(int contentLayoutId) {
         super(contentLayoutId);
     }
 
