@@ -35,14 +35,14 @@ public final class EventObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
         int branch = kind;
         switch (branch){
             // Novel table screen: navigates to the novel list for the current novel, but only when
             // the event has content.
             case 0:{
                 NovelTableFragment tableFragment = (NovelTableFragment)target;
-                Event event = (Event) o;
+                Event event = (Event) value;
                 Intrinsics.checkNotNullParameter(tableFragment, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {
@@ -57,7 +57,7 @@ public final class EventObserver implements Observer {
             // calling navigate directly.
             case 1: {
                 NovelListFragment listFragment = (NovelListFragment)target;
-                Event event = (Event) o;
+                Event event = (Event) value;
                 Intrinsics.checkNotNullParameter(listFragment, "this$0");
                 final Novel novel = (Novel) event.getContentIfNotHandled();
                 if (novel != null) {
@@ -70,7 +70,7 @@ public final class EventObserver implements Observer {
             // Any kind other than 0 or 1 is treated as the search screen.
             default:{
                 SearchFragment searchFragment = (SearchFragment)target;
-                Event event = (Event) o;
+                Event event = (Event) value;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Unit unit = (Unit) event.getContentIfNotHandled();
                 if (unit != null) {

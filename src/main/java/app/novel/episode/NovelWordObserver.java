@@ -21,8 +21,8 @@ public final class NovelWordObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        Event event = (Event) o;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         NovelTableFragment tableFragment = fragment;
         Intrinsics.checkNotNullParameter(tableFragment, "this$0");
         final String word = (String) event.getContentIfNotHandled();

@@ -23,8 +23,8 @@ public final class ReadMoreBindHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        NovelBody body = (NovelBody) o;
+    public final Object invoke(Object value) {
+        NovelBody body = (NovelBody) value;
         NovelTableFragment owner = fragment;
 
         // A null body keeps the previous binding in place; only the button is hidden.

@@ -26,8 +26,8 @@ public final class UiStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        RankingState state = (RankingState) o;
+    public final Object invoke(Object value) {
+        RankingState state = (RankingState) value;
         boolean isLoading = state instanceof RankingState.Loading;
         NovelTableFragment target = fragment;
         if (isLoading) {

@@ -37,7 +37,7 @@ import ads.AdInitializationListener;
 import analytics.EventLogger;
 
 import app.binding.NovelEpisodeScreenBinding;
-import app.novel.detail.NovelObserver;
+import app.novel.detail.NavigateUpObserver;
 import app.novel.episode.NovelTableFragmentArgs;
 import app.novel.episode.NovelWordObserver;
 import app.novel.episode.EventObserver;
@@ -155,7 +155,7 @@ public final class NovelTableFragment extends DaggerFragment {
         // selectedEpisode in P use p().
         getViewModel().getPageRequest().observe(novelTableFragment, new NovelWordObserver(this));
         getViewModel().getReadMenuEvent().observe(novelTableFragment, new EventObserver(this, 0));
-        getViewModel().getBackEvent().observe(novelTableFragment, new NovelObserver(this, 1));
+        getViewModel().getBackEvent().observe(novelTableFragment, new NavigateUpObserver(this, 1));
         // The adapter is created only here, so the sort action in J throws if this method has not
         // run.
         this.adapter = new NovelTableAdapter(getViewModel().getNovel(), getViewModel());

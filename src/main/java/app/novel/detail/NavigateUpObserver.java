@@ -11,11 +11,11 @@ import kotlin.Unit;
  * Observer of a screen's back event (kind 1: the episode table's backEvent): an event not yet
  * handled navigates up.
  */
-public final class NovelObserver implements Observer<Event<Unit>> {
+public final class NavigateUpObserver implements Observer<Event<Unit>> {
     public final Fragment fragment;
     public final int kind;
 
-    public NovelObserver(Fragment fragment, int kind) {
+    public NavigateUpObserver(Fragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
