@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.flow.CatchFlow;
+import app.novel.FetchRankingListCoroutine;
 import app.novel.NovelRepository;
 import bookmark.ui.BookmarkDelegate;
 import com.galsara.naroreader.data.model.Novel;
@@ -110,8 +111,8 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         NovelRepository repository = this.repository;
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
         Flow rankingFlow = FlowKt.flow((collector, continuation) ->
-                new app.novel.FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
-        FetchRankingListCoroutine onEachFlow = new FetchRankingListCoroutine(order, null);
+                new FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
+        RankingListCollector onEachFlow = new RankingListCollector(order, null);
         Flow flowOnEach = FlowKt.onEach(rankingFlow, onEachFlow);
         FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(null);
         FlowKt.launchIn(new CatchFlow(flowOnEach, errorHandler), ViewModelKt.getViewModelScope(this));
@@ -139,18 +140,18 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
      * Runs per ranking result and starts the novel-list fetch in the stored order.
      */
     @DebugMetadata(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$fetchRankingList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class FetchRankingListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final class RankingListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object fetchedList;
         private final String order;
 
-        public FetchRankingListCoroutine(String order, Continuation<? super FetchRankingListCoroutine> continuation) {
+        public RankingListCollector(String order, Continuation<? super RankingListCollector> continuation) {
             super(2, (Continuation) continuation);
             this.order = order;
         }
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((FetchRankingListCoroutine) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((RankingListCollector) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -175,7 +176,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             // The copy keeps order and is bound to the newly emitted ranking list.
-            FetchRankingListCoroutine coroutine = new FetchRankingListCoroutine(order, (Continuation) continuation);
+            RankingListCollector coroutine = new RankingListCollector(order, (Continuation) continuation);
             coroutine.fetchedList = value;
             return (Continuation) coroutine;
         }
