@@ -17,7 +17,7 @@ public final class BookmarkRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         BookmarkFragment bookmarkFragment = this.fragment;
         SwipeRefreshLayout layout = this.refreshLayout;
-        // The reload is skipped when j() returns null, but the spinner is still dismissed below.
+        // The reload is skipped when getContext() returns null, but the spinner is still dismissed below.
         if (bookmarkFragment.getContext() != null) {
             bookmarkFragment.getViewModel().refresh();
         }

@@ -54,7 +54,7 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             // success.data must be a List, or a ClassCastException is thrown here.
             List novelList = (List) success.data;
             List<NovelEntity> bookmarkList = bookmarkFragment.getViewModel().bookmarkOrder;
-            // Novels and the current bookmark list are both set before f(), so the adapter sees
+            // Novels and the current bookmark list are both set before notifyDataSetChanged(), so the adapter sees
             // them together.
             novelListAdapter.novels = novelList;
             novelListAdapter.bookmarks = bookmarkList;

@@ -44,7 +44,7 @@ public final class RankingStateHandler extends Lambda implements Function1 {
                 List novelList = (List) ((RankingState.Success) novelListState).data;
                 List bookmarks = CollectionsKt.emptyList();
                 Intrinsics.checkNotNullParameter(novelList, "novelList");
-                // The fields are assigned before f is called, so that call sees the new list and
+                // The fields are assigned before notifyDataSetChanged is called, so that call sees the new list and
                 // bookmarks.
                 novelListAdapter.novels = novelList;
                 novelListAdapter.bookmarks = bookmarks;
