@@ -28,7 +28,7 @@ public final class BookmarkDeleteObserver implements Observer {
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         if ((Unit) event.getContentIfNotHandled() != null) {
-            // The payload itself is ignored, and 0 is Toast.LENGTH_SHORT.
+            // The payload itself is ignored.
             Toast.makeText(rankingNovelListFragment.getContext(), R.string.bookmark_delete_success, Toast.LENGTH_SHORT).show();
         }
     }

@@ -27,8 +27,7 @@ public final class RankingStateHandler extends Lambda implements Function1 {
         RankingState novelListState = (RankingState) value;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         if (novelListState instanceof RankingState.Loading) {
-            // 8 is View.GONE and 0 is View.VISIBLE. GONE is used so hidden panels take no layout
-            // space.
+            // GONE is used so hidden panels take no layout space.
             rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
             rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.VISIBLE);
             rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);

@@ -14,8 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows exactly one of list, loading or error layout to match the RankingState. Visibility values
- * are View constants: 0 is VISIBLE and 8 is GONE.
+ * Shows exactly one of list, loading or error layout to match the RankingState.
  */
 public final class UiStateHandler extends Lambda implements Function1 {
     public final NovelTableFragment fragment;
