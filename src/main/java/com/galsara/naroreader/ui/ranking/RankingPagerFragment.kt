@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.galsara.naroreader.R
 import app.binding.RankingBinding as FragmentRankingPagerBinding
 
-import app.ranking.PlaceholderViewModel as RankingViewModel
+import app.ranking.RankingViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * Adds no fields or methods beyond ViewModel's own.
  */
-public final class PlaceholderViewModel extends ViewModel {
+public final class RankingViewModel extends ViewModel {
 }
