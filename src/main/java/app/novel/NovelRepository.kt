@@ -5,7 +5,6 @@ import dao.NovelDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.model.NovelBody
-import app.novel.NovelEntity
 import novel.api.NovelSearchApi
 import novel.api.RankingApi
 import org.threeten.bp.LocalDateTime

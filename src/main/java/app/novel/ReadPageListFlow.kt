@@ -1,6 +1,5 @@
 package app.novel
 
-import app.novel.NovelEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,5 @@
 package app.novel
 
-import app.novel.NovelEntity
 import org.threeten.bp.LocalDateTime
 
 class SaveNovelCoroutine(
