@@ -20,7 +20,7 @@ import app.bookmark.BookmarkViewModel;
 import callback.ItemSelectedListener;
 import bookmark.OrderType;
 import com.galsara.naroreader.R;
-import app.novel2.PreferencesRepository;
+import app.novel.PreferencesRepository;
 
 public final class FragmentBookmarkBindingImpl extends FragmentBookmarkBinding implements ItemSelectedListener.Listener {
 

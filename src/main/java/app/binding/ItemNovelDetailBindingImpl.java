@@ -88,12 +88,12 @@ public final class ItemNovelDetailBindingImpl extends ItemNovelDetailBinding {
         SettingsState settings = null;
         // Each mask below includes bit 8 (viewModel) and bit 32 (full rebind).
         if ((dirtyFlags & 0x29L) != 0L) {
-            LiveData<Float> spacingData = viewModel != null ? viewModel.mutableFontScale : null;
+            LiveData<Float> spacingData = viewModel != null ? viewModel.mutableLineSpacing : null;
             updateLiveDataRegistration(0, spacingData);
             lineSpacing = spacingData != null ? spacingData.getValue() : null;
         }
         if ((dirtyFlags & 0x2aL) != 0L) {
-            LiveData<Integer> sizeData = viewModel != null ? viewModel.mutableCounter : null;
+            LiveData<Integer> sizeData = viewModel != null ? viewModel.mutableTextSize : null;
             updateLiveDataRegistration(1, sizeData);
             textSize = sizeData != null ? sizeData.getValue() : null;
         }

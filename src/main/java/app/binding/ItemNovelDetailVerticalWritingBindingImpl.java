@@ -91,7 +91,7 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
             if ((dirtyFlags & 0x29L) != 0L) {
                 LiveData<Float> spacingData;
                 if (viewModel != null) {
-                    spacingData = viewModel.mutableFontScale;
+                    spacingData = viewModel.mutableLineSpacing;
                 } else {
                     spacingData = null;
                 }
@@ -106,12 +106,12 @@ public final class ItemNovelDetailVerticalWritingBindingImpl extends ItemNovelDe
                     lineSpacing = spacingValue;
                 }
             }
-            // Mask 0x2a covers text size, which is read from mutableCounter. A missing view model
+            // Mask 0x2a covers text size, which is read from mutableTextSize. A missing view model
             // or value gives 0.
             if ((dirtyFlags & 0x2aL) != 0L) {
                 LiveData<Integer> sizeData;
                 if (viewModel != null) {
-                    sizeData = viewModel.mutableCounter;
+                    sizeData = viewModel.mutableTextSize;
                 } else {
                     sizeData = null;
                 }

@@ -21,12 +21,12 @@ public final class BookmarkDeleteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Event event = (Event) obj;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         BookmarkFragment bookmarkFragment = this.fragment;
         if (event.getContentIfNotHandled() == null) {
             return;
         }
-        Toast.makeText(bookmarkFragment.getContext(), R.string.bookmark_delete_success, 0).show();
+        Toast.makeText(bookmarkFragment.getContext(), R.string.bookmark_delete_success, Toast.LENGTH_SHORT).show();
     }
 }

@@ -40,21 +40,21 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LoadState rankingState = (LoadState) obj;
+    public final Object invoke(Object value) {
+        LoadState rankingState = (LoadState) value;
         BookmarkFragment bookmarkFragment = this.fragment;
         if (rankingState instanceof LoadState.Loading) {
-            bookmarkFragment.getBinding().recyclerView.setVisibility(8);
-            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(0);
-            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
-            bookmarkFragment.getBinding().emptyView.setVisibility(8);
+            bookmarkFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.VISIBLE);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
+            bookmarkFragment.getBinding().emptyView.setVisibility(View.GONE);
         } else if (rankingState instanceof LoadState.Success) {
             NovelListAdapter novelListAdapter = bookmarkFragment.adapter;
             LoadState.Success success = (LoadState.Success) rankingState;
             // success.data must be a List, or a ClassCastException is thrown here.
             List novelList = (List) success.data;
             List<NovelEntity> bookmarkList = bookmarkFragment.getViewModel().bookmarkOrder;
-            // Novels and the current bookmark list are both set before f(), so the adapter sees
+            // Novels and the current bookmark list are both set before notifyDataSetChanged(), so the adapter sees
             // them together.
             novelListAdapter.novels = novelList;
             novelListAdapter.bookmarks = bookmarkList;
@@ -62,18 +62,18 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             View recyclerView = bookmarkFragment.getBinding().recyclerView;
             Object data = success.data;
             // An empty list hides the recycler and shows the empty view in its place.
-            recyclerView.setVisibility(!((Collection) data).isEmpty() ? 0 : 8);
+            recyclerView.setVisibility(!((Collection) data).isEmpty() ? View.VISIBLE : View.GONE);
             View emptyView = bookmarkFragment.getBinding().emptyView;
-            emptyView.setVisibility(((List) data).isEmpty() ? 0 : 8);
-            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
-            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
+            emptyView.setVisibility(((List) data).isEmpty() ? View.VISIBLE : View.GONE);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
             // Show the toolbar tutorial balloon only once
             Context context = bookmarkFragment.getContext();
             SharedPreferences sharedPreferences;
             boolean shown;
             // A missing context reads as not shown; the balloon step below then also finds no
             // context and does nothing.
-            if (context != null && (sharedPreferences = context.getSharedPreferences("key_tutorial_balloon", 0)) != null) {
+            if (context != null && (sharedPreferences = context.getSharedPreferences("key_tutorial_balloon", Context.MODE_PRIVATE)) != null) {
                 shown = sharedPreferences.getBoolean("key_bookmark_toolbar_menu_item", false);
             } else {
                 shown = false;
@@ -105,7 +105,7 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
                     // success.
                     Context prefsContext = bookmarkFragment.getContext();
                     if (prefsContext != null) {
-                        SharedPreferences tutorialPreferences = prefsContext.getSharedPreferences("key_tutorial_balloon", 0);
+                        SharedPreferences tutorialPreferences = prefsContext.getSharedPreferences("key_tutorial_balloon", Context.MODE_PRIVATE);
                         if (tutorialPreferences != null) {
                             SharedPreferences.Editor edit = tutorialPreferences.edit();
                             edit.putBoolean("key_bookmark_toolbar_menu_item", true);
@@ -116,11 +116,11 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
             }
         } else if (rankingState instanceof LoadState.Failure) {
             // On failure, toasts the text for messageId and replaces the list with the error view.
-            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((LoadState.Failure) rankingState).messageId), 0).show();
-            bookmarkFragment.getBinding().recyclerView.setVisibility(8);
-            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(8);
-            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(0);
-            bookmarkFragment.getBinding().emptyView.setVisibility(8);
+            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((LoadState.Failure) rankingState).messageId), Toast.LENGTH_SHORT).show();
+            bookmarkFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
+            bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.VISIBLE);
+            bookmarkFragment.getBinding().emptyView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

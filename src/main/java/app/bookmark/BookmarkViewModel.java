@@ -15,8 +15,8 @@ import app.flow.CatchFlow;
 import kotlinx.coroutines.Job;
 import app.novel.NovelEntity;
 import bookmark.ui.BookmarkDelegate;
-import app.novel2.NovelRepository;
-import app.novel2.PreferencesRepository;
+import app.novel.NovelRepository;
+import app.novel.PreferencesRepository;
 import bookmark.OrderType;
 
 import com.galsara.naroreader.data.model.Novel;
@@ -153,7 +153,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 BookmarksCollector collector = new BookmarksCollector((Continuation) completion);
                 collector.bookmarks = value;
-                return (Continuation<Unit>) (Continuation) collector;
+                return (Continuation) collector;
             }
 
             @Override
@@ -242,16 +242,16 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
         Context context = preferencesRepository.context;
         OrderType sortOrderType = null;
         SharedPreferences sharedPreferences;
-        String string;
-        if (context != null && (sharedPreferences = context.getSharedPreferences("key_bookmark", 0)) != null) {
-            string = sharedPreferences.getString("key_sort_order_type", "NEW");
+        String sortOrderName;
+        if (context != null && (sharedPreferences = context.getSharedPreferences("key_bookmark", Context.MODE_PRIVATE)) != null) {
+            sortOrderName = sharedPreferences.getString("key_sort_order_type", "NEW");
         } else {
-            string = null;
+            sortOrderName = null;
         }
         // null marks that nothing has matched yet. The loop keeps the first type whose name equals
         // the stored string.
         for (OrderType type : OrderType.values()) {
-            if (Intrinsics.areEqual(type.name(), string)) {
+            if (Intrinsics.areEqual(type.name(), sortOrderName)) {
                 sortOrderType = type;
                 break;
             }

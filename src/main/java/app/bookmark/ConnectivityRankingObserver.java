@@ -16,7 +16,7 @@ import event.Event;
 import androidx.navigation.fragment.NavHostFragment;
 import app.ranking.RankingToNovelAction;
 import app.ranking.RankingToSeriesAction;
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 
 /**
  * Serves two observers. Kind 0 refreshes bookmarks on connectivity events, and any other kind
@@ -25,20 +25,20 @@ import app.di.DaggerDialogFragment;
  */
 public final class ConnectivityRankingObserver implements Observer {
     public final int kind;
-    public final DaggerDialogFragment owner;
+    public final DaggerFragment owner;
 
-    public ConnectivityRankingObserver(DaggerDialogFragment baseFragment, int i) {
-        this.kind = i;
-        this.owner = baseFragment;
+    public ConnectivityRankingObserver(DaggerFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         boolean connected;
         switch (this.kind) {
             case 0:
                 BookmarkFragment bookmarkFragment = (BookmarkFragment) this.owner;
-                Event event = (Event) obj;
+                Event event = (Event) value;
                 // The payload itself is unused; only a non-null content triggers the connectivity
                 // check.
                 if (event.getContentIfNotHandled() != null) {
@@ -52,7 +52,7 @@ public final class ConnectivityRankingObserver implements Observer {
                         if (connectivityManager != null) {
                             Network activeNetwork = connectivityManager.getActiveNetwork();
                             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                            Boolean hasTransport = networkCapabilities == null ? null : Boolean.valueOf(networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1));
+                            Boolean hasTransport = networkCapabilities == null ? null : Boolean.valueOf(networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI));
                             if (hasTransport != null) {
                                 connected = hasTransport.booleanValue();
                             }
@@ -66,7 +66,7 @@ public final class ConnectivityRankingObserver implements Observer {
                 return;
             default:
                 RankingNovelListFragment rankingFragment = (RankingNovelListFragment) this.owner;
-                Event novelEvent = (Event) obj;
+                Event novelEvent = (Event) value;
                 Novel novel = (Novel) novelEvent.getContentIfNotHandled();
                 if (novel == null) {
                     return;

@@ -23,14 +23,13 @@ public final class BookmarkDeleteObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Event event = (Event) obj;
-        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         Intrinsics.checkNotNullParameter(rankingNovelListFragment, "this$0");
         if ((Unit) event.getContentIfNotHandled() != null) {
-            // The payload itself is ignored, and 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(rankingNovelListFragment.getContext(), R.string.bookmark_delete_success, 0).show();
+            // The payload itself is ignored.
+            Toast.makeText(rankingNovelListFragment.getContext(), R.string.bookmark_delete_success, Toast.LENGTH_SHORT).show();
         }
     }
 }

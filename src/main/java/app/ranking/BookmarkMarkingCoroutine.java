@@ -8,7 +8,6 @@ import com.galsara.naroreader.data.model.Novel;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -32,13 +31,12 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         List bookmarkCodes = (List) this.bookmarkCodes;
         for (Novel novel : this.novels) {
             ObservableBoolean isBookmark = novel.isBookmark();
-            Iterable iterable = (Iterable) bookmarkCodes;
+            Iterable iterable = bookmarkCodes;
             boolean isBookmarked = false;
             // An empty collection skips the scan and leaves the flag false. Other iterables are
             // always walked.
@@ -63,10 +61,10 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        BookmarkMarkingCoroutine bookmarkMarkingViewModelCoroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
-        bookmarkMarkingViewModelCoroutine.bookmarkCodes = obj;
-        return (Continuation<Unit>) (Continuation) bookmarkMarkingViewModelCoroutine;
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        BookmarkMarkingCoroutine coroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
+        coroutine.bookmarkCodes = value;
+        return (Continuation) coroutine;
     }
 
     public BookmarkMarkingCoroutine(List<Novel> novels, Continuation<? super BookmarkMarkingCoroutine> continuation) {

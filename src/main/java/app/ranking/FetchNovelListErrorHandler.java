@@ -3,7 +3,6 @@ package app.ranking;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
@@ -19,19 +18,18 @@ public final class FetchNovelListErrorHandler extends SuspendLambda implements F
     public final RankingNovelListViewModel viewModel;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        FlowCollector collector = (FlowCollector) obj;
-        Throwable cause = (Throwable) obj2;
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object flowCollector, Object throwable, Object completion) {
+        FlowCollector collector = (FlowCollector) flowCollector;
+        Throwable cause = (Throwable) throwable;
+        Continuation continuation = (Continuation) completion;
         // Each failure gets a fresh instance bound to its own continuation.
-        FetchNovelListErrorHandler fetchNovelListViewModelCoroutine2 = new FetchNovelListErrorHandler(this.viewModel, continuation);
-        return fetchNovelListViewModelCoroutine2.invokeSuspend(Unit.INSTANCE);
+        FetchNovelListErrorHandler errorHandler = new FetchNovelListErrorHandler(this.viewModel, continuation);
+        return errorHandler.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         this.viewModel.mutableViewState.setValue(new LoadState.Failure());
         return Unit.INSTANCE;
     }

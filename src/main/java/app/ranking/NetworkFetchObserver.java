@@ -23,9 +23,8 @@ public final class NetworkFetchObserver implements Observer {
     public final String order;
 
     @Override
-    public final void onChanged(Object obj) {
-        final Event event = (Event) obj;
-        RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
+    public final void onChanged(Object value) {
+        final Event event = (Event) value;
         final RankingNovelListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         String rankingType = this.rankingType;
@@ -41,7 +40,7 @@ public final class NetworkFetchObserver implements Observer {
             // isConnected stays false.
             if (context != null) {
                 Object systemService = context.getSystemService("connectivity");
-                Boolean bool = null;
+                Boolean onCellularOrWifi = null;
                 ConnectivityManager connectivityManager = null;
                 if (systemService instanceof ConnectivityManager) {
                     connectivityManager = (ConnectivityManager) systemService;
@@ -50,10 +49,10 @@ public final class NetworkFetchObserver implements Observer {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
                     if (networkCapabilities != null) {
                         // cellular or wifi
-                        bool = networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1);
+                        onCellularOrWifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
                     }
-                    if (bool != null) {
-                        isConnected = bool.booleanValue();
+                    if (onCellularOrWifi != null) {
+                        isConnected = onCellularOrWifi.booleanValue();
                     }
                 }
             }

@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.flow.CatchFlow;
-import app.novel2.NovelRepository;
+import app.novel.FetchRankingListCoroutine;
+import app.novel.NovelRepository;
 import bookmark.ui.BookmarkDelegate;
 import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
@@ -16,7 +17,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -45,10 +45,10 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
      */
     public final MutableLiveData<LoadState<List<Novel>>> mutableViewState;
     public final MutableLiveData viewState;
-    public final MutableLiveData<Event<Novel>> mutableBookmarkEvent;
-    public final MutableLiveData bookmarkEvent;
-    public final MutableLiveData<Event<Unit>> mutableToastEvent;
-    public final MutableLiveData toastEvent;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelEvent;
+    public final MutableLiveData openNovelEvent;
+    public final MutableLiveData<Event<Unit>> mutableRetryEvent;
+    public final MutableLiveData retryEvent;
     /**
      * Marks the listed novels from the stored bookmarks; replaced on each fetch.
      */
@@ -57,12 +57,12 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     /**
      * Stays true until the first openNovel call.
      */
-    public boolean isFirstLoad;
+    public boolean canOpenNovel;
 
     @Override
     public final void retry() {
         // This event carries no data; the observer refetches if the device is online.
-        this.mutableToastEvent.setValue(new Event<>(Unit.INSTANCE));
+        this.mutableRetryEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     @Override
@@ -86,9 +86,9 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         Intrinsics.checkNotNullParameter(novel, "novel");
         // Only the first openNovel after construction posts a bookmark event. Later calls do
         // nothing.
-        if (this.isFirstLoad) {
-            this.isFirstLoad = false;
-            this.mutableBookmarkEvent.setValue(new Event<>(novel));
+        if (this.canOpenNovel) {
+            this.canOpenNovel = false;
+            this.mutableOpenNovelEvent.setValue(new Event<>(novel));
         }
     }
 
@@ -111,8 +111,8 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         NovelRepository repository = this.repository;
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
         Flow rankingFlow = FlowKt.flow((collector, continuation) ->
-                new app.novel2.FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
-        FetchRankingListCoroutine onEachFlow = new FetchRankingListCoroutine(order, null);
+                new FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
+        RankingListCollector onEachFlow = new RankingListCollector(order, null);
         Flow flowOnEach = FlowKt.onEach(rankingFlow, onEachFlow);
         FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(null);
         FlowKt.launchIn(new CatchFlow(flowOnEach, errorHandler), ViewModelKt.getViewModelScope(this));
@@ -127,38 +127,37 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         this.mutableViewState = new MutableLiveData<>();
         this.viewState = mutableViewState;
 
-        this.mutableBookmarkEvent = new MutableLiveData<>();
-        this.bookmarkEvent = mutableBookmarkEvent;
+        this.mutableOpenNovelEvent = new MutableLiveData<>();
+        this.openNovelEvent = mutableOpenNovelEvent;
 
-        this.mutableToastEvent = new MutableLiveData<>();
-        this.toastEvent = mutableToastEvent;
+        this.mutableRetryEvent = new MutableLiveData<>();
+        this.retryEvent = mutableRetryEvent;
 
-        this.isFirstLoad = true;
+        this.canOpenNovel = true;
     }
 
     /**
      * Runs per ranking result and starts the novel-list fetch in the stored order.
      */
     @DebugMetadata(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$fetchRankingList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class FetchRankingListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final class RankingListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object fetchedList;
         private final String order;
 
-        public FetchRankingListCoroutine(String order, Continuation<? super FetchRankingListCoroutine> continuation) {
+        public RankingListCollector(String order, Continuation<? super RankingListCollector> continuation) {
             super(2, (Continuation) continuation);
             this.order = order;
         }
 
         @Override
-        public final Object invoke(Object obj, Object obj2) {
-            return ((FetchRankingListCoroutine) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        public final Object invoke(Object value, Object completion) {
+            return ((RankingListCollector) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
-            Iterable fetchedList = (Iterable) (List) this.fetchedList;
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
+            Iterable fetchedList = (List) this.fetchedList;
             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
             for (RankingNovel rankingNovel : (Iterable<RankingNovel>) fetchedList) {
                 arrayList.add(rankingNovel.getNcode());
@@ -175,11 +174,11 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         }
 
         @Override
-        public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
             // The copy keeps order and is bound to the newly emitted ranking list.
-            FetchRankingListCoroutine fetchRankingListViewModelCoroutine = new FetchRankingListCoroutine(order, (Continuation) continuation);
-            fetchRankingListViewModelCoroutine.fetchedList = obj;
-            return (Continuation<Unit>) (Continuation) fetchRankingListViewModelCoroutine;
+            RankingListCollector coroutine = new RankingListCollector(order, (Continuation) continuation);
+            coroutine.fetchedList = value;
+            return (Continuation) coroutine;
         }
     }
 
@@ -190,18 +189,17 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     public final class FetchRankingListErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
         @Override
-        public final Object invoke(Object obj, Object obj2, Object obj3) {
-            FlowCollector collector = (FlowCollector) obj;
-            Throwable cause = (Throwable) obj2;
-            Continuation continuation = (Continuation) obj3;
+        public final Object invoke(Object flowCollector, Object throwable, Object completion) {
+            FlowCollector collector = (FlowCollector) flowCollector;
+            Throwable cause = (Throwable) throwable;
+            Continuation continuation = (Continuation) completion;
             FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(continuation);
             return errorHandler.invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object invokeSuspend(Object obj) {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ResultKt.throwOnFailure(obj);
+        public final Object invokeSuspend(Object result) {
+            ResultKt.throwOnFailure(result);
             RankingNovelListViewModel.this.mutableViewState.setValue(new LoadState.Failure());
             return Unit.INSTANCE;
         }

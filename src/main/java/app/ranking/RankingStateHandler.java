@@ -1,5 +1,6 @@
 package app.ranking;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsara.naroreader.ui.novel.list.NovelListAdapter;
@@ -22,18 +23,15 @@ public final class RankingStateHandler extends Lambda implements Function1 {
     public final RankingNovelListFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        LoadState novelListState = (LoadState) obj;
+    public final Object invoke(Object value) {
+        LoadState novelListState = (LoadState) value;
         RankingNovelListFragment rankingNovelListFragment = this.fragment;
         if (novelListState instanceof LoadState.Loading) {
-            RankingNovelListFragment.Companion companion = RankingNovelListFragment.Companion;
-            // 8 is View.GONE and 0 is View.VISIBLE. GONE is used so hidden panels take no layout
-            // space.
-            rankingNovelListFragment.getBinding().recyclerView.setVisibility(8);
-            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(0);
-            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(8);
+            // GONE is used so hidden panels take no layout space.
+            rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.VISIBLE);
+            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);
         } else if (novelListState instanceof LoadState.Success) {
-            RankingNovelListFragment.Companion companion2 = RankingNovelListFragment.Companion;
             RecyclerView.Adapter adapter = rankingNovelListFragment.getBinding().recyclerView.getAdapter();
             NovelListAdapter novelListAdapter = null;
             if (adapter instanceof NovelListAdapter) {
@@ -45,20 +43,19 @@ public final class RankingStateHandler extends Lambda implements Function1 {
                 List novelList = (List) ((LoadState.Success) novelListState).data;
                 List bookmarks = CollectionsKt.emptyList();
                 Intrinsics.checkNotNullParameter(novelList, "novelList");
-                // The fields are assigned before f is called, so that call sees the new list and
+                // The fields are assigned before notifyDataSetChanged is called, so that call sees the new list and
                 // bookmarks.
                 novelListAdapter.novels = novelList;
                 novelListAdapter.bookmarks = bookmarks;
                 novelListAdapter.notifyDataSetChanged();
             }
-            rankingNovelListFragment.getBinding().recyclerView.setVisibility(0);
-            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(8);
-            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(8);
+            rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.GONE);
         } else if (novelListState instanceof LoadState.Failure) {
-            RankingNovelListFragment.Companion companion3 = RankingNovelListFragment.Companion;
-            rankingNovelListFragment.getBinding().recyclerView.setVisibility(8);
-            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(8);
-            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(0);
+            rankingNovelListFragment.getBinding().recyclerView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().animationLoading.rootView.setVisibility(View.GONE);
+            rankingNovelListFragment.getBinding().connectionError.getRoot().setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

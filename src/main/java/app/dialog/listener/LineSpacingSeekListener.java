@@ -23,9 +23,9 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
      * unscaled.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableFontScale.setValue((float) progress / 10.0f);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableLineSpacing.setValue((float) progress / 10.0f);
 
         label.label.setText(String.valueOf(progress));
 

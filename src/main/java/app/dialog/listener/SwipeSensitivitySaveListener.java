@@ -25,9 +25,9 @@ public final class SwipeSensitivitySaveListener implements DialogInterface.OnCli
      * never touch them.
      */
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSelectedPage.setValue(sensitivityHolder.element);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableSwipeSensitivity.setValue(sensitivityHolder.element);
 
         Context context = dialog.getContext();
 

@@ -23,9 +23,9 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
      * Nothing is saved here.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableCounter.setValue(progress);
+        ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableTextSize.setValue(progress);
 
         // The label shows the raw progress value.
         label.label.setText(String.valueOf(progress));

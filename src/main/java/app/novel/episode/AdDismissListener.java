@@ -2,7 +2,6 @@ package app.novel.episode;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Dismissing the ad clears the ad held by the view model (rewardedAd); showing it does nothing.
@@ -16,9 +15,8 @@ public final class AdDismissListener extends com.google.android.gms.ads.FullScre
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        NovelTableFragment this$0 = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        this$0.getViewModel().rewardedAd = null;
+        NovelTableFragment tableFragment = fragment;
+        tableFragment.getViewModel().rewardedAd = null;
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.galsara.naroreader.data.model.Novel;
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
 
 import event.Event;
-import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -22,18 +21,17 @@ public final class NovelWordObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        Event event = (Event) o;
-        NovelTableFragment this$0 = fragment;
-        KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
+        NovelTableFragment tableFragment = fragment;
+        Intrinsics.checkNotNullParameter(tableFragment, "this$0");
         final String word = (String) event.getContentIfNotHandled();
         // A null word leaves navigation untouched, so an event without content never opens the
         // detail screen.
         if (word != null) {
-            Novel novel = this$0.getViewModel().getNovel();
+            Novel novel = tableFragment.getViewModel().getNovel();
             NovelTableToDetailAction action = new NovelTableToDetailAction(novel, word);
-            NavHostFragment.findNavController(this$0).navigate(action);
+            NavHostFragment.findNavController(tableFragment).navigate(action);
         }
     }
 }

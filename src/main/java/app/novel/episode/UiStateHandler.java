@@ -1,5 +1,6 @@
 package app.novel.episode;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.galsara.naroreader.ui.novel.episode.NovelTableFragment;
@@ -9,13 +10,11 @@ import app.binding.FragmentNovelTableBinding;
 import state.LoadState;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows exactly one of list, loading or error layout to match the LoadState. Visibility values
- * are View constants: 0 is VISIBLE and 8 is GONE.
+ * Shows exactly one of list, loading or error layout to match the LoadState.
  */
 public final class UiStateHandler extends Lambda implements Function1 {
     public final NovelTableFragment fragment;
@@ -26,30 +25,28 @@ public final class UiStateHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        LoadState state = (LoadState) o;
+    public final Object invoke(Object value) {
+        LoadState state = (LoadState) value;
         boolean isLoading = state instanceof LoadState.Loading;
         NovelTableFragment target = fragment;
         if (isLoading) {
-            KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-            target.getBinding().recyclerView.setVisibility(8);
-            target.getBinding().animationLoadingBinding.rootView.setVisibility(0);
-            target.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
+            target.getBinding().recyclerView.setVisibility(View.GONE);
+            target.getBinding().animationLoadingBinding.rootView.setVisibility(View.VISIBLE);
+            target.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
         } else if (!(state instanceof LoadState.Success)) {
             if (state instanceof LoadState.Failure) {
                 int errorResource = ((LoadState.Failure) state).messageId;
                 // The error text is resolved through the fragment from the state's message id,
                 // then shown as a short toast.
                 Toast.makeText(target.getContext(), target.getString(errorResource), Toast.LENGTH_SHORT).show();
-                target.getBinding().recyclerView.setVisibility(8);
-                target.getBinding().animationLoadingBinding.rootView.setVisibility(8);
-                target.getBinding().connectionErrorBinding.getRoot().setVisibility(0);
+                target.getBinding().recyclerView.setVisibility(View.GONE);
+                target.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
+                target.getBinding().connectionErrorBinding.getRoot().setVisibility(View.VISIBLE);
             }
         } else {
-            KProperty<Object>[] bindingDelegates = NovelTableFragment.bindingDelegates;
-            NovelTableFragment formed = this.fragment;
-            FragmentNovelTableBinding binding = formed.getBinding();
-            NovelTableAdapter novelTableAdapter = formed.adapter;
+            NovelTableFragment tableFragment = this.fragment;
+            FragmentNovelTableBinding binding = tableFragment.getBinding();
+            NovelTableAdapter novelTableAdapter = tableFragment.adapter;
             // If the adapter field was never assigned, this path throws instead of binding an
             // empty list.
             if (novelTableAdapter == null) {
@@ -57,19 +54,19 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 throw null;
             }
             binding.recyclerView.setAdapter(novelTableAdapter);
-            NovelTableAdapter adapter2 = formed.adapter;
-            if (adapter2 == null) {
+            NovelTableAdapter tableAdapter = tableFragment.adapter;
+            if (tableAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Items are replaced before the list is made visible, so it never appears with stale
             // groups.
-            adapter2.items = formed.getViewModel().getGroupedEpisodes();
-            adapter2.notifyDataSetChanged();
+            tableAdapter.items = tableFragment.getViewModel().getGroupedEpisodes();
+            tableAdapter.notifyDataSetChanged();
 
-            formed.getBinding().recyclerView.setVisibility(0);
-            formed.getBinding().animationLoadingBinding.rootView.setVisibility(8);
-            formed.getBinding().connectionErrorBinding.getRoot().setVisibility(8);
+            tableFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+            tableFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
+            tableFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

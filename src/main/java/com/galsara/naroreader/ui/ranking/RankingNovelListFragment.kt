@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 import app.bookmark.ConnectivityRankingObserver
 import viewbinding.viewBinding
 import com.galsara.naroreader.R
@@ -17,13 +17,13 @@ import app.ranking.BookmarkDeleteObserver
 import app.ranking.NetworkFetchObserver
 import app.ranking.RankingNovelListViewModel
 import app.ranking.RankingStateHandler
-import app.ranking.ReloadClickListener
+import app.ranking.RemoveBookmarkClickListener
 import app.ranking.ShowMessageObserver
 
 /**
  * Shows one ranking list, chosen by the rtype and order type passed in the arguments.
  */
-class RankingNovelListFragment : DaggerDialogFragment(R.layout.fragment_ranking_novel_list) {
+class RankingNovelListFragment : DaggerFragment(R.layout.fragment_ranking_novel_list) {
 
     companion object
 
@@ -56,8 +56,8 @@ class RankingNovelListFragment : DaggerDialogFragment(R.layout.fragment_ranking_
         viewModel.fetchRankingList(rtype, rankingOrderType)
 
         // These observers are tied to the fragment lifecycle, so they outlive view recreation.
-        viewModel.bookmarkEvent.observe(this, ConnectivityRankingObserver(this, 1))
-        viewModel.toastEvent.observe(this, NetworkFetchObserver(this, rtype, rankingOrderType))
+        viewModel.openNovelEvent.observe(this, ConnectivityRankingObserver(this, 1))
+        viewModel.retryEvent.observe(this, NetworkFetchObserver(this, rtype, rankingOrderType))
         viewModel.saveErrors.observe(this, ShowMessageObserver(this))
         viewModel.bookmarkEvents.observe(this, BookmarkDeleteObserver(this))
 
@@ -68,7 +68,7 @@ class RankingNovelListFragment : DaggerDialogFragment(R.layout.fragment_ranking_
                     R.style.DeleteAlertDialogStyle
                 )
                 alertDialogBuilder.setTitle(getString(R.string.dialog_bookmark_alert_title))
-                alertDialogBuilder.setPositiveButton(R.string.dialog_delete, ReloadClickListener(this))
+                alertDialogBuilder.setPositiveButton(R.string.dialog_delete, RemoveBookmarkClickListener(this))
                 alertDialogBuilder.create()
                 alertDialogBuilder.show()
             }
@@ -77,7 +77,7 @@ class RankingNovelListFragment : DaggerDialogFragment(R.layout.fragment_ranking_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Reset every time the view is recreated.
-        viewModel.isFirstLoad = true
+        viewModel.canOpenNovel = true
         binding.connectionError.setRetryListener(viewModel)
         binding.recyclerView.adapter = NovelListAdapter(context, ListMode.RANKING, viewModel)
 

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.galsara.naroreader.R
 import app.binding.FragmentRankingPagerBinding
 
-import app.ranking.PlaceholderViewModel as RankingViewModel
+import app.ranking.RankingViewModel
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -29,7 +29,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 
 import analytics.logEvent
 
@@ -38,7 +38,7 @@ import org.threeten.bp.LocalDateTime
 
 import tabs.TabConfigurator
 
-class RankingPagerFragment : DaggerDialogFragment(R.layout.fragment_ranking_pager) {
+class RankingPagerFragment : DaggerFragment(R.layout.fragment_ranking_pager) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: RankingViewModel by viewModels { viewModelFactory }

@@ -11,15 +11,15 @@ import com.galsara.naroreader.R
 import app.binding.FragmentNovelDetailBinding
 import detail.LoadingObserver
 import detail.NovelBodyObserver
-import app.novel.detail.NovelDetailViewModel2 as NovelBodyViewModel
+import app.novel.detail.NovelBodyViewModel
 import app.novel.detail.NovelDetailViewModel
 import detail.MarkReadScrollListener
 import detail.RefreshObserver
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail) {
+class NovelDetailFragment : DaggerFragment(R.layout.fragment_novel_detail) {
 
     /**
      * ViewModel factory
@@ -62,10 +62,10 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
         }
         // A change in counter, font scale or settings redraws the whole list. The adapter may
         // still be null here.
-        novelViewModel.mutableCounter.observe(this) {
+        novelViewModel.mutableTextSize.observe(this) {
             binding.bodyRecycler.adapter?.notifyDataSetChanged()
         }
-        novelViewModel.mutableFontScale.observe(this) {
+        novelViewModel.mutableLineSpacing.observe(this) {
             binding.bodyRecycler.adapter?.notifyDataSetChanged()
         }
         novelViewModel.mutableSettingsState.observe(this) {
@@ -80,7 +80,7 @@ class NovelDetailFragment : DaggerDialogFragment(R.layout.fragment_novel_detail)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = FragmentNovelDetailBinding.bind(view)
         binding.connectionErrorBinding.setRetryListener(bodyViewModel)
-        bodyViewModel.getNovelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
+        bodyViewModel.novelBodyState.observe(viewLifecycleOwner, NovelBodyObserver(this))
         binding.bodyRecycler.addOnScrollListener(MarkReadScrollListener(this))
     }
 }

@@ -39,12 +39,12 @@ import com.galsara.naroreader.R
 import com.galsara.naroreader.data.local.DisplayFormatType
 import app.binding.FragmentNovelDetailPagerBinding
 import analytics.EventLogger
-import app.di.DaggerDialogFragment
+import app.di.DaggerFragment
 import app.novel.detail.ActionNovelDetailToNovelList
 import app.novel.detail.NovelDetailPagerFragmentArgs
 import app.novel.detail.NovelDetailViewModel
 import app.novel.detail.PageSelectedCallback
-import app.novel.detail.PagerOffsetHandler
+import app.novel.detail.SwipeSensitivityHandler
 import app.novel.detail.RewardedAdResetCallback
 import app.novel.detail.ToolbarSetupHandler
 import reward.RewardEarnedListener
@@ -59,7 +59,7 @@ import javax.inject.Inject
  * between pages. The screen also owns the theme menu, reward and banner ads, and a one-time
  * tutorial balloon.
  */
-class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_detail_pager) {
+class NovelDetailPagerFragment : DaggerFragment(R.layout.fragment_novel_detail_pager) {
     companion object {
         private const val KEY_NOVEL_DETAIL = "key_novel_detail"
         private const val KEY_DARK_MODE_TEXT_COLOR = "key_dark_mode_text_color"
@@ -105,13 +105,13 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
         // The format chosen last time (DisplayFormatConfirmListener), horizontal until one is.
         viewModel.mutableDisplayFormat.value = DisplayFormatType.values().firstOrNull { it.type == getSharedPreferences()?.getString("key_display_format_type", null) }
             ?: DisplayFormatType.HORIZONTAL
-        viewModel.mutableCounter.value = getSharedPreferences()
+        viewModel.mutableTextSize.value = getSharedPreferences()
             ?.getInt(
                 KEY_TEXT_SIZE,
                 DEFAULT_TEXT_SIZE
             )
             ?: DEFAULT_TEXT_SIZE
-        viewModel.mutableFontScale.value = getSharedPreferences()
+        viewModel.mutableLineSpacing.value = getSharedPreferences()
             ?.getFloat(
                 KEY_LINE_SPACING_MULTIPLIER,
                 DEFAULT_LINE_SPACING_MULTIPLIER
@@ -126,8 +126,8 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                     DarkModeTextColor.values().size / 2
                 )
                 ?: DarkModeTextColor.values().size / 2]
-        // The swipe sensitivity is stored in mutableSelectedPage; the observer below applies it.
-        viewModel.mutableSelectedPage.value = getSharedPreferences()
+        // The swipe sensitivity is stored in mutableSwipeSensitivity; the observer below applies it.
+        viewModel.mutableSwipeSensitivity.value = getSharedPreferences()
             ?.getInt(
                 KEY_SWIPE_SENSITIVITY_VALUE,
                 DEFAULT_SWIPE_SENSITIVITY
@@ -330,11 +330,11 @@ class NovelDetailPagerFragment : DaggerDialogFragment(R.layout.fragment_novel_de
                 binding.toolbar.showOverflowMenu()
             }
         )
-        viewModel.mutableSelectedPage.observe(
+        viewModel.mutableSwipeSensitivity.observe(
             viewLifecycleOwner,
             Observer {
                 // The swipe sensitivity scales the page pager's touch slop.
-                PagerOffsetHandler(this).invoke(it)
+                SwipeSensitivityHandler(this).invoke(it)
             }
         )
         binding.novelDetailPager.registerOnPageChangeCallback(PageSelectedCallback(this))

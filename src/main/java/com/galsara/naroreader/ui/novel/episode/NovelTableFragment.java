@@ -37,7 +37,7 @@ import ads.AdInitializationListener;
 import analytics.EventLogger;
 
 import app.binding.FragmentNovelTableBinding;
-import app.novel.detail.NovelObserver;
+import app.novel.detail.NavigateUpObserver;
 import app.novel.episode.NovelTableFragmentArgs;
 import app.novel.episode.NovelWordObserver;
 import app.novel.episode.EventObserver;
@@ -72,7 +72,7 @@ import androidx.navigation.NavController;
 
 import com.google.android.gms.ads.MobileAds;
 
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
@@ -82,7 +82,7 @@ import reward.RewardEarnedListener;
  * Episode table screen: menu actions for bulk read state, theme, sort order, external pages and a
  * reward flow, plus a bottom banner.
  */
-public final class NovelTableFragment extends DaggerDialogFragment {
+public final class NovelTableFragment extends DaggerFragment {
     /**
      * Holds a single delegated property, the binding; getBinding reads index 0.
      */
@@ -154,7 +154,7 @@ public final class NovelTableFragment extends DaggerDialogFragment {
         // selectedEpisode in onViewCreated use getViewLifecycleOwner().
         getViewModel().getPageRequest().observe(this, new NovelWordObserver(this));
         getViewModel().getReadMenuEvent().observe(this, new EventObserver(this, 0));
-        getViewModel().getBackEvent().observe(this, new NovelObserver(this, 1));
+        getViewModel().getBackEvent().observe(this, new NavigateUpObserver(this, 1));
         // The adapter is created only here, so the sort action in onOptionsItemSelected throws if this method has not
         // run.
         this.adapter = new NovelTableAdapter(getViewModel().getNovel(), getViewModel());

@@ -19,7 +19,7 @@ import com.galsara.naroreader.R;
 
 import app.binding.DialogResizeTextBinding;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Text size dialog. It opens with a seek bar and a label, both seeded from
  * NovelDetailViewModel.textSize.
  */
-public final class ResizeTextDialogFragment extends DaggerFragment {
+public final class ResizeTextDialogFragment extends DaggerDialogFragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -88,7 +88,7 @@ public final class ResizeTextDialogFragment extends DaggerFragment {
                         ConstraintLayout root = (ConstraintLayout) view;
                         DialogResizeTextBinding binding = new DialogResizeTextBinding(seekBar, resizeTextValue, root);
 
-                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableCounter.getValue();
+                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableTextSize.getValue();
                         // Fallback of 14 when the view model holds no text size yet.
                         if (value == null) value = 14;
                         int fontSize = value.intValue();

@@ -19,7 +19,7 @@ import com.galsara.naroreader.R;
 
 import app.binding.DialogSettingLineSpacingBinding;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Line spacing dialog. The view model holds a float multiplier, while the seek bar and label work
  * in tenths as ints.
  */
-public final class SettingLineSpacingDialogFragment extends DaggerFragment {
+public final class SettingLineSpacingDialogFragment extends DaggerDialogFragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -89,7 +89,7 @@ public final class SettingLineSpacingDialogFragment extends DaggerFragment {
                         DialogSettingLineSpacingBinding binding =
                                 new DialogSettingLineSpacingBinding(seekBar, lineSpacingValue, root);
 
-                        Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).mutableFontScale.getValue();
+                        Float lineValue = ((NovelDetailViewModel) viewModel.getValue()).mutableLineSpacing.getValue();
                         // Fallback of 1.3 when the view model holds no line spacing yet.
                         if (lineValue == null) lineValue = 1.3F;
                         float lineSpacing = lineValue;

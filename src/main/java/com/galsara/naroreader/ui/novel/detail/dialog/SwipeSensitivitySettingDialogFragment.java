@@ -19,7 +19,7 @@ import com.galsara.naroreader.R;
 
 import app.binding.DialogSwipeSensitivitySettingBinding;
 
-import app.di.DaggerFragment;
+import app.di.DaggerDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ import app.novel.detail.NovelDetailViewModel;
  * Swipe sensitivity dialog. The current value lives in an IntRef held by both the seek listener
  * and the OK listener.
  */
-public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment {
+public final class SwipeSensitivitySettingDialogFragment extends DaggerDialogFragment {
 
     public static final int DEFAULT_ARG = 0;
 
@@ -68,7 +68,7 @@ public final class SwipeSensitivitySettingDialogFragment extends DaggerFragment 
         Ref.IntRef sensitivity = new Ref.IntRef();
         // The IntRef starts at 0, so it is seeded here before the listeners get it. Pressing OK
         // without moving the bar then sees the current value.
-        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableSelectedPage.getValue();
+        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableSwipeSensitivity.getValue();
         // Fallback of 3 when the view model holds no sensitivity yet.
         if (value == null) value = 3;
         sensitivity.element = value.intValue();

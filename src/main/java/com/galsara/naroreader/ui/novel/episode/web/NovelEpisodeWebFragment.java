@@ -27,7 +27,7 @@ import ads.AdInitializationListener;
 
 import analytics.EventLogger;
 
-import app.di.DaggerDialogFragment;
+import app.di.DaggerFragment;
 import app.novel.episodeweb.EpisodeWebToDetailAction;
 import app.novel.episodeweb.InitCoroutine;
 import app.novel.episodeweb.LoadPageListCoroutine;
@@ -36,7 +36,7 @@ import app.novel.episodeweb.NovelEpisodeMenuProvider;
 import app.novel.episodeweb.NovelEpisodeWebArgs;
 import app.novel.episodeweb.NovelEpisodeWebViewModel;
 import app.novel.episodeweb.NovelWebViewClient;
-import app.novel2.ReadPageListFlow;
+import app.novel.ReadPageListFlow;
 
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -61,7 +61,7 @@ import k5.t2_2;
  * Shows a novel page in a web view, with a banner ad slot, a read-state confirm dialog and back
  * presses routed to the web view's own history.
  */
-public final class NovelEpisodeWebFragment extends DaggerDialogFragment {
+public final class NovelEpisodeWebFragment extends DaggerFragment {
     public static final md.g_2<Object>[] $$delegatedProperties;
     public m0_2.b_2 viewModelFactory;
     public final k0_2 viewModel$delegate;

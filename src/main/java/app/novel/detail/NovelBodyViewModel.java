@@ -7,8 +7,8 @@ import retry.RetryCallback;
 import event.Event;
 import app.model.NovelBody;
 import androidx.lifecycle.ViewModelKt;
-import app.novel2.NovelBodyRepository;
-import app.novel2.NovelRepository;
+import app.novel.NovelBodyRepository;
+import app.novel.NovelRepository;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import state.LoadState;
  * Loads one novel body for the ncode and episode set on it. It exposes the loading, success and
  * error states and the retry and loading events through LiveData.
  */
-public final class NovelDetailViewModel2 extends ViewModel implements NovelDetailAdapter.ItemToggleListener, RetryCallback {
+public final class NovelBodyViewModel extends ViewModel implements NovelDetailAdapter.ItemToggleListener, RetryCallback {
 
 
     public final NovelBodyRepository novelBodyRepository;
@@ -34,7 +34,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
      * This is the same object as mutableNovelBodyState, exposed under a raw type. retryEvent and
      * loadingEvent pair with their mutable fields in the same way.
      */
-    public final MutableLiveData getNovelBodyState;
+    public final MutableLiveData novelBodyState;
     public final MutableLiveData<Event<Unit>> mutableRetryEvent;
     public final MutableLiveData retryEvent;
     public final MutableLiveData<Event<Boolean>> mutableLoadingEvent;
@@ -47,14 +47,14 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
     public boolean isBookmarked;
     public int maxPage;
 
-    public NovelDetailViewModel2(NovelBodyRepository novelBodyRepository, NovelRepository novelRepository) {
+    public NovelBodyViewModel(NovelBodyRepository novelBodyRepository, NovelRepository novelRepository) {
         super();
         Intrinsics.checkNotNullParameter(novelBodyRepository, "novelBodyRepository");
         Intrinsics.checkNotNullParameter(novelRepository, "novelRepository");
         this.novelBodyRepository = novelBodyRepository;
         this.novelRepository = novelRepository;
         this.mutableNovelBodyState = new MutableLiveData<>();
-        this.getNovelBodyState = this.mutableNovelBodyState;
+        this.novelBodyState = this.mutableNovelBodyState;
         this.mutableRetryEvent = new MutableLiveData<>();
         this.retryEvent = this.mutableRetryEvent;
         this.mutableLoadingEvent = new MutableLiveData<>();
@@ -93,14 +93,14 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                 public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                     OnSuccess onSuccess = new OnSuccess(completion);
                     onSuccess.value = value;
-                    return (Continuation<Unit>) (Continuation) onSuccess;
+                    return (Continuation) onSuccess;
                 }
 
                 @Override
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
                     NovelBody novelBody = (NovelBody) this.value;
-                    NovelDetailViewModel2 viewModel = NovelDetailViewModel2.this;
+                    NovelBodyViewModel viewModel = NovelBodyViewModel.this;
                     viewModel.mutableNovelBodyState.setValue(new LoadState.Success<>(novelBody));
                     // This is set after the success state, so it holds the last body the flow
                     // emitted.
@@ -129,7 +129,7 @@ public final class NovelDetailViewModel2 extends ViewModel implements NovelDetai
                 public final Object invokeSuspend(Object result) {
                     ResultKt.throwOnFailure(result);
                     // The cause is not examined; every failure gives the same Error state.
-                    NovelDetailViewModel2.this.mutableNovelBodyState.setValue(new LoadState.Failure());
+                    NovelBodyViewModel.this.mutableNovelBodyState.setValue(new LoadState.Failure());
                     return Unit.INSTANCE;
                 }
             }

@@ -10,14 +10,14 @@ import dagger.android.HasAndroidInjector;
 
 import dagger.internal.Preconditions;
 
-public abstract class DaggerActivity extends AppCompatActivity implements HasAndroidInjector {
+public abstract class DaggerAppCompatActivity extends AppCompatActivity implements HasAndroidInjector {
 
     public AndroidInjector<Object> androidInjector;
 
-    public DaggerActivity() {}
+    public DaggerAppCompatActivity() {}
 
-    public DaggerActivity(int i) {
-        super(i);
+    public DaggerAppCompatActivity(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

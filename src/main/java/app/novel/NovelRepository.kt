@@ -1,11 +1,10 @@
-package app.novel2
+package app.novel
 
 import com.galsara.naroreader.data.model.Novel
 import dao.NovelDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.model.NovelBody
-import app.novel.NovelEntity
 import novel.api.NovelSearchApi
 import novel.api.RankingApi
 import org.threeten.bp.LocalDateTime
@@ -75,12 +74,12 @@ class NovelRepository(
 
     suspend fun updateNovelAllReadStatus(novel: Novel, allRead: Boolean) {
         novel.ncode?.apply {
-            novelDao.findNovel(this)?.let { novels ->
-                novels.readPageList = if (allRead) {
+            novelDao.findNovel(this)?.let { entity ->
+                entity.readPageList = if (allRead) {
                     (1..(novel.generalAllNo ?: 1)).toList().map { it.toString() }
                 } else { emptyList() }
 
-                novelDao.insertNovel(novels)
+                novelDao.insertNovel(entity)
             }
         }
     }
@@ -128,8 +127,8 @@ class NovelRepository(
 
     }
 
-    suspend fun deleteNovel(novel: String) {
-        novelDao.deleteByNovelId(novel)
+    suspend fun deleteNovel(ncode: String) {
+        novelDao.deleteByNovelId(ncode)
     }
 
     fun fetchBookmarkNovelList(
