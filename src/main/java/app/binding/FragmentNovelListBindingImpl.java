@@ -33,7 +33,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
-    public final ItemSelectedListener searchHandler;
+    public final ItemSelectedListener sortSelectionListener;
     public final InverseBindingListener searchTextWatcher;
     public long dirtyFlags;
 
@@ -115,7 +115,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         // viewModel when they fire, so a new view model needs no reinstall.
         if ((dirtyFlags & 4L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.searchText, null, null, null, this.searchTextWatcher);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, this.searchHandler, null, null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, this.sortSelectionListener, null, null);
         }
 
         executeBindingsOn(this.connectionErrorBinding);
@@ -228,7 +228,7 @@ public final class FragmentNovelListBindingImpl extends FragmentNovelListBinding
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, like searchTextWatcher, since the full-rebind pass
         // installs both.
-        this.searchHandler = new ItemSelectedListener(this);
+        this.sortSelectionListener = new ItemSelectedListener(this);
         invalidateAll();
     }
 

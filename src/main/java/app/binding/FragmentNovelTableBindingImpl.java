@@ -113,7 +113,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
     public final void onClick(final int which) {
         final NovelTableViewModel viewModel = this.viewModel;
         final NovelBody episode = this.episode;
-        // Taps do nothing until both view models are set.
+        // Taps do nothing until the view model and the episode are set.
         if (viewModel != null && episode != null) {
             final String page = episode.getPageId();
 
@@ -159,7 +159,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
                 }
                 if (episodeDirty != 0x0L) {
                     if (hasEpisode != 0) {
-                        // 0x20 records that a view model is present; it gates the read card below.
+                        // 0x20 records that an episode is present; it gates the read card below.
                         dirtyFlags |= 0x20L;
                     }
                     else {
@@ -218,7 +218,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
             subtitle = null;
             title = null;
         }
-        // The card shows only with a view model, a non-null page and bit 0x2 or 0x8 set in this
+        // The card shows only with an episode, a non-null page and bit 0x2 or 0x8 set in this
         // pass, the same condition under which it is applied.
         boolean showReadCard = (dirtyFlags & 0x20L) != 0x0L && page != null;
         final long textDirty = dirtyFlags & 0xAL;
@@ -235,7 +235,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
-        // Page count depends on both view models, so either bit refreshes it.
+        // Page count depends on the episode and the view model, so either bit refreshes it.
         if ((dirtyFlags & 0xEL) != 0x0L) {
             TextViewBindingAdapter.setText(this.pageCountText, pageCount);
         }

@@ -8,7 +8,7 @@ import com.galsara.naroreader.ui.bookmark.BookmarkFragment;
 import androidx.navigation.NavDirections;
 import event.Event;
 import androidx.navigation.fragment.NavHostFragment;
-import app.util.CoroutineUtils;
+import app.util.NavigationUtils;
 
 public final class BookmarkNovelObserver implements Observer {
     public final BookmarkFragment fragment;
@@ -35,6 +35,6 @@ public final class BookmarkNovelObserver implements Observer {
         } else {
             action = new BookmarkToNovelAction(novel);
         }
-        CoroutineUtils.navigateSafely(NavHostFragment.findNavController(bookmarkFragment), action);
+        NavigationUtils.navigateSafely(NavHostFragment.findNavController(bookmarkFragment), action);
     }
 }

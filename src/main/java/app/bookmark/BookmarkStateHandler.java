@@ -41,16 +41,16 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        LoadState rankingState = (LoadState) value;
+        LoadState state = (LoadState) value;
         BookmarkFragment bookmarkFragment = this.fragment;
-        if (rankingState instanceof LoadState.Loading) {
+        if (state instanceof LoadState.Loading) {
             bookmarkFragment.getBinding().recyclerView.setVisibility(View.GONE);
             bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.VISIBLE);
             bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.GONE);
             bookmarkFragment.getBinding().emptyView.setVisibility(View.GONE);
-        } else if (rankingState instanceof LoadState.Success) {
+        } else if (state instanceof LoadState.Success) {
             NovelListAdapter novelListAdapter = bookmarkFragment.adapter;
-            LoadState.Success success = (LoadState.Success) rankingState;
+            LoadState.Success success = (LoadState.Success) state;
             // success.data must be a List, or a ClassCastException is thrown here.
             List novelList = (List) success.data;
             List<NovelEntity> bookmarkList = bookmarkFragment.getViewModel().bookmarkOrder;
@@ -114,9 +114,9 @@ public final class BookmarkStateHandler extends Lambda implements Function1 {
                     }
                 }
             }
-        } else if (rankingState instanceof LoadState.Failure) {
+        } else if (state instanceof LoadState.Failure) {
             // On failure, toasts the text for messageId and replaces the list with the error view.
-            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((LoadState.Failure) rankingState).messageId), Toast.LENGTH_SHORT).show();
+            Toast.makeText(bookmarkFragment.getContext(), bookmarkFragment.getString(((LoadState.Failure) state).messageId), Toast.LENGTH_SHORT).show();
             bookmarkFragment.getBinding().recyclerView.setVisibility(View.GONE);
             bookmarkFragment.getBinding().animationLoadingBinding.rootView.setVisibility(View.GONE);
             bookmarkFragment.getBinding().connectionErrorBinding.getRoot().setVisibility(View.VISIBLE);

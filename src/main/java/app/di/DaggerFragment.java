@@ -15,7 +15,6 @@ public abstract class DaggerFragment extends Fragment implements HasAndroidInjec
     public DaggerFragment() {}
 
     public DaggerFragment(int contentLayoutId) {
-        // Unlike DaggerAppCompatActivity, the int is passed to the superclass unchanged.
         super(contentLayoutId);
     }
 

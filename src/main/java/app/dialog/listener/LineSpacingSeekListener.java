@@ -13,9 +13,9 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
 
     public final DialogSettingLineSpacingBinding label;
 
-    public LineSpacingSeekListener(SettingLineSpacingDialogFragment settingLineSpacingDialogFragment, DialogSettingLineSpacingBinding seekBarDetailBinding) {
+    public LineSpacingSeekListener(SettingLineSpacingDialogFragment settingLineSpacingDialogFragment, DialogSettingLineSpacingBinding binding) {
         this.dialog = settingLineSpacingDialogFragment;
-        this.label = seekBarDetailBinding;
+        this.label = binding;
     }
 
     /**

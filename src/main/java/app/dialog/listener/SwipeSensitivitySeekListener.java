@@ -11,9 +11,9 @@ public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChan
     public final Ref.IntRef sensitivityHolder;
     public final DialogSwipeSensitivitySettingBinding label;
 
-    public SwipeSensitivitySeekListener(Ref.IntRef intHolder, DialogSwipeSensitivitySettingBinding seekBarTitleBinding) {
+    public SwipeSensitivitySeekListener(Ref.IntRef intHolder, DialogSwipeSensitivitySettingBinding binding) {
         this.sensitivityHolder = intHolder;
-        this.label = seekBarTitleBinding;
+        this.label = binding;
     }
 
     @Override

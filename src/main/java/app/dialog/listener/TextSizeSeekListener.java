@@ -13,9 +13,9 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     public final DialogResizeTextBinding label;
 
-    public TextSizeSeekListener(ResizeTextDialogFragment resizeTextDialogFragment, DialogResizeTextBinding seekBarLabelBinding) {
+    public TextSizeSeekListener(ResizeTextDialogFragment resizeTextDialogFragment, DialogResizeTextBinding binding) {
         this.dialog = resizeTextDialogFragment;
-        this.label = seekBarLabelBinding;
+        this.label = binding;
     }
 
     /**

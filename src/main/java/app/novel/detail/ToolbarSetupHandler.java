@@ -51,9 +51,9 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
-            ActionBar actionBar2 = appCompatActivity.getSupportActionBar();
-            if (actionBar2 != null) {
-                actionBar2.setDisplayShowHomeEnabled(true);
+            ActionBar homeActionBar = appCompatActivity.getSupportActionBar();
+            if (homeActionBar != null) {
+                homeActionBar.setDisplayShowHomeEnabled(true);
             }
         }
         NovelDetailPagerAdapter adapter = new NovelDetailPagerAdapter(fragment, fragment.getViewModel().getNovel(), fragment.getViewModel().page);

@@ -47,10 +47,10 @@ public final class NovelWebViewClient extends WebViewClient {
         if (view != null) {
             ViewDataBinding binding = DataBindingUtil.a(view);
             binding.y(fragment.p());
-            FragmentNovelEpisodeWebBinding contentPageBinding = (FragmentNovelEpisodeWebBinding) binding;
+            FragmentNovelEpisodeWebBinding webBinding = (FragmentNovelEpisodeWebBinding) binding;
             OnBackPressedCallback backPressedCallback = fragment.backPressedCallback;
             // canGoBack is copied into the callback, then its c listener, if any, is invoked.
-            backPressedCallback.a = contentPageBinding.webView.canGoBack();
+            backPressedCallback.a = webBinding.webView.canGoBack();
             Action<UnitValue> enabledChanged = backPressedCallback.c;
             if (enabledChanged != null) {
                 enabledChanged.invoke();
@@ -66,11 +66,11 @@ public final class NovelWebViewClient extends WebViewClient {
         if (view != null) {
             ViewDataBinding binding = DataBindingUtil.a(view);
             binding.y(fragment.p());
-            FragmentNovelEpisodeWebBinding contentPageBinding = (FragmentNovelEpisodeWebBinding) binding;
+            FragmentNovelEpisodeWebBinding webBinding = (FragmentNovelEpisodeWebBinding) binding;
             if (webView != null) {
                 webView.setScrollY(webView.getScrollY() + 400);
             }
-            View root = contentPageBinding.loading.t;
+            View root = webBinding.loading.t;
             root.setVisibility(8);
         }
     }

@@ -134,8 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case LAYOUT_FRAGMENTNOVELEPISODEWEB: {
                     if ("layout/fragment_novel_episode_web_0".equals(tag)) {
-                        // Each case pairs one layout with one binding class. Class names do not
-                        // always follow layout names, so check this table before changing a case.
+                        // Each case pairs one layout with the binding class named after it.
                     }
                     throw new IllegalArgumentException("The tag for fragment_novel_episode_web is invalid. Received: " + tag);
                 }

@@ -184,9 +184,9 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 false
         );
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
-        ItemNovelListBinding itemNovelBinding = (ItemNovelListBinding)binding;
+        ItemNovelListBinding itemBinding = (ItemNovelListBinding)binding;
 
-        return new NovelViewHolder(itemNovelBinding);
+        return new NovelViewHolder(itemBinding);
     }
 
     /**

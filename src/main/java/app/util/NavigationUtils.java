@@ -8,9 +8,9 @@ import androidx.navigation.NavDirections;
  * Navigation helper: a tap that comes in after the screen has already navigated away (a double
  * tap, say) finds no such action on the current destination and is dropped.
  */
-public final class CoroutineUtils {
+public final class NavigationUtils {
 
-    private CoroutineUtils() {
+    private NavigationUtils() {
     }
 
     public static void navigateSafely(NavController navController, NavDirections directions) {
