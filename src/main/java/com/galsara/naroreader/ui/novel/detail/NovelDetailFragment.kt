@@ -60,7 +60,7 @@ class NovelDetailFragment : DaggerFragment(R.layout.fragment_novel_detail) {
             // getInt gives 0 when the key is absent, and this is set even without a ncode.
             bodyViewModel.maxPage = args.getInt("arg_key_max_page")
         }
-        // A change in counter, font scale or settings redraws the whole list. The adapter may
+        // A change in text size, line spacing or settings redraws the whole list. The adapter may
         // still be null here.
         novelViewModel.mutableTextSize.observe(this) {
             binding.bodyRecycler.adapter?.notifyDataSetChanged()
