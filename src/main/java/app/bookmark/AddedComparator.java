@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-// descending by addedAt
+// descending by registerDateTime
 public final class AddedComparator<T> implements Comparator {
 
     public AddedComparator() {
@@ -14,7 +14,7 @@ public final class AddedComparator<T> implements Comparator {
     }
 
     /**
-     * The arguments are swapped to get descending order, so a null addedAt sorts last.
+     * The arguments are swapped to get descending order, so a null registerDateTime sorts last.
      */
     @Override
     public final int compare(Object first, Object second) {

@@ -54,12 +54,12 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
     public final PreferencesRepository preferencesRepository;
     public final NovelRepository novelRepository;
     public final BookmarkDelegate bookmarkDelegate;
-    public final MutableLiveData<LoadState<List<Novel>>> bookmarkListState;
-    public final MutableLiveData bookmarkList;
-    public final MutableLiveData<Event<Novel>> openNovelEvent;
-    public final MutableLiveData openNovelEvents;
-    public final MutableLiveData<Event<Unit>> refreshEvent;
-    public final MutableLiveData refreshEvents;
+    public final MutableLiveData<LoadState<List<Novel>>> mutableBookmarkListState;
+    public final MutableLiveData bookmarkListState;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelEvent;
+    public final MutableLiveData openNovelEvent;
+    public final MutableLiveData<Event<Unit>> mutableRefreshEvent;
+    public final MutableLiveData refreshEvent;
     public boolean canOpenNovel;
     public List<NovelEntity> bookmarkOrder;
     /**
@@ -77,12 +77,12 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
         this.preferencesRepository = preferencesRepository;
         this.novelRepository = novelRepository;
         this.bookmarkDelegate = bookmarkDelegate;
-        bookmarkListState = new MutableLiveData<>();
-        bookmarkList = bookmarkListState;
-        openNovelEvent = new MutableLiveData<>();
-        openNovelEvents = openNovelEvent;
-        refreshEvent = new MutableLiveData<>();
-        refreshEvents = refreshEvent;
+        mutableBookmarkListState = new MutableLiveData<>();
+        bookmarkListState = mutableBookmarkListState;
+        mutableOpenNovelEvent = new MutableLiveData<>();
+        openNovelEvent = mutableOpenNovelEvent;
+        mutableRefreshEvent = new MutableLiveData<>();
+        refreshEvent = mutableRefreshEvent;
         canOpenNovel = true;
         // bookmarkOrder starts empty so that sortNovels has a list to search before the first
         // bookmark emission.
@@ -109,7 +109,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
             return;
         }
         canOpenNovel = false;
-        openNovelEvent.setValue(new Event<>(novel));
+        mutableOpenNovelEvent.setValue(new Event<>(novel));
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
 
     @Override
     public final void retry() {
-        refreshEvent.setValue(new Event<>(Unit.INSTANCE));
+        mutableRefreshEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      */
     public final void refresh() {
         // Set before collecting, so a repeated call replaces any earlier list with Loading.
-        bookmarkListState.setValue(LoadState.Loading.INSTANCE);
+        mutableBookmarkListState.setValue(LoadState.Loading.INSTANCE);
         Flow bookmarksFlow = novelRepository.getNovelDao().getAll();
         @DebugMetadata(c = "com.galsara.naroreader.ui.bookmark.BookmarkViewModel$fetchBookmarkNovelList$1", f = "BookmarkViewModel.kt", l = {}, m = "invokeSuspend")
         final class BookmarksCollector extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -221,7 +221,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
                 Throwable error = this.error;
                 // Error is posted first, then the cause is logged under the class name. A null
                 // message is replaced before logging.
-                BookmarkViewModel.this.bookmarkListState.setValue(new LoadState.Error());
+                BookmarkViewModel.this.mutableBookmarkListState.setValue(new LoadState.Error());
                 String simpleName = BookmarkViewModel.class.getSimpleName();
                 String message = error.getMessage();
                 Log.e(simpleName, message == null ? "" : message);
@@ -392,7 +392,7 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
      * non-null data is re-sorted; Loading and Error states are left as they are.
      */
     public final void resortBookmarks() {
-        MutableLiveData<LoadState<List<Novel>>> state = bookmarkListState;
+        MutableLiveData<LoadState<List<Novel>>> state = mutableBookmarkListState;
         Object value = state.getValue();
         LoadState.Success success;
         if (value instanceof LoadState.Success) {

@@ -31,7 +31,7 @@ public final class NovelListCollector extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         List novels = (List) this.novels;
         BookmarkViewModel viewModel = this.viewModel;
-        viewModel.bookmarkListState.setValue(new LoadState.Success<>(viewModel.sortNovels(novels)));
+        viewModel.mutableBookmarkListState.setValue(new LoadState.Success<>(viewModel.sortNovels(novels)));
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class NovelListErrorHandler extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        viewModel.bookmarkListState.setValue(new LoadState.Error());
+        viewModel.mutableBookmarkListState.setValue(new LoadState.Error());
         return Unit.INSTANCE;
     }
 

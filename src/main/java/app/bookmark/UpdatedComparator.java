@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-// descending by updatedAt
+// descending by updateDateTime
 public final class UpdatedComparator<T> implements Comparator {
 
     public UpdatedComparator() {
@@ -14,7 +14,7 @@ public final class UpdatedComparator<T> implements Comparator {
     }
 
     /**
-     * The arguments are swapped to get descending order, so a null updatedAt sorts after all
+     * The arguments are swapped to get descending order, so a null updateDateTime sorts after all
      * dates.
      */
     @Override

@@ -58,8 +58,8 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
         super.onCreate(savedInstanceState)
         // These are registered in onCreate so they are added once per fragment instance, not once
         // per view.
-        viewModel.openNovelEvents.observe(this, BookmarkNovelObserver(this))
-        viewModel.refreshEvents.observe(this, ConnectivityRankingObserver(this, 0))
+        viewModel.openNovelEvent.observe(this, BookmarkNovelObserver(this))
+        viewModel.refreshEvent.observe(this, ConnectivityRankingObserver(this, 0))
         viewModel.bookmarkEvents.observe(this, BookmarkDeleteObserver(this))
         viewModel.alreadyBookmarked.observe(this, Observer {
             if (it.getContentIfNotHandled() != null) {
@@ -199,7 +199,7 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
 
         // This uses viewLifecycleOwner because the handler touches views. The observers in
         // onCreate use the fragment so they outlive view recreation.
-        viewModel.bookmarkList.observe(viewLifecycleOwner, BookmarkStateHandler(this)::invoke)
+        viewModel.bookmarkListState.observe(viewLifecycleOwner, BookmarkStateHandler(this)::invoke)
 
         with(binding.swipeRefreshLayout) {
             setColorSchemeResources(R.color.theme)
