@@ -22,21 +22,21 @@ import java.util.List;
  */
 @DebugMetadata(c = "com.galsara.naroreader.ui.ranking.RankingNovelListViewModel$loadBookmarkNcodeList$1", f = "RankingNovelListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class BookmarkMarkingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object bookmarkCodes;
+    public Object bookmarks;
     public final List<Novel> novels;
 
     @Override
-    public final Object invoke(Object bookmarkCodes, Object continuation) {
-        return ((BookmarkMarkingCoroutine) (Object) create((List) bookmarkCodes, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object bookmarks, Object continuation) {
+        return ((BookmarkMarkingCoroutine) (Object) create((List) bookmarks, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List bookmarkCodes = (List) this.bookmarkCodes;
+        List bookmarks = (List) this.bookmarks;
         for (Novel novel : this.novels) {
             ObservableBoolean isBookmark = novel.isBookmark();
-            Iterable iterable = bookmarkCodes;
+            Iterable iterable = bookmarks;
             boolean isBookmarked = false;
             // An empty collection skips the scan and leaves the flag false. Other iterables are
             // always walked.
@@ -63,7 +63,7 @@ public final class BookmarkMarkingCoroutine extends SuspendLambda implements Fun
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         BookmarkMarkingCoroutine coroutine = new BookmarkMarkingCoroutine(this.novels, (Continuation) continuation);
-        coroutine.bookmarkCodes = value;
+        coroutine.bookmarks = value;
         return (Continuation) coroutine;
     }
 

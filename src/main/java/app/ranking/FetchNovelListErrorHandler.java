@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.FlowCollector;
 import state.LoadState;
 
 /**
@@ -19,12 +18,8 @@ public final class FetchNovelListErrorHandler extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object flowCollector, Object throwable, Object completion) {
-        FlowCollector collector = (FlowCollector) flowCollector;
-        Throwable cause = (Throwable) throwable;
-        Continuation continuation = (Continuation) completion;
         // Each failure gets a fresh instance bound to its own continuation.
-        FetchNovelListErrorHandler errorHandler = new FetchNovelListErrorHandler(this.viewModel, continuation);
-        return errorHandler.invokeSuspend(Unit.INSTANCE);
+        return new FetchNovelListErrorHandler(this.viewModel, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

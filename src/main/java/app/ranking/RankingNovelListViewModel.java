@@ -112,8 +112,8 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         // Only rankingType reaches the ranking fetch. Order is kept for the second stage.
         Flow rankingFlow = FlowKt.flow((collector, continuation) ->
                 new FetchRankingListCoroutine(repository, rankingType, (FlowCollector) collector).invoke(continuation));
-        RankingListCollector onEachFlow = new RankingListCollector(order, null);
-        Flow flowOnEach = FlowKt.onEach(rankingFlow, onEachFlow);
+        RankingListCollector rankingListCollector = new RankingListCollector(order, null);
+        Flow flowOnEach = FlowKt.onEach(rankingFlow, rankingListCollector);
         FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(null);
         FlowKt.launchIn(new CatchFlow(flowOnEach, errorHandler), ViewModelKt.getViewModelScope(this));
     }
@@ -158,16 +158,16 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
         public final Object invokeSuspend(Object result) {
             ResultKt.throwOnFailure(result);
             Iterable fetchedList = (List) this.fetchedList;
-            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
+            ArrayList ncodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fetchedList, 10));
             for (RankingNovel rankingNovel : (Iterable<RankingNovel>) fetchedList) {
-                arrayList.add(rankingNovel.getNcode());
+                ncodes.add(rankingNovel.getNcode());
             }
             String order = this.order;
             RankingNovelListViewModel viewModel = RankingNovelListViewModel.this;
             // 100 novels at most, the repository's default
-            Flow novelFlow = viewModel.repository.fetchNovelList(null, null, null, arrayList, 100, order, null);
-            FetchNovelListCoroutine onEachFlow = new FetchNovelListCoroutine(viewModel, null);
-            Flow flowOnEach = FlowKt.onEach(novelFlow, onEachFlow);
+            Flow novelFlow = viewModel.repository.fetchNovelList(null, null, null, ncodes, 100, order, null);
+            FetchNovelListCoroutine novelListCollector = new FetchNovelListCoroutine(viewModel, null);
+            Flow flowOnEach = FlowKt.onEach(novelFlow, novelListCollector);
             FetchNovelListErrorHandler errorHandler = new FetchNovelListErrorHandler(viewModel, null);
             FlowKt.launchIn(new CatchFlow(flowOnEach, errorHandler), ViewModelKt.getViewModelScope(viewModel));
             return Unit.INSTANCE;
@@ -190,11 +190,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
 
         @Override
         public final Object invoke(Object flowCollector, Object throwable, Object completion) {
-            FlowCollector collector = (FlowCollector) flowCollector;
-            Throwable cause = (Throwable) throwable;
-            Continuation continuation = (Continuation) completion;
-            FetchRankingListErrorHandler errorHandler = new FetchRankingListErrorHandler(continuation);
-            return errorHandler.invokeSuspend(Unit.INSTANCE);
+            return new FetchRankingListErrorHandler((Continuation) completion).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
