@@ -8,7 +8,7 @@ class FetchNovelTableCoroutine(
     private val repository: NovelTableRepository,
     private val novelId: String
 ) {
-    suspend operator fun invoke(scope: FlowCollector<List<NovelBody>>) {
+    suspend operator fun invoke(collector: FlowCollector<List<NovelBody>>) {
         val list = arrayListOf<NovelBody>()
         // This unpaged request is used only to read the page count. Page 1 is fetched again in the
         // loop below.
@@ -28,6 +28,6 @@ class FetchNovelTableCoroutine(
             repository.syncChapter(item)
         }
 
-        scope.emit(list)
+        collector.emit(list)
     }
 }

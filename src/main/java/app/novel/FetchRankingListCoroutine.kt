@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FetchRankingListCoroutine(
     private val repository: NovelRepository,
-    private val genre: String,
+    private val rankingType: String,
     private val emitter: FlowCollector<Any?>
 ) {
 
@@ -12,7 +12,7 @@ class FetchRankingListCoroutine(
      * Emits the raw ranking response once per call.
      */
     suspend operator fun invoke() {
-        val response = repository.rankingApi.getRanking(genre)
+        val response = repository.rankingApi.getRanking(rankingType)
         emitter.emit(response)
     }
 }

@@ -13,7 +13,7 @@ import java.util.regex.Pattern
 
 class NovelBodyRepository(val novelBodyApi: NovelContentApi, val novelDao: NovelDao) {
 
-    private suspend fun saveNovelBody(novelBody: NovelBody) {
+    private suspend fun syncReadStatus(novelBody: NovelBody) {
         if (!novelDao.isBookmarked(novelBody.ncode)) return
         val ncode = novelBody.ncode ?: return
         novelDao.findNovel(ncode)?.also { novel ->
@@ -61,7 +61,7 @@ class NovelBodyRepository(val novelBodyApi: NovelContentApi, val novelDao: Novel
 
         val novelBody = NovelBody(ncode, tableTitle, subtitle = page, lines = segments)
         // Runs before emit so isRead is already set when collectors receive the body.
-        saveNovelBody(novelBody)
+        syncReadStatus(novelBody)
         emit(novelBody)
     }
 

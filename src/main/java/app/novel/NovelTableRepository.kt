@@ -27,8 +27,8 @@ class NovelTableRepository(
         }
         // Chapter headings carry no ncode, so they stop here.
         val ncode = item.ncode ?: return
-        val readPage = novelDao.findNovel(ncode)
-        readPage?.let { entity ->
+        val storedNovel = novelDao.findNovel(ncode)
+        storedNovel?.let { entity ->
             val readPageList = entity.readPageList
             // Both branches set the flag, so a page that is no longer listed loses its read mark.
             if (readPageList.contains(item.pageId)) {
@@ -68,7 +68,7 @@ class NovelTableRepository(
                             isChapter = true
                         )
                     } else {
-                        val a = li.getElementsByTag("a").firstOrNull() ?: return@mapNotNull null
+                        val link = li.getElementsByTag("a").firstOrNull() ?: return@mapNotNull null
                         val kaikou = li.getElementsByClass("kaikou").text()
 
                         // 「（」以降があれば改稿済みとして（改）を付ける
@@ -84,9 +84,9 @@ class NovelTableRepository(
 
                         NovelBody(
                             ncode = id,
-                            title = a.ownText().formatTitle(),
+                            title = link.ownText().formatTitle(),
                             updateDate = edited,
-                            pageId = a.attr("href").split("/").getOrNull(2) ?: "1"
+                            pageId = link.attr("href").split("/").getOrNull(2) ?: "1"
                         )
                     }
 
@@ -100,10 +100,10 @@ class NovelTableRepository(
                             isChapter = true
                             title = div.ownText().formatTitle()
                         } else if (div.attr("class").trim() == "novel_sublist2") {
-                            val a = div.select(".subtitle a").firstOrNull()
-                            title = a?.ownText()?.formatTitle()
+                            val link = div.select(".subtitle a").firstOrNull()
+                            title = link?.ownText()?.formatTitle()
                             this.ncode = id
-                            val url = a?.attr("href")
+                            val url = link?.attr("href")
                                 ?.split("/".toRegex())
                                 ?.dropLastWhile(String::isEmpty)
 
