@@ -22,7 +22,7 @@ import state.LoadState;
 
 /**
  * Loads one novel body for the ncode and episode set on it. It exposes the loading, success and
- * error states and the retry and loading events through LiveData.
+ * error states and the retry and page-turn events through LiveData.
  */
 public final class NovelBodyViewModel extends ViewModel implements NovelDetailAdapter.ItemToggleListener, RetryCallback {
 
@@ -32,13 +32,13 @@ public final class NovelBodyViewModel extends ViewModel implements NovelDetailAd
     public final MutableLiveData<LoadState<NovelBody>> mutableNovelBodyState;
     /**
      * This is the same object as mutableNovelBodyState, exposed under a raw type. retryEvent and
-     * loadingEvent pair with their mutable fields in the same way.
+     * pageTurnEvent pair with their mutable fields in the same way.
      */
     public final MutableLiveData novelBodyState;
     public final MutableLiveData<Event<Unit>> mutableRetryEvent;
     public final MutableLiveData retryEvent;
-    public final MutableLiveData<Event<Boolean>> mutableLoadingEvent;
-    public final MutableLiveData loadingEvent;
+    public final MutableLiveData<Event<Boolean>> mutablePageTurnEvent;
+    public final MutableLiveData pageTurnEvent;
     public String ncode;
     public String episode;
     public Integer page;
@@ -57,14 +57,14 @@ public final class NovelBodyViewModel extends ViewModel implements NovelDetailAd
         this.novelBodyState = this.mutableNovelBodyState;
         this.mutableRetryEvent = new MutableLiveData<>();
         this.retryEvent = this.mutableRetryEvent;
-        this.mutableLoadingEvent = new MutableLiveData<>();
-        this.loadingEvent = this.mutableLoadingEvent;
+        this.mutablePageTurnEvent = new MutableLiveData<>();
+        this.pageTurnEvent = this.mutablePageTurnEvent;
     }
 
     @Override
-    public final void onToggle(boolean loading) {
+    public final void onToggle(boolean previous) {
         // Every call posts a new Event, even when the flag is unchanged.
-        this.mutableLoadingEvent.setValue(new Event<>(loading));
+        this.mutablePageTurnEvent.setValue(new Event<>(previous));
     }
 
     @Override

@@ -75,17 +75,17 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             // A null result leaves the row unbound.
             NovelBodyLine bodyLine = (NovelBodyLine) CollectionsKt.getOrNull(lines, position - 1);
             if (bodyLine != null) {
-               ItemNovelDetailBinding imageItem = itemViewHolder.binding;
-               imageItem.setItem(bodyLine);
-               imageItem.setViewModel(parentViewModel);
+               ItemNovelDetailBinding lineItem = itemViewHolder.binding;
+               lineItem.setItem(bodyLine);
+               lineItem.setViewModel(parentViewModel);
                String imageUrl = bodyLine.getImage();
                // An image is loaded only for lines with an image URL. Other rows keep whatever the
                // recycled view already shows.
                if (imageUrl != null) {
-                  RequestManager requestManager = Glide.with(imageItem.getRoot());
-                  requestManager.as(Drawable.class).load(imageUrl).into(imageItem.icon);
+                  RequestManager requestManager = Glide.with(lineItem.getRoot());
+                  requestManager.as(Drawable.class).load(imageUrl).into(lineItem.icon);
                }
-               imageItem.executePendingBindings();
+               lineItem.executePendingBindings();
                return;
             }
          }
@@ -124,14 +124,14 @@ public final class NovelDetailAdapter extends RecyclerView.Adapter<RecyclerView.
          }
       } else {
          ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, viewGroup, false);
-         ItemNovelDetailBinding imageItem = (ItemNovelDetailBinding) binding;
-         viewHolder = new ItemViewHolder(imageItem);
+         ItemNovelDetailBinding lineItem = (ItemNovelDetailBinding) binding;
+         viewHolder = new ItemViewHolder(lineItem);
       }
       return viewHolder;
    }
 
    public interface ItemToggleListener {
-      public void onToggle(boolean enabled);
+      public void onToggle(boolean previous);
    }
 
    public final class HeaderViewHolder extends RecyclerView.ViewHolder {

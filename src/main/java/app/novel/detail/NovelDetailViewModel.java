@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the novel detail pager. Each public read-only alias points to the same LiveData
- * instance as its underscore field.
+ * instance as its mutable field.
  */
 public final class NovelDetailViewModel extends ViewModel {
    public Novel novel;
@@ -41,8 +41,8 @@ public final class NovelDetailViewModel extends ViewModel {
 
    public NovelDetailViewModel() {
       this.mutableRetryEvent = new MutableLiveData<>();
-      // These aliases share one instance with the underscore fields, so a value posted to the
-      // underscore field reaches observers of the alias.
+      // These aliases share one instance with the mutable fields, so a value posted to the
+      // mutable field reaches observers of the alias.
       this.retryEvent = this.mutableRetryEvent;
       this.mutableUriEvent = new MutableLiveData<>();
       this.uriEvent = this.mutableUriEvent;

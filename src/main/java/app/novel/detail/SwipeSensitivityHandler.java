@@ -62,7 +62,7 @@ public final class SwipeSensitivityHandler extends Lambda implements Function1 {
         }
         if (error != null) {
             String message = error.getMessage();
-            System.out.print((Object) message);
+            System.out.print(message);
         }
     }
 

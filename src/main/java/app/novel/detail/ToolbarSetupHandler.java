@@ -31,13 +31,13 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
         return invoke((DisplayFormatType) value);
     }
 
-    public Unit invoke(DisplayFormatType it) {
+    public Unit invoke(DisplayFormatType displayFormat) {
         FragmentActivity activity = fragment.getActivity();
         DisplayFormatType horizontal = DisplayFormatType.HORIZONTAL;
         FragmentNovelDetailPagerBinding binding = fragment.getBinding();
         // HORIZONTAL uses the primary toolbar and novelDetailPager. Any other value, null
         // included, uses the secondary toolbar and verticalPager.
-        Toolbar toolbar = it == horizontal ? binding.toolbar : binding.verticalToolbar;
+        Toolbar toolbar = displayFormat == horizontal ? binding.toolbar : binding.verticalToolbar;
 
         AppCompatActivity appCompatActivity = null;
         if (activity instanceof AppCompatActivity) {
@@ -59,7 +59,7 @@ public final class ToolbarSetupHandler extends Lambda implements Function1 {
         NovelDetailPagerAdapter adapter = new NovelDetailPagerAdapter(fragment, fragment.getViewModel().getNovel(), fragment.getViewModel().page);
         int position;
         ViewPager2 pager;
-        if (it == horizontal) {
+        if (displayFormat == horizontal) {
             pager = fragment.getBinding().novelDetailPager;
             // The adapter is attached before setCurrentItem so the target position has an item to
             // select.

@@ -74,7 +74,7 @@ class NovelDetailFragment : DaggerFragment(R.layout.fragment_novel_detail) {
         // These events are tied to the fragment's lifecycle, but body state below follows the
         // view's lifecycle.
         bodyViewModel.retryEvent.observe(this, RefreshObserver(this))
-        bodyViewModel.loadingEvent.observe(this, LoadingObserver(this))
+        bodyViewModel.pageTurnEvent.observe(this, LoadingObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
