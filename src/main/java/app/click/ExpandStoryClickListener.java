@@ -8,11 +8,11 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableAdapter;
  * Click listener of the episode table header, picked by kind: 1 (the see-more link) shows the
  * whole story; EllipsisPreDrawListener then hides the link on the next draw.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class ExpandStoryClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public IndexedClickListener(int kind, Object target) {
+    public ExpandStoryClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -36,8 +36,7 @@ public final class EventObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int branch = kind;
-        switch (branch){
+        switch (kind){
             // Novel table screen: navigates to the novel list for the current novel, but only when
             // the event has content.
             case 0:{

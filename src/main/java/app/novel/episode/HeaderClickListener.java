@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each view is disabled and then enabled again, so both end enabled no matter what their state was
  * before the click.
  */
-public final class SeeMoreClickListener implements View.OnClickListener {
+public final class HeaderClickListener implements View.OnClickListener {
     public final NovelTableAdapter.HeaderViewHolder holder;
 
-    public SeeMoreClickListener(NovelTableAdapter.HeaderViewHolder holder) {
+    public HeaderClickListener(NovelTableAdapter.HeaderViewHolder holder) {
         this.holder = holder;
     }
 
@@ -26,8 +26,8 @@ public final class SeeMoreClickListener implements View.OnClickListener {
         ItemNovelTableHeaderBinding binding = headerHolder.binding;
         binding.seeMoreText.setEnabled(false);
         binding.seeMoreText.setEnabled(true);
-        TextView headerText = binding.storyText;
-        headerText.setEnabled(false);
-        headerText.setEnabled(true);
+        TextView storyText = binding.storyText;
+        storyText.setEnabled(false);
+        storyText.setEnabled(true);
     }
 }

@@ -29,7 +29,7 @@ import com.galsara.naroreader.ui.novel.episode.NovelTableViewModel;
         m = "invokeSuspend"
 )
 public final class LoadReadStatusContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object result;
+    public Object readIds;
     public final NovelTableViewModel viewModel;
 
     public LoadReadStatusContinuation(NovelTableViewModel viewModel, Continuation<? super LoadReadStatusContinuation> continuation) {
@@ -38,9 +38,9 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object result, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object readIds, Continuation<?> continuation) {
         LoadReadStatusContinuation created = new LoadReadStatusContinuation(this.viewModel, (Continuation) continuation);
-        created.result = result;
+        created.readIds = readIds;
         return (Continuation) created;
     }
 
@@ -49,7 +49,7 @@ public final class LoadReadStatusContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         // The id list arrives as the coroutine argument. When it is null, every episode gets
         // false.
-        List<String> readIds = (List)this.result;
+        List<String> readIds = (List)this.readIds;
 
         NovelTableViewModel viewModel = this.viewModel;
 

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Opens the detail screen for a word taken from an event, passing the fragment's current novel
+ * Opens the detail screen for a page taken from an event, passing the fragment's current novel
  * along with it.
  */
-public final class NovelWordObserver implements Observer {
+public final class PageRequestObserver implements Observer {
     public final NovelTableFragment fragment;
 
-    public NovelWordObserver(NovelTableFragment fragment) {
+    public PageRequestObserver(NovelTableFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,12 +25,12 @@ public final class NovelWordObserver implements Observer {
         Event event = (Event) value;
         NovelTableFragment tableFragment = fragment;
         Intrinsics.checkNotNullParameter(tableFragment, "this$0");
-        final String word = (String) event.getContentIfNotHandled();
-        // A null word leaves navigation untouched, so an event without content never opens the
+        final String page = (String) event.getContentIfNotHandled();
+        // A null page leaves navigation untouched, so an event without content never opens the
         // detail screen.
-        if (word != null) {
+        if (page != null) {
             Novel novel = tableFragment.getViewModel().getNovel();
-            NovelTableToDetailAction action = new NovelTableToDetailAction(novel, word);
+            NovelTableToDetailAction action = new NovelTableToDetailAction(novel, page);
             NavHostFragment.findNavController(tableFragment).navigate(action);
         }
     }

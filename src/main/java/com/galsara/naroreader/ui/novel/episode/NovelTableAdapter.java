@@ -14,12 +14,12 @@ import app.binding.ItemNovelTableBinding;
 import app.binding.ItemNovelTableHeaderBinding;
 import app.binding.ItemNovelTableChapterBinding;
 
-import app.click.IndexedClickListener;
+import app.click.ExpandStoryClickListener;
 import app.model.NovelBody;
 
 import app.novel.episode.EllipsisPreDrawListener;
 import app.novel.episode.NovelBodyLongClickListener;
-import app.novel.episode.SeeMoreClickListener;
+import app.novel.episode.HeaderClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +64,9 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
             binding.setClickHandler(listener);
             binding.storyText.getViewTreeObserver().addOnPreDrawListener(
                     new EllipsisPreDrawListener(headerHolder));
-            binding.seeMoreText.setOnClickListener(new IndexedClickListener(1, headerHolder));
+            binding.seeMoreText.setOnClickListener(new ExpandStoryClickListener(1, headerHolder));
             binding.getRoot().setOnClickListener(
-                    new SeeMoreClickListener(headerHolder));
+                    new HeaderClickListener(headerHolder));
         } else if (holder instanceof ChapterViewHolder) {
             final ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
             // Position 0 is the header, so position 1 reads items[0].

@@ -39,7 +39,7 @@ import analytics.EventLogger;
 import app.binding.FragmentNovelTableBinding;
 import app.novel.detail.NavigateUpObserver;
 import app.novel.episode.NovelTableFragmentArgs;
-import app.novel.episode.NovelWordObserver;
+import app.novel.episode.PageRequestObserver;
 import app.novel.episode.EventObserver;
 import app.novel.episode.DialogClickListener;
 import app.novel.episode.UiStateHandler;
@@ -152,7 +152,7 @@ public final class NovelTableFragment extends DaggerFragment {
         sortViewModel.groupBySection = groupBySection;
         // These three observe with the fragment itself as owner, while tableState and
         // selectedEpisode in onViewCreated use getViewLifecycleOwner().
-        getViewModel().getPageRequest().observe(this, new NovelWordObserver(this));
+        getViewModel().getPageRequest().observe(this, new PageRequestObserver(this));
         getViewModel().getReadMenuEvent().observe(this, new EventObserver(this, 0));
         getViewModel().getBackEvent().observe(this, new NavigateUpObserver(this, 1));
         // The adapter is created only here, so the sort action in onOptionsItemSelected throws if this method has not
