@@ -14,10 +14,10 @@ import event.Event;
  * The novel list's retry: loads the list again, once per event, but only on a cellular or Wi-Fi
  * network. kind is the observer number the list passes (1); the list has no other.
  */
-public final class FragmentStateObserver implements Observer<Event<?>> {
+public final class NovelListRetryObserver implements Observer<Event<?>> {
     private final NovelListFragment fragment;
 
-    public FragmentStateObserver(NovelListFragment fragment, int kind) {
+    public NovelListRetryObserver(NovelListFragment fragment, int kind) {
         this.fragment = fragment;
     }
 

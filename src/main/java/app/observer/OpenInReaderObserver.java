@@ -13,10 +13,10 @@ import event.Event;
  * Opens a tapped novel from the novel list in the reader (novels without an episode table), once
  * per event. kind is the observer number the list passes (2); the list has no other.
  */
-public final class FragmentEventObserver implements Observer<Event<Novel>> {
+public final class OpenInReaderObserver implements Observer<Event<Novel>> {
     private final NovelListFragment fragment;
 
-    public FragmentEventObserver(NovelListFragment fragment, int kind) {
+    public OpenInReaderObserver(NovelListFragment fragment, int kind) {
         this.fragment = fragment;
     }
 

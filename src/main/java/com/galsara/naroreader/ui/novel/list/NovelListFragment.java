@@ -45,8 +45,8 @@ import app.novel.list.NovelListFragmentArgs;
 import app.novel.list.NovelsUpdateHandler;
 import app.novel.list.SaveErrorObserver;
 import app.novel.list.SearchEditorActionListener;
-import app.observer.FragmentEventObserver;
-import app.observer.FragmentStateObserver;
+import app.observer.OpenInReaderObserver;
+import app.observer.NovelListRetryObserver;
 import app.prefs.GenrePreferences;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -146,9 +146,9 @@ public final class NovelListFragment extends DaggerFragment {
         // is observed with the view lifecycle in onViewCreated.
         getViewModel().novelDetail.observe(this, new EventObserver(this, 1));
 
-        getViewModel().openNovel.observe(this, new FragmentEventObserver(this, 2));
+        getViewModel().openNovel.observe(this, new OpenInReaderObserver(this, 2));
 
-        getViewModel().retryEvent.observe(this, new FragmentStateObserver(this, 1));
+        getViewModel().retryEvent.observe(this, new NovelListRetryObserver(this, 1));
         getViewModel().getSaveErrors().observe(this, new SaveErrorObserver(this));
 
         getViewModel().getBookmarkEvents().observe(this, new BookmarkEventObserver(this));
