@@ -37,8 +37,8 @@ import app.injection.DaoProvider;
 import app.injection.DatabaseProvider;
 import app.injection.GsonProvider;
 import app.injection.MigrationModule;
-import app.injection.NovelApiProvider;
-import app.injection.NovelBodyApiProvider;
+import app.injection.NovelSearchApiProvider;
+import app.injection.NovelContentApiProvider;
 import app.injection.OkHttpClientProvider;
 import novellist.NovelListViewModelProvider;
 import app.ranking.RankingViewModel;
@@ -135,7 +135,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         // The client must exist before the three API providers that take it.
         this.clientProvider = DoubleCheck.provider(new OkHttpClientProvider(contextModule, this.contextProvider));
         this.gsonProvider = DoubleCheck.provider(new GsonProvider(contextModule));
-        this.novelSearchApiProvider = DoubleCheck.provider(new NovelApiProvider(contextModule, this.clientProvider, this.gsonProvider));
+        this.novelSearchApiProvider = DoubleCheck.provider(new NovelSearchApiProvider(contextModule, this.clientProvider, this.gsonProvider));
         this.rankingApiProvider = DoubleCheck.provider(new ApiServiceProvider(contextModule, this.clientProvider, this.gsonProvider));
         // The database comes before the DAO, which both repository providers below read.
         this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(dbModule, this.contextProvider));
@@ -150,7 +150,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         // The map below uses this for BookmarkViewModel; account, repository and delegate must
         // already be set.
         this.bookmarkViewModelProvider = new ApiServiceProvider(this.preferencesRepositoryProvider, this.repositoryProvider, this.bookmarkDelegateProvider);
-        this.novelContentApiProvider = DoubleCheck.provider(new NovelBodyApiProvider(contextModule, this.clientProvider, this.gsonProvider));
+        this.novelContentApiProvider = DoubleCheck.provider(new NovelContentApiProvider(contextModule, this.clientProvider, this.gsonProvider));
         // The body and table repositories both read the body API and the DAO, so those must exist
         // first.
         this.novelBodyRepositoryProvider = DoubleCheck.provider(new NovelBodyRepositoryProvider(this.novelContentApiProvider, this.novelDaoProvider));

@@ -32,7 +32,7 @@ public final class ApiServiceProvider implements Provider {
     public final Object dependency;
 
     /**
-     * Kind 1: first supplies NovelStore, second NovelRepository, and dependency a Provider of
+     * Kind 1: first supplies PreferencesRepository, second NovelRepository, and dependency a Provider of
      * BookmarkDelegate.
      */
     public ApiServiceProvider(Provider firstProvider, Provider secondProvider, Provider dependency) {
@@ -59,20 +59,19 @@ public final class ApiServiceProvider implements Provider {
                 OkHttpClient okHttpClient = (OkHttpClient) firstProvider.get();
                 Gson gson = (Gson) secondProvider.get();
                 Retrofit.Builder builder = new Retrofit.Builder();
-                // Same host as NovelApi; Retrofit needs the trailing '/'.
+                // Same host as NovelSearchApi; Retrofit needs the trailing '/'.
                 builder.baseUrl(System.getProperty("naroreader.site", "https://api.syosetu.com/"));
                 builder.client(okHttpClient);
                 builder.addConverterFactory(GsonConverterFactory.create(gson));
-                Object api = builder.build().create(RankingApi.class);
-                return (RankingApi) api;
+                return builder.build().create(RankingApi.class);
             }
             // Any kind other than 0 ends up here; dependency must then be a Provider, or the cast
             // throws ClassCastException.
             default: {
-                PreferencesRepository store = (PreferencesRepository) firstProvider.get();
+                PreferencesRepository preferencesRepository = (PreferencesRepository) firstProvider.get();
                 NovelRepository repository = (NovelRepository) secondProvider.get();
                 BookmarkDelegate delegate = (BookmarkDelegate) ((Provider) dependency).get();
-                return new BookmarkViewModel(store, repository, delegate);
+                return new BookmarkViewModel(preferencesRepository, repository, delegate);
             }
         }
     }

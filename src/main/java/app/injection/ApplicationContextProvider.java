@@ -1,6 +1,5 @@
 package app.injection;
 
-import android.content.Context;
 
 import javax.inject.Provider;
 
@@ -15,7 +14,6 @@ public final class ApplicationContextProvider implements Provider {
     public final Object get() {
         // Supplies the application context, which outlives any activity, so long-lived objects can
         // hold it.
-        Context applicationContext = holder.application.getApplicationContext();
-        return applicationContext;
+        return holder.application.getApplicationContext();
     }
 }

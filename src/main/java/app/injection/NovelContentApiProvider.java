@@ -12,17 +12,17 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Creates the NovelBodyApi Retrofit service for ncode.syosetu.com, using the OkHttp client and
+ * Creates the NovelContentApi Retrofit service for ncode.syosetu.com, using the OkHttp client and
  * Gson from the injected providers.
  */
-public final class NovelBodyApiProvider implements Provider {
+public final class NovelContentApiProvider implements Provider {
     public final ApplicationHolder holder;
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
     public final Provider<Gson> gsonProvider;
 
-    public NovelBodyApiProvider(ApplicationHolder holder, Provider<OkHttpClient> okHttpClientProvider,
+    public NovelContentApiProvider(ApplicationHolder holder, Provider<OkHttpClient> okHttpClientProvider,
                                 Provider<Gson> gsonProvider) {
         this.holder = holder;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -39,7 +39,6 @@ public final class NovelBodyApiProvider implements Provider {
         builder.baseUrl(System.getProperty("naroreader.site", "https://ncode.syosetu.com/"));
         builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        Object api = builder.build().create(NovelContentApi.class);
-        return (NovelContentApi) api;
+        return builder.build().create(NovelContentApi.class);
     }
 }

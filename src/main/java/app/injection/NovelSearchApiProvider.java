@@ -12,17 +12,17 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Creates the NovelApi Retrofit service for api.syosetu.com from the injected OkHttp client and
+ * Creates the NovelSearchApi Retrofit service for api.syosetu.com from the injected OkHttp client and
  * Gson converter.
  */
-public final class NovelApiProvider implements Provider {
+public final class NovelSearchApiProvider implements Provider {
     public final ApplicationHolder holder;
 
     public final Provider<OkHttpClient> okHttpClientProvider;
 
     public final Provider<Gson> gsonProvider;
 
-    public NovelApiProvider(ApplicationHolder holder, Provider<OkHttpClient> okHttpClientProvider,
+    public NovelSearchApiProvider(ApplicationHolder holder, Provider<OkHttpClient> okHttpClientProvider,
                             Provider<Gson> gsonProvider) {
         this.holder = holder;
         this.okHttpClientProvider = okHttpClientProvider;
@@ -34,12 +34,11 @@ public final class NovelApiProvider implements Provider {
         OkHttpClient okHttpClient = okHttpClientProvider.get();
         Gson gson = gsonProvider.get();
         Retrofit.Builder builder = new Retrofit.Builder();
-        // The trailing '/' is required by Retrofit; relative paths in NovelApi are appended to
+        // The trailing '/' is required by Retrofit; relative paths in NovelSearchApi are appended to
         // this host.
         builder.baseUrl(System.getProperty("naroreader.site", "https://api.syosetu.com/"));
         builder.client(okHttpClient);
         builder.addConverterFactory(GsonConverterFactory.create(gson));
-        Object api = builder.build().create(NovelSearchApi.class);
-        return (NovelSearchApi) api;
+        return builder.build().create(NovelSearchApi.class);
     }
 }

@@ -7,7 +7,7 @@ import app.injection.DaoProvider
 import app.injection.DatabaseProvider
 import app.injection.GsonProvider
 import app.injection.MigrationModule
-import app.injection.NovelApiProvider
+import app.injection.NovelSearchApiProvider
 import app.injection.OkHttpClientProvider
 import app.model.NovelBody
 import com.galsara.naroreader.data.dao.database.AppDatabase
@@ -32,7 +32,7 @@ class NovelRepositoryTest {
     private val client = OkHttpClientProvider(holder, ApplicationContextProvider(holder)) as Provider<OkHttpClient>
     private val gson = GsonProvider(holder) as Provider<Gson>
     private val repository = NovelRepositoryProvider(
-        NovelApiProvider(holder, client, gson) as Provider<novel.api.NovelSearchApi>,
+        NovelSearchApiProvider(holder, client, gson) as Provider<novel.api.NovelSearchApi>,
         Provider { Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(RankingApi::class.java) },
         Provider { dao },
     ).get()

@@ -8,8 +8,8 @@ import app.injection.DaoProvider
 import app.injection.DatabaseProvider
 import app.injection.GsonProvider
 import app.injection.MigrationModule
-import app.injection.NovelApiProvider
-import app.injection.NovelBodyApiProvider
+import app.injection.NovelSearchApiProvider
+import app.injection.NovelContentApiProvider
 import app.injection.OkHttpClientProvider
 import com.galsara.naroreader.data.dao.database.AppDatabase
 import com.google.gson.Gson
@@ -54,7 +54,7 @@ class NovelSiteRepositoryTest {
 
     @Test
     fun searchRankingAndEpisodeTableComeBackThroughTheAppsParsing() = runBlocking {
-        val repository = NovelRepositoryProvider(NovelApiProvider(holder, client, gson) as Provider<NovelSearchApi>, rankingApi, dao).get()
+        val repository = NovelRepositoryProvider(NovelSearchApiProvider(holder, client, gson) as Provider<NovelSearchApi>, rankingApi, dao).get()
         val found = repository.fetchNovelList("rain", null, null, null, 100, "new", null).first()
         assertEquals(setOf("Rain on a Tin Roof", "A Detective Who Hates Rain"), found.map { it.title }.toSet())
 
@@ -63,7 +63,7 @@ class NovelSiteRepositoryTest {
         assertEquals((1..ranking.size).toList(), ranking.map { it.rank })
         assertEquals(ranking.map { it.pt!! }.sortedDescending(), ranking.map { it.pt })
 
-        val table = NovelTableRepositoryProvider(NovelBodyApiProvider(holder, client, gson) as Provider<NovelContentApi>, dao).get()
+        val table = NovelTableRepositoryProvider(NovelContentApiProvider(holder, client, gson) as Provider<NovelContentApi>, dao).get()
             .fetchNovelTable("N1000AA").first()
         assertEquals(listOf("Awakening", "The Star Road", "Ember Skies", "The Long Night"), table.filter { it.isChapter }.map { it.title })
         assertEquals((1..230).map { it.toString() }, table.filter { !it.isChapter }.map { it.pageId })
