@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref;
 
 public final class DisplayFormatClickListener implements DialogInterface.OnClickListener {
 
-    public final Ref.ObjectRef displayFormatType;
+    public final Ref.ObjectRef displayFormatHolder;
 
-    public DisplayFormatClickListener(Ref.ObjectRef objectHolder) {
-        this.displayFormatType = objectHolder;
+    public DisplayFormatClickListener(Ref.ObjectRef displayFormatHolder) {
+        this.displayFormatHolder = displayFormatHolder;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class DisplayFormatClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
 
-        displayFormatType.element = DisplayFormatType.values()[which];
+        displayFormatHolder.element = DisplayFormatType.values()[which];
 
     }
 }

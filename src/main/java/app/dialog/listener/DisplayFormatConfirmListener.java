@@ -20,9 +20,9 @@ public final class DisplayFormatConfirmListener implements DialogInterface.OnCli
     public final DisplayFormatDialogFragment dialog;
     public final Ref.ObjectRef displayFormatHolder;
 
-    public DisplayFormatConfirmListener(DisplayFormatDialogFragment displayFormatDialogFragment, Ref.ObjectRef objectHolder) {
+    public DisplayFormatConfirmListener(DisplayFormatDialogFragment displayFormatDialogFragment, Ref.ObjectRef displayFormatHolder) {
         this.dialog = displayFormatDialogFragment;
-        this.displayFormatHolder = objectHolder;
+        this.displayFormatHolder = displayFormatHolder;
     }
 
     @Override

@@ -11,11 +11,11 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
 
     public final SettingLineSpacingDialogFragment dialog;
 
-    public final DialogSettingLineSpacingBinding label;
+    public final DialogSettingLineSpacingBinding binding;
 
     public LineSpacingSeekListener(SettingLineSpacingDialogFragment settingLineSpacingDialogFragment, DialogSettingLineSpacingBinding binding) {
         this.dialog = settingLineSpacingDialogFragment;
-        this.label = binding;
+        this.binding = binding;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
 
         ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableLineSpacing.setValue((float) progress / 10.0f);
 
-        label.label.setText(String.valueOf(progress));
+        binding.label.setText(String.valueOf(progress));
 
     }
 

@@ -15,9 +15,9 @@ public final class SwipeSensitivitySaveListener implements DialogInterface.OnCli
     public final SwipeSensitivitySettingDialogFragment dialog;
     public final Ref.IntRef sensitivityHolder;
 
-    public SwipeSensitivitySaveListener(SwipeSensitivitySettingDialogFragment swipeSensitivitySettingDialogFragment, Ref.IntRef intHolder) {
+    public SwipeSensitivitySaveListener(SwipeSensitivitySettingDialogFragment swipeSensitivitySettingDialogFragment, Ref.IntRef sensitivityHolder) {
         this.dialog = swipeSensitivitySettingDialogFragment;
-        this.sensitivityHolder = intHolder;
+        this.sensitivityHolder = sensitivityHolder;
     }
 
     /**

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref;
 public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     public final Ref.IntRef sensitivityHolder;
-    public final DialogSwipeSensitivitySettingBinding label;
+    public final DialogSwipeSensitivitySettingBinding binding;
 
-    public SwipeSensitivitySeekListener(Ref.IntRef intHolder, DialogSwipeSensitivitySettingBinding binding) {
-        this.sensitivityHolder = intHolder;
-        this.label = binding;
+    public SwipeSensitivitySeekListener(Ref.IntRef sensitivityHolder, DialogSwipeSensitivitySettingBinding binding) {
+        this.sensitivityHolder = sensitivityHolder;
+        this.binding = binding;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class SwipeSensitivitySeekListener implements SeekBar.OnSeekBarChan
         // Only the holder and label change here. Nothing reaches the view model or preferences.
         sensitivityHolder.element = value;
 
-        label.label.setText(String.valueOf(value));
+        binding.label.setText(String.valueOf(value));
 
     }
 

@@ -11,11 +11,11 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     public final ResizeTextDialogFragment dialog;
 
-    public final DialogResizeTextBinding label;
+    public final DialogResizeTextBinding binding;
 
     public TextSizeSeekListener(ResizeTextDialogFragment resizeTextDialogFragment, DialogResizeTextBinding binding) {
         this.dialog = resizeTextDialogFragment;
-        this.label = binding;
+        this.binding = binding;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListen
         ((NovelDetailViewModel) dialog.viewModel.getValue()).mutableTextSize.setValue(progress);
 
         // The label shows the raw progress value.
-        label.label.setText(String.valueOf(progress));
+        binding.label.setText(String.valueOf(progress));
 
     }
 
