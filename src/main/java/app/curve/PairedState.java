@@ -264,8 +264,8 @@ public final class PairedState implements results.ResultCallback, dk0, at1, r41,
                             PackService packService = services.e();
                             packService.releaseSession(sessionId);
                         } else if (status == 6) {
-                            PackService packService2 = services.e();
-                            packService2.removePacks(Arrays.asList(packName));
+                            PackService packService = services.e();
+                            packService.removePacks(Arrays.asList(packName));
                         }
                     }
                 } else {

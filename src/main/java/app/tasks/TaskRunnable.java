@@ -618,9 +618,9 @@ public final class TaskRunnable implements java.lang.Runnable {
 							currentIds.u();
 							String newAdmobAppId = currentIds.F;
 							prefs.n();
-							SharedPreferences.Editor editor2 = prefs.y().edit();
-							editor2.putString("admob_app_id", newAdmobAppId);
-							editor2.apply();
+							SharedPreferences.Editor admobIdEditor = prefs.y().edit();
+							admobIdEditor.putString("admob_app_id", newAdmobAppId);
+							admobIdEditor.apply();
 						}
 						// Without analytics storage consent, the stored instance id is cleared
 						// before it is passed to A.

@@ -96,9 +96,9 @@ public final class TriggerRegistrationHelper extends c_2 {
             }
             ((MeasurementService) this.callback.secondary).registrationInProgress = false;
             ((MeasurementService) this.callback.secondary).continueRegistration();
-            MeasurementService service2 = (MeasurementService) this.callback.secondary;
-            String uri2 = ((TriggerUriRecord) this.callback.primary).uri;
-            service2.logger().debug.log(uri2, "registerTriggerAsync ran. uri");
+            MeasurementService service = (MeasurementService) this.callback.secondary;
+            String uri = ((TriggerUriRecord) this.callback.primary).uri;
+            service.logger().debug.log(uri, "registerTriggerAsync ran. uri");
         }
 
         @Override

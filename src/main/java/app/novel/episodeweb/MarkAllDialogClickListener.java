@@ -28,10 +28,10 @@ public final class MarkAllDialogClickListener implements DialogInterface.OnClick
      * or fragment goes away.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         NovelEpisodeWebFragment novelEpisodeWebFragment = this.fragment;
         NovelEpisodeWebViewModel viewModel = novelEpisodeWebFragment.getViewModel();
-        boolean z = this.markAsRead;
-        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new UpdateReadStatusCoroutine(viewModel, z, null), 3);
+        boolean markAsRead = this.markAsRead;
+        CoroutineUtils.launch(ViewModelScopes.viewModelScope(viewModel), null, new UpdateReadStatusCoroutine(viewModel, markAsRead, null), 3);
     }
 }

@@ -73,7 +73,7 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 Context currentContext = fragment.j();
                 SharedPreferences sharedPreferences;
                 Context context;
-                int i;
+                int eventName;
                 // The dark-mode flag is stored in the "key_theme_mode" file under "key_mode_type".
                 // With no context or no stored value it reads as false, so the tap switches to
                 // dark.
@@ -83,14 +83,14 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                     ThemeUtil.saveDarkMode(fragment.j(), false);
                     ThemeModePreferences.applyNightMode(1);
                     context = fragment.j();
-                    i = R.string.key_event_light_mode;
+                    eventName = R.string.key_event_light_mode;
                 } else {
                     ThemeUtil.saveDarkMode(fragment.j(), true);
                     ThemeModePreferences.applyNightMode(2);
                     context = fragment.j();
-                    i = R.string.key_event_dark_mode;
+                    eventName = R.string.key_event_dark_mode;
                 }
-                EventLogger.logEvent(context, i, null, null);
+                EventLogger.logEvent(context, eventName, null, null);
                 break;
             }
             case R.id.novel_info: {
@@ -99,10 +99,10 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 // extras in step with the other copies below.
                 String action = "android.intent.action.VIEW";
                 Intent intentBuilder = new Intent(action);
-                String str = "android.support.customtabs.extra.SESSION";
-                if (!intentBuilder.hasExtra(str)) {
+                String sessionExtra = "android.support.customtabs.extra.SESSION";
+                if (!intentBuilder.hasExtra(sessionExtra)) {
                     Bundle bundle = new Bundle();
-                    BundleUtil.putBinder(bundle, str, null);
+                    BundleUtil.putBinder(bundle, sessionExtra, null);
                     intentBuilder.putExtras(bundle);
                 }
                 intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -128,24 +128,24 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                 }
             }
             case R.id.novel_writer: {
-                String action2 = "android.intent.action.VIEW";
-                Intent intentBuilder2 = new Intent(action2);
-                String str2 = "android.support.customtabs.extra.SESSION";
-                if (!intentBuilder2.hasExtra(str2)) {
-                    Bundle bundle2 = new Bundle();
-                    BundleUtil.putBinder(bundle2, str2, null);
-                    intentBuilder2.putExtras(bundle2);
+                String action = "android.intent.action.VIEW";
+                Intent intentBuilder = new Intent(action);
+                String sessionExtra = "android.support.customtabs.extra.SESSION";
+                if (!intentBuilder.hasExtra(sessionExtra)) {
+                    Bundle bundle = new Bundle();
+                    BundleUtil.putBinder(bundle, sessionExtra, null);
+                    intentBuilder.putExtras(bundle);
                 }
-                intentBuilder2.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intentBuilder2.putExtras(new Bundle());
-                intentBuilder2.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intentBuilder.putExtras(new Bundle());
+                intentBuilder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 Context context = fragment.j();
                 if (context == null) {
                     break;
                 } else {
                     // The author page URL is the user id appended to the site root.
-                    intentBuilder2.setData(Uri.parse("https://mypage.syosetu.com/" + fragment.getViewModel().getNovel().getUserId()));
-                    CustomTabsHelper.Launcher.start(context, intentBuilder2, null);
+                    intentBuilder.setData(Uri.parse("https://mypage.syosetu.com/" + fragment.getViewModel().getNovel().getUserId()));
+                    CustomTabsHelper.Launcher.start(context, intentBuilder, null);
                     break;
                 }
             }
@@ -177,11 +177,11 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
                         String unitId = fragment.o(R.string.ad_novel_table_reward_unit_id);
                         AdRequestConfig.Builder requestBuilder = new AdRequestConfig.Builder();
                         RewardAd.load(context, unitId, new AdRequestConfig(requestBuilder), new RewardAdLoadCallback(fragment));
-                        RewardAd rewardedAd2 = fragment.getViewModel().rewardedAd;
-                        if (rewardedAd2 == null) {
+                        RewardAd rewardedAd = fragment.getViewModel().rewardedAd;
+                        if (rewardedAd == null) {
                             break;
                         } else {
-                            rewardedAd2.setContentCallback(new RewardAdDismissCallback(fragment));
+                            rewardedAd.setContentCallback(new RewardAdDismissCallback(fragment));
                             break;
                         }
                     }
@@ -196,28 +196,28 @@ public final class NovelEpisodeMenuProvider implements MenuCallbacks {
     @Override
     public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.menu_novel_episode_web, menu);
-        MenuItem findItem = menu.findItem(R.id.ic_app_theme_mode);
+        MenuItem themeItem = menu.findItem(R.id.ic_app_theme_mode);
         Fragment fragment = this.fragment;
         Context themedContext = fragment.T();
         Context currentContext = fragment.j();
         SharedPreferences sharedPreferences;
-        int i;
+        int themeIcon;
         if ((currentContext == null || (sharedPreferences = currentContext.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences.getBoolean("key_mode_type", false)) {
-            i = R.drawable.baseline_brightness_7_white_24;
+            themeIcon = R.drawable.baseline_brightness_7_white_24;
         } else {
-            i = R.drawable.baseline_brightness_4_black_24;
+            themeIcon = R.drawable.baseline_brightness_4_black_24;
         }
-        findItem.setIcon(CustomTabsHelper.Drawables.get(themedContext, i));
-        MenuItem findItem2 = menu.findItem(R.id.ic_menu);
+        themeItem.setIcon(CustomTabsHelper.Drawables.get(themedContext, themeIcon));
+        MenuItem menuItem = menu.findItem(R.id.ic_menu);
         Context themedContext2 = fragment.T();
         Context currentContext2 = fragment.j();
         SharedPreferences sharedPreferences2;
-        int i2;
+        int menuIcon;
         if ((currentContext2 == null || (sharedPreferences2 = currentContext2.getSharedPreferences("key_theme_mode", 0)) == null) ? false : sharedPreferences2.getBoolean("key_mode_type", false)) {
-            i2 = R.drawable.baseline_more_vert_white_24;
+            menuIcon = R.drawable.baseline_more_vert_white_24;
         } else {
-            i2 = R.drawable.baseline_more_vert_black_24;
+            menuIcon = R.drawable.baseline_more_vert_black_24;
         }
-        findItem2.setIcon(CustomTabsHelper.Drawables.get(themedContext2, i2));
+        menuItem.setIcon(CustomTabsHelper.Drawables.get(themedContext2, menuIcon));
     }
 }
