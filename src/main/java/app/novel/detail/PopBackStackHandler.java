@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Handles the reload event on the fragment's nav controller.
+ * Pops the fragment's back stack once per event.
  */
-public final class ReloadHandler extends Lambda implements Function1 {
+public final class PopBackStackHandler extends Lambda implements Function1 {
     public final NovelDetailPagerFragment fragment;
     
-    public ReloadHandler(NovelDetailPagerFragment novelDetailPagerFragment) {
+    public PopBackStackHandler(NovelDetailPagerFragment novelDetailPagerFragment) {
         super(1);
         fragment = novelDetailPagerFragment;
     }
