@@ -8,7 +8,7 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.galsara.naroreader
 
-# 1. src/main/java less the files the pom still leaves out.
+# 1. src/main/java less the files the pom leaves out.
 rm -rf $T/src-main
 cp -r src/main/java $T/src-main
 for f in ${LEFT_OUT:-}; do rm -rf "$T/src-main/$f"; done

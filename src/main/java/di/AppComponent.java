@@ -72,7 +72,7 @@ import novel.detail.web.NovelDetailWebViewModel;
 import web.NovelDetailWebViewModelProvider;
 
 /**
- * The constructor wires providers in dependency order. dispatchingAndroidInjector() maps eighteen screen
+ * The constructor wires providers in dependency order. dispatchingAndroidInjector() maps seventeen screen
  * classes to builder providers, and inject() injects the Application.
  */
 public final class AppComponent implements AndroidInjector<Application> {
@@ -159,27 +159,27 @@ public final class AppComponent implements AndroidInjector<Application> {
         this.rankingNovelListViewModelProvider = new RankingNovelListViewModelFactory(this.repositoryProvider, this.bookmarkDelegateProvider);
         this.novelTableRepositoryProvider = DoubleCheck.provider(new NovelTableRepositoryProvider(this.novelContentApiProvider, this.novelDaoProvider));
         this.novelTableViewModelProvider = new NovelTableViewModelFactory(this.novelTableRepositoryProvider, this.repositoryProvider);
-        // Same factory type with flags 1 and 0. The map registers the first for
-        // NovelEpisodeWebViewModel and the second for NovelDetailWebViewModel, so swapping the
-        // flags swaps those two.
+        // Same factory type with flags 1 and 0. The map registers the second for
+        // NovelDetailWebViewModel; the first stood for NovelEpisodeWebViewModel, which is not in
+        // the build.
         this.novelEpisodeWebViewModelProvider = new NovelDetailWebViewModelProvider(this.repositoryProvider, 1);
         this.novelDetailWebViewModelProvider = new NovelDetailWebViewModelProvider(this.repositoryProvider, 0);
         // Class-keyed factories; a view model class needs an entry here for the ViewModelFactory
         // to serve it.
-        MapProviderFactory.Builder localMapFactoryBuilder = MapProviderFactory.builder(10);
-        localMapFactoryBuilder.put(NovelListViewModel.class, novelListViewModelProvider);
-        localMapFactoryBuilder.put(NovelFilterViewModel.class, novelFilterViewModelProvider);
-        localMapFactoryBuilder.put(RankingViewModel.class, RankingViewModelFactory.SingletonHolder.INSTANCE);
-        localMapFactoryBuilder.put(BookmarkViewModel.class, bookmarkViewModelProvider);
-        localMapFactoryBuilder.put(NovelBodyViewModel.class, novelBodyViewModelProvider);
-        localMapFactoryBuilder.put(NovelDetailViewModel.class, novelDetailViewModelProvider);
-        localMapFactoryBuilder.put(RankingNovelListViewModel.class, rankingNovelListViewModelProvider);
-        localMapFactoryBuilder.put(NovelTableViewModel.class, novelTableViewModelProvider);
-        localMapFactoryBuilder.put(NovelDetailWebViewModel.class, novelDetailWebViewModelProvider);
+        MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(9);
+        viewModelMapBuilder.put(NovelListViewModel.class, novelListViewModelProvider);
+        viewModelMapBuilder.put(NovelFilterViewModel.class, novelFilterViewModelProvider);
+        viewModelMapBuilder.put(RankingViewModel.class, RankingViewModelFactory.SingletonHolder.INSTANCE);
+        viewModelMapBuilder.put(BookmarkViewModel.class, bookmarkViewModelProvider);
+        viewModelMapBuilder.put(NovelBodyViewModel.class, novelBodyViewModelProvider);
+        viewModelMapBuilder.put(NovelDetailViewModel.class, novelDetailViewModelProvider);
+        viewModelMapBuilder.put(RankingNovelListViewModel.class, rankingNovelListViewModelProvider);
+        viewModelMapBuilder.put(NovelTableViewModel.class, novelTableViewModelProvider);
+        viewModelMapBuilder.put(NovelDetailWebViewModel.class, novelDetailWebViewModelProvider);
         // Index 0 wraps the finished map in a ViewModelFactory. This runs last because every map
         // entry must already be assigned.
         this.viewModelFactoryProvider = DoubleCheck.provider(
-            new SwitchingProvider(localMapFactoryBuilder.build(),
+            new SwitchingProvider(viewModelMapBuilder.build(),
                 0));
     }
 
@@ -196,9 +196,9 @@ public final class AppComponent implements AndroidInjector<Application> {
      * point to the long-lived builder providers.
      */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        // 18 must match the number of entries added below; update it when adding or removing a
+        // 17 must match the number of entries added below; update it when adding or removing a
         // screen class.
-        MapBuilder builder = MapBuilder.newMapBuilder(18);
+        MapBuilder builder = MapBuilder.newMapBuilder(17);
         builder.put(MainActivity.class, mainActivityFactoryProvider);
         builder.put(NovelListFragment.class, novelListFactoryProvider);
         builder.put(SearchFragment.class, searchFragmentFactoryProvider);

@@ -20,10 +20,10 @@ public final class NovelFilterViewModel extends ViewModel {
     /**
      * Label ids of the novel types in NovelType order: the spinner's entries.
      */
-    public final ArrayList<Integer> spinnerItemIds = new ArrayList<>();
+    public final ArrayList<Integer> novelTypeNameIds = new ArrayList<>();
 
     /**
-     * The spinner's labels, resolved from spinnerItemIds by the search screen.
+     * The spinner's labels, resolved from novelTypeNameIds by the search screen.
      */
     public List<String> novelTypeNames;
 
@@ -60,7 +60,7 @@ public final class NovelFilterViewModel extends ViewModel {
     @Inject
     public NovelFilterViewModel() {
         for (NovelType type : NovelType.values()) {
-            spinnerItemIds.add(type.nameRes);
+            novelTypeNameIds.add(type.nameRes);
         }
     }
 }

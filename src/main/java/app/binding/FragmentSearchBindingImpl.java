@@ -120,7 +120,7 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding imple
         if (viewModel != null) {
             // The spinner position becomes an item id, which is then matched against each type's
             // id.
-            final Integer selectedId = (Integer) viewModel.spinnerItemIds.get(position);
+            final Integer selectedId = (Integer) viewModel.novelTypeNameIds.get(position);
             // 選択位置のIDに一致する種別を探す
             for (final NovelType type : NovelType.values()) {
                 final int typeId = type.nameRes;

@@ -10,10 +10,10 @@ public final class AscendingComparator implements Comparator {
     public static final AscendingComparator ASCENDING = new AscendingComparator();
 
     @Override
-    public final int compare(Object a2, Object b2) {
-        Comparable a3 = (Comparable) a2;
-        Comparable b3 = (Comparable) b2;
-        return a3.compareTo(b3);
+    public final int compare(Object a, Object b) {
+        Comparable first = (Comparable) a;
+        Comparable second = (Comparable) b;
+        return first.compareTo(second);
     }
 
     /**

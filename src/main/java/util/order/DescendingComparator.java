@@ -6,11 +6,11 @@ public final class DescendingComparator implements Comparator {
     public static final DescendingComparator DESCENDING = new DescendingComparator();
 
     @Override
-    public final int compare(Object a2, Object b2) {
-        Comparable a3 = (Comparable) a2;
-        Comparable b3 = (Comparable) b2;
+    public final int compare(Object a, Object b) {
+        Comparable first = (Comparable) a;
+        Comparable second = (Comparable) b;
         // Arguments are swapped to invert natural order; compare(1, 2) is positive.
-        return b3.compareTo(a3);
+        return second.compareTo(first);
     }
 
     /**

@@ -42,7 +42,7 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
     ): Boolean {
         with(fragment) {
             val detailViewModel = viewModel
-            val oldPage = Uri
+            val oldUrl = Uri
                 .parse(webViewModel.url.value)
             // A request without a URL is consumed without loading anything.
             val newUrl = request?.url ?: return true
@@ -54,7 +54,7 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
             }.getOrNull()
             when {
                 // A numbered page of this novel switches the pager instead of loading
-                oldPage.host == newUrl.host && pageNumber != null && oldPage.path?.split("/")?.getOrNull(1) == newFirstSegment -> {
+                oldUrl.host == newUrl.host && pageNumber != null && oldUrl.path?.split("/")?.getOrNull(1) == newFirstSegment -> {
                     (parentFragment as? NovelDetailPagerFragment)?.binding?.novelDetailPager
                         ?.setCurrentItem(pageNumber - 1)
                 }
@@ -63,7 +63,7 @@ class NovelDetailWebViewClient(private val fragment: NovelDetailWebFragment) : W
                 detailViewModel.novel.userId?.let { newUrl.path?.contains(it.toString()) } == true -> {
                     detailViewModel.mutableRetryEvent.value = Event(Unit)
                 }
-                oldPage.path?.split("/")?.getOrNull(1) == newFirstSegment -> {
+                oldUrl.path?.split("/")?.getOrNull(1) == newFirstSegment -> {
                     detailViewModel.mutableRefreshEvent.value = Event(Unit)
                 }
                 else -> {

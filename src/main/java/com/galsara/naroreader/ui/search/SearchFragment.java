@@ -82,7 +82,7 @@ public final class SearchFragment extends DaggerFragment {
         NovelFilterViewModel searchViewModel = getViewModel();
         // Resource ids become display strings in the same order, so spinner positions match
         // novelTypeResIds.
-        ArrayList novelTypeResIds = getViewModel().spinnerItemIds;
+        ArrayList novelTypeResIds = getViewModel().novelTypeNameIds;
         ArrayList<String> novelTypeNames = new ArrayList<>(novelTypeResIds.size());
         Iterator it = novelTypeResIds.iterator();
 

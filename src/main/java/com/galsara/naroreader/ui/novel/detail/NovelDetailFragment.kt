@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.novel.detail.updateNovelDateTime
 import com.galsara.naroreader.R
 import app.binding.FragmentNovelDetailBinding
-import detail.LoadingObserver
+import detail.NeighbouringEpisodeObserver
 import detail.NovelBodyObserver
 import app.novel.detail.NovelBodyViewModel
 import app.novel.detail.NovelDetailViewModel
@@ -74,7 +74,7 @@ class NovelDetailFragment : DaggerFragment(R.layout.fragment_novel_detail) {
         // These events are tied to the fragment's lifecycle, but body state below follows the
         // view's lifecycle.
         bodyViewModel.retryEvent.observe(this, RefreshObserver(this))
-        bodyViewModel.loadingEvent.observe(this, LoadingObserver(this))
+        bodyViewModel.loadingEvent.observe(this, NeighbouringEpisodeObserver(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

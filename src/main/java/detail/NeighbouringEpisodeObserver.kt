@@ -5,7 +5,7 @@ import com.galsara.naroreader.ui.novel.detail.NovelDetailFragment
 import event.Event
 
 /** The footer's previous (true) / next (false) event: loads the neighbouring episode. */
-class LoadingObserver(private val fragment: NovelDetailFragment) : Observer<Event<Boolean>> {
+class NeighbouringEpisodeObserver(private val fragment: NovelDetailFragment) : Observer<Event<Boolean>> {
     override fun onChanged(value: Event<Boolean>) {
         val previous = value.getContentIfNotHandled() ?: return
         with(fragment.bodyViewModel) {
