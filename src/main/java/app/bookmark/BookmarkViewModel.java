@@ -113,8 +113,8 @@ public final class BookmarkViewModel extends ViewModel implements NovelListAdapt
     }
 
     @Override
-    public final LiveData<Event<Unit>> getBookmarkEvents() {
-        return bookmarkDelegate.getBookmarkEvents();
+    public final LiveData<Event<Unit>> getBookmarkDeletedEvents() {
+        return bookmarkDelegate.getBookmarkDeletedEvents();
     }
 
     @Override

@@ -98,8 +98,8 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     }
 
     @Override
-    public final LiveData<Event<Unit>> getBookmarkEvents() {
-        return this.bookmarkDelegate.getBookmarkEvents();
+    public final LiveData<Event<Unit>> getBookmarkDeletedEvents() {
+        return this.bookmarkDelegate.getBookmarkDeletedEvents();
     }
 
     /**

@@ -16,7 +16,7 @@ public interface BookmarkDelegate {
     
     LiveData<Event<Unit>> getAlreadyBookmarked();
     
-    LiveData<Event<Unit>> getBookmarkEvents();
+    LiveData<Event<Unit>> getBookmarkDeletedEvents();
     
     LiveData<Event<Integer>> getSaveErrors();
     

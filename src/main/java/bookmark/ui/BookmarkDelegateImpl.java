@@ -42,9 +42,9 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
 
     public final MutableLiveData saveErrors;
 
-    public final MutableLiveData<Event<Unit>> bookmarkEvent;
+    public final MutableLiveData<Event<Unit>> bookmarkDeletedEvent;
 
-    public final MutableLiveData bookmarkEvents;
+    public final MutableLiveData bookmarkDeletedEvents;
 
     public final MutableLiveData<Event<Unit>> alreadyBookmarkedEvent;
 
@@ -58,8 +58,8 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
         this.novelRepository = novelRepository;
         this.saveErrorEvent = new MutableLiveData<>();
         this.saveErrors = this.saveErrorEvent;
-        this.bookmarkEvent = new MutableLiveData<>();
-        this.bookmarkEvents = this.bookmarkEvent;
+        this.bookmarkDeletedEvent = new MutableLiveData<>();
+        this.bookmarkDeletedEvents = this.bookmarkDeletedEvent;
         this.alreadyBookmarkedEvent = new MutableLiveData<>();
         this.alreadyBookmarked = this.alreadyBookmarkedEvent;
     }
@@ -120,8 +120,8 @@ public final class BookmarkDelegateImpl implements BookmarkDelegate {
     }
     
     @Override
-    public final LiveData<Event<Unit>> getBookmarkEvents() {
-        return this.bookmarkEvents;
+    public final LiveData<Event<Unit>> getBookmarkDeletedEvents() {
+        return this.bookmarkDeletedEvents;
     }
     
     @Override

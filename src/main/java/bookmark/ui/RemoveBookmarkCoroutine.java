@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Deletes the novel's bookmark, then posts a bookmark event so the screen confirms the deletion.
+ * Deletes the novel's bookmark, then posts a bookmark-deleted event so the screen confirms the deletion.
  * The scope runs on the main thread, where the event is posted.
  */
 public final class RemoveBookmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,7 +57,7 @@ public final class RemoveBookmarkCoroutine extends SuspendLambda implements Func
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        delegate.bookmarkEvent.setValue(new Event<>(Unit.INSTANCE));
+        delegate.bookmarkDeletedEvent.setValue(new Event<>(Unit.INSTANCE));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
         // per view.
         viewModel.openNovelEvents.observe(this, BookmarkNovelObserver(this))
         viewModel.refreshEvents.observe(this, ConnectivityRankingObserver(this, 0))
-        viewModel.bookmarkEvents.observe(this, BookmarkDeleteObserver(this))
+        viewModel.bookmarkDeletedEvents.observe(this, BookmarkDeleteObserver(this))
         viewModel.alreadyBookmarked.observe(this, Observer {
             if (it.getContentIfNotHandled() != null) {
                 AlertDialog.Builder(requireContext(), R.style.DeleteAlertDialogStyle).apply {

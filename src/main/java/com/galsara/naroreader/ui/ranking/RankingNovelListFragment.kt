@@ -59,7 +59,7 @@ class RankingNovelListFragment : DaggerFragment(R.layout.fragment_ranking_novel_
         viewModel.openNovelEvent.observe(this, ConnectivityRankingObserver(this, 1))
         viewModel.retryEvent.observe(this, NetworkFetchObserver(this, rtype, rankingOrderType))
         viewModel.saveErrors.observe(this, ShowMessageObserver(this))
-        viewModel.bookmarkEvents.observe(this, BookmarkDeleteObserver(this))
+        viewModel.bookmarkDeletedEvents.observe(this, BookmarkDeleteObserver(this))
 
         viewModel.alreadyBookmarked.observe(this) { event ->
             event.getContentIfNotHandled()?.let {

@@ -151,7 +151,7 @@ public final class NovelListFragment extends DaggerFragment {
         getViewModel().retryEvent.observe(this, new FragmentStateObserver(this, 1));
         getViewModel().getSaveErrors().observe(this, new SaveErrorObserver(this));
 
-        getViewModel().getBookmarkEvents().observe(this, new BookmarkEventObserver(this));
+        getViewModel().getBookmarkDeletedEvents().observe(this, new BookmarkEventObserver(this));
 
         // Asks for confirmation when the novel is already bookmarked.
         final class BookmarkAlertHandler extends Lambda implements Function1 {

@@ -100,8 +100,8 @@ public final class NovelListViewModel
     }
 
     @Override
-    public final LiveData<Event<Unit>> getBookmarkEvents() {
-        return  bookmarkDelegate.getBookmarkEvents();
+    public final LiveData<Event<Unit>> getBookmarkDeletedEvents() {
+        return  bookmarkDelegate.getBookmarkDeletedEvents();
     }
 
     @Override
