@@ -47,9 +47,9 @@ public class ThrowableSuppressor {
                     break;
                 }
 
-                Method it = methods[i];
-                if (j_2.a(it.getName(), "addSuppressed") && it.getParameterTypes().length == 1 && j_2.a(it.getParameterTypes()[0], Throwable.class)) {
-                    found = it;
+                Method method = methods[i];
+                if (j_2.a(method.getName(), "addSuppressed") && method.getParameterTypes().length == 1 && j_2.a(method.getParameterTypes()[0], Throwable.class)) {
+                    found = method;
                     break;
                 }
 
@@ -70,9 +70,9 @@ public class ThrowableSuppressor {
                     break;
                 }
 
-                Method it = methods[i];
-                if (j_2.a(it.getName(), "getSuppressed")) {
-                    getSuppressedMethod = it;
+                Method method = methods[i];
+                if (j_2.a(method.getName(), "getSuppressed")) {
+                    getSuppressedMethod = method;
                     break;
                 }
 
