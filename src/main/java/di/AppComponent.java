@@ -147,7 +147,7 @@ public final class AppComponent implements AndroidInjector<Application> {
         this.novelListViewModelProvider = new NovelListViewModelProvider(this.repositoryProvider, this.bookmarkDelegateProvider);
         this.novelFilterViewModelProvider = DoubleCheck.provider(NovelFilterViewModelProvider.FactoryHolder.INSTANCE);
         this.preferencesRepositoryProvider = DoubleCheck.provider(new PreferencesRepositoryProvider(this.contextProvider));
-        // The map below uses this for BookmarkViewModel; account, repository and delegate must
+        // The map below uses this for BookmarkViewModel; preferences, repository and delegate must
         // already be set.
         this.bookmarkViewModelProvider = new ApiServiceProvider(this.preferencesRepositoryProvider, this.repositoryProvider, this.bookmarkDelegateProvider);
         this.novelContentApiProvider = DoubleCheck.provider(new NovelBodyApiProvider(contextModule, this.clientProvider, this.gsonProvider));
