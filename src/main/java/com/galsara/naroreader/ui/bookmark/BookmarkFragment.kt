@@ -75,7 +75,7 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
         adapter = NovelListAdapter(context, ListMode.BOOKMARK, viewModel).apply {
             // The default is true, matching the default in onCreateOptionsMenu, so the list and the menu agree when
             // nothing is stored.
-            showBookmarkIcon = preferences?.getBoolean("key_list_size_mode", true) ?: true
+            isExpanded = preferences?.getBoolean("key_list_size_mode", true) ?: true
             notifyDataSetChanged()
         }
         EventLogger.logEvent(context, R.string.key_event_open_bookmark, null, null)
@@ -83,10 +83,10 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
 
     override fun onCreateOptionsMenu(menu : Menu, inflater : MenuInflater) {
         val preferences = context?.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)
-        val isLightMode = preferences?.getBoolean("key_mode_type", false) ?: false
+        val isDarkMode = preferences?.getBoolean("key_mode_type", false) ?: false
         // key_mode_type is true after night mode is chosen in onOptionsItemSelected. That value selects
         // menu_bookmark_light.
-        inflater.inflate(if (isLightMode) R.menu.menu_bookmark_light else R.menu.menu_bookmark_dark, menu)
+        inflater.inflate(if (isDarkMode) R.menu.menu_bookmark_light else R.menu.menu_bookmark_dark, menu)
 
         val pref = context?.getSharedPreferences("key_bookmark", Context.MODE_PRIVATE)
         // The item for the current mode is hidden, so only the toggle to the other size shows.
@@ -141,7 +141,7 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
                     this?.putBoolean("key_list_size_mode", true)
                     this?.apply()
                 }
-                adapter.showBookmarkIcon = true
+                adapter.isExpanded = true
                 adapter.notifyDataSetChanged()
                 // This rebuilds the menu so onCreateOptionsMenu swaps which size toggle is
                 // visible.
@@ -155,7 +155,7 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
                     this?.putBoolean("key_list_size_mode", false)
                     this?.apply()
                 }
-                adapter.showBookmarkIcon = false
+                adapter.isExpanded = false
                 adapter.notifyDataSetChanged()
                 activity?.invalidateOptionsMenu()
                 EventLogger.logEvent(context, R.string.key_event_bookmark_compress, null, null)

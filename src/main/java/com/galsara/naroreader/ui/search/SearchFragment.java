@@ -109,7 +109,7 @@ public final class SearchFragment extends DaggerFragment {
         typeViewModel.selectedType = savedType;
         // Each stored genre code becomes one name. An unknown code or a missing context adds an
         // empty string, so two codes with the second unknown give "<name>, ".
-        Iterable genreCodes = (Iterable)GenrePreferences.load(getContext());
+        Iterable genreCodes = GenrePreferences.load(getContext());
         ArrayList genres = new ArrayList();
         Iterator iterator = genreCodes.iterator();
 
@@ -180,15 +180,15 @@ public final class SearchFragment extends DaggerFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = getContext();
         int menuId = R.menu.menu_dark_mode;
-        boolean isLightMode = false;
+        boolean isDarkMode = false;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
-                isLightMode = sharedPreferences.getBoolean("key_mode_type", false);
+                isDarkMode = sharedPreferences.getBoolean("key_mode_type", false);
             }
             // key_mode_type is written true by the dark-mode item. A stored true therefore
             // inflates the light-mode menu, which offers the switch back.
-            if (isLightMode) {
+            if (isDarkMode) {
                 menuId = R.menu.menu_light_mode;
             }
         }
@@ -369,10 +369,10 @@ public final class SearchFragment extends DaggerFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store and the extras share one lazy owner, so both resolve the same fragment.
         Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        StoreProvider store = new StoreProvider(lazyHolder);
-        ExtrasProvider extras = new ExtrasProvider(lazyHolder);
-        ViewModelLazy viewModelProvider = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), store, extras, viewModelFactoryGetter);
-        viewModel = viewModelProvider;
+        StoreProvider storeProvider = new StoreProvider(lazyHolder);
+        ExtrasProvider extrasProvider = new ExtrasProvider(lazyHolder);
+        ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), storeProvider, extrasProvider, viewModelFactoryGetter);
+        viewModel = viewModelLazy;
         bindingDelegate = new FragmentBindingDelegate(this);
     }
 

@@ -140,10 +140,10 @@ class NovelDetailPagerFragment : DaggerFragment(R.layout.fragment_novel_detail_p
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The stored flag picks which menu is inflated, so the menu shows the option for switching
         // away from the current theme.
-        val isLightMode = context?.getSharedPreferences(KEY_THEME_MODE, Context.MODE_PRIVATE)
+        val isDarkMode = context?.getSharedPreferences(KEY_THEME_MODE, Context.MODE_PRIVATE)
             ?.getBoolean(KEY_MODE_TYPE, false) ?: false
         inflater.inflate(
-            if (isLightMode) {
+            if (isDarkMode) {
                 R.menu.menu_novel_detail_light_mode
             } else {
                 R.menu.menu_novel_detail_dark_mode

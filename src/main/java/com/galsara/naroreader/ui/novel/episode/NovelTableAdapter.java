@@ -106,11 +106,11 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
                         DataBindingUtil.inflate(inflater, viewType, parent, false);
                 return new HeaderViewHolder((ItemNovelTableHeaderBinding) binding);
             case R.layout.item_novel_table_chapter:
-                final ItemNovelTableChapterBinding titleBinding = (ItemNovelTableChapterBinding)
+                final ItemNovelTableChapterBinding chapterBinding =
                         DataBindingUtil.inflate(inflater, viewType, parent, false);
-                return new ChapterViewHolder(titleBinding);
+                return new ChapterViewHolder(chapterBinding);
             default:
-                final ItemNovelTableBinding bodyBinding = (ItemNovelTableBinding)
+                final ItemNovelTableBinding bodyBinding =
                         DataBindingUtil.inflate(inflater, viewType, parent, false);
                 return new BodyViewHolder(bodyBinding);
         }

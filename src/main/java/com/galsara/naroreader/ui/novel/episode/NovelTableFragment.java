@@ -125,7 +125,7 @@ public final class NovelTableFragment extends DaggerFragment {
         Lazy ownerDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The view model is created on first access through the providers passed here, not in this
         // constructor.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelTableViewModel.class), new ViewModelStoreProvider(ownerDelegate), new DefaultFactoryProvider(ownerDelegate), viewModelFactoryGetter);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelTableViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(ownerDelegate), viewModelFactoryGetter);
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(NovelTableFragmentArgs.class), new FragmentArgsProvider(this));
     }
 
@@ -133,7 +133,7 @@ public final class NovelTableFragment extends DaggerFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         NovelTableViewModel novelViewModel = getViewModel();
-        Novel novel = ((NovelTableFragmentArgs) this.navArgs.getValue()).novel;
+        Novel novel = this.navArgs.getValue().novel;
         Intrinsics.checkNotNullExpressionValue(novel, "novel");
         // The novel has to be assigned before fetchNovelTable runs so the fetch sees it.
         novelViewModel.novel = novel;
@@ -167,14 +167,14 @@ public final class NovelTableFragment extends DaggerFragment {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         Context context = getContext();
-        boolean isLightMode = false;
+        boolean isDarkMode = false;
         SharedPreferences sharedPreferences;
         if (!(context == null || (sharedPreferences = context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)) == null)) {
-            isLightMode = sharedPreferences.getBoolean("key_mode_type", false);
+            isDarkMode = sharedPreferences.getBoolean("key_mode_type", false);
         }
         // A stored true, written by the ic_dark_mode action, inflates the light-mode menu; false
         // or no context picks the dark-mode menu.
-        menuInflater.inflate(isLightMode ? R.menu.menu_novel_table_light_mode : R.menu.menu_novel_table_dark_mode, menu);
+        menuInflater.inflate(isDarkMode ? R.menu.menu_novel_table_light_mode : R.menu.menu_novel_table_dark_mode, menu);
         isBookmark = getViewModel().getNovel().isBookmark().get();
         MenuItem sortItem = menu.findItem(R.id.ic_sort);
         // The icon tracks the current order: descending while grouped by section, ascending
@@ -470,7 +470,7 @@ public final class NovelTableFragment extends DaggerFragment {
     }
 
     public final NovelTableViewModel getViewModel() {
-        return (NovelTableViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     public final void showConfirmDialog(boolean allRead) {

@@ -52,7 +52,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final NovelActionListener listener;
 
-    public boolean showBookmarkIcon;
+    public boolean isExpanded;
 
     @Override
     public final int getItemCount() {
@@ -64,7 +64,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                        int position) {
 
         // A null result ends the bind, and the holder keeps whatever it showed before.
-        final Novel novel = (Novel) CollectionsKt.getOrNull(novels, position);
+        final Novel novel = CollectionsKt.getOrNull(novels, position);
         if (novel == null) {
             return;
         }
@@ -97,9 +97,9 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (it.hasNext()) {
                         max = Integer.parseInt(it.next());
                         while (it.hasNext()) {
-                            int i = Integer.parseInt(it.next());
-                            if (max.compareTo(i) < 0) {
-                                max = i;
+                            int page = Integer.parseInt(it.next());
+                            if (max.compareTo(page) < 0) {
+                                max = page;
                             }
                         }
                     }
@@ -116,7 +116,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The row number shown is one-based, so the first row shows 1.
             binding.setPosition(position + 1);
 
-            binding.setSelected(showBookmarkIcon);
+            binding.setSelected(isExpanded);
             // The tutorial balloon is tied to the first row only and is shown at most once,
             // guarded by a flag in "key_tutorial_balloon".
             if (position == 0) {
@@ -137,9 +137,9 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // The 4dp value is converted to pixels with the system display metrics, not
                     // the context's.
                     balloonBuilder.setCornerRadius(4.0f);
-                    String string = context.getString(R.string.balloon_bookmark_icon_message);
-                    Intrinsics.checkNotNullExpressionValue(string, "context.getString(value)");
-                    balloonBuilder.setText(string);
+                    String message = context.getString(R.string.balloon_bookmark_icon_message);
+                    Intrinsics.checkNotNullExpressionValue(message, "context.getString(value)");
+                    balloonBuilder.setText(message);
                     int textColor = androidx.core.content.ContextCompat.getColor(context, R.color.balloon_text);
                     balloonBuilder.setTextColor(textColor);
                     int backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary);
@@ -205,7 +205,7 @@ public final class NovelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // new lists.
         novels = CollectionsKt.emptyList();
         bookmarks = CollectionsKt.emptyList();
-        showBookmarkIcon = true;
+        isExpanded = true;
     }
 
     /**
