@@ -92,21 +92,21 @@ public final class NovelListFragment extends DaggerFragment {
 
         // This fragment is the view model store owner. The store and extras providers share one
         // Lazy, so both read the same owner.
-        final FragmentProvider fragment = new FragmentProvider(this);
-        final ViewModelStoreOwnerProvider storeOwner =
-                new ViewModelStoreOwnerProvider(fragment);
-        final Lazy store = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwner);
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        final ViewModelStoreOwnerProvider storeOwnerProvider =
+                new ViewModelStoreOwnerProvider(fragmentProvider);
+        final Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, storeOwnerProvider);
 
         final ViewModelStoreProvider storeProvider =
-                new ViewModelStoreProvider(store);
+                new ViewModelStoreProvider(ownerLazy);
 
-        final Function0 extrasProvider = new CreationExtrasProvider(store);
-        final Function0 viewFactory = new ViewModelFactoryProvider();
+        final Function0 extrasProvider = new CreationExtrasProvider(ownerLazy);
+        final Function0 factoryProvider = new ViewModelFactoryProvider();
 
         // viewModelFactory is read only when the view model is first requested, so it must be set
         // before getViewModel runs in onCreate.
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(NovelListViewModel.class), storeProvider, extrasProvider, viewFactory);
+                Reflection.getOrCreateKotlinClass(NovelListViewModel.class), storeProvider, extrasProvider, factoryProvider);
 
         // Arguments are read lazily. A missing arguments bundle throws IllegalStateException on
         // first access, which happens in onCreate.
@@ -387,8 +387,8 @@ public final class NovelListFragment extends DaggerFragment {
                 final String adUnitId = this.getString(R.string.ad_novel_list_banner_unit_id);
                 adView.setAdUnitId(adUnitId);
                 adView.setAdSize(adSize);
-                final AdsInitListener adsLoader = new AdsInitListener();
-                MobileAds.initialize(adContext, adsLoader);
+                final AdsInitListener initListener = new AdsInitListener();
+                MobileAds.initialize(adContext, initListener);
 
                 final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                 adView.loadAd(adRequestBuilder.build());

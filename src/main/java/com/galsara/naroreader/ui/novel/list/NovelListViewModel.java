@@ -131,8 +131,8 @@ public final class NovelListViewModel
 
     public final void loadNovel() {
         // Loading is posted before the request is built, so observers show progress first.
-        LoadState loadingRankingState = LoadState.Loading.INSTANCE;
-        mutableNovels.setValue(loadingRankingState);
+        LoadState loadingState = LoadState.Loading.INSTANCE;
+        mutableNovels.setValue(loadingState);
         NovelRepository novelRepository = this.novelRepository;
         String word = this.word;
         String genre = this.genre;
@@ -149,13 +149,13 @@ public final class NovelListViewModel
         Flow flow = novelRepository.fetchNovelList(
                 word, genre, novelType, null, 100,
                 sortType, userId);
-        LoadNovelCoroutine success = new LoadNovelCoroutine(this);
-        Flow mapped = FlowKt.onEach(flow, success);
-        LoadNovelErrorHandler error = new LoadNovelErrorHandler(this);
-        Flow check = error.invoke(mapped);
+        LoadNovelCoroutine showNovels = new LoadNovelCoroutine(this);
+        Flow shownFlow = FlowKt.onEach(flow, showNovels);
+        LoadNovelErrorHandler errorHandler = new LoadNovelErrorHandler(this);
+        Flow handledFlow = errorHandler.invoke(shownFlow);
         // The success and error handlers are attached before this launch, and nothing is fetched
         // until it runs.
-        FlowKt.launchIn(check, ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(handledFlow, ViewModelKt.getViewModelScope(this));
     }
 
     public NovelListViewModel(NovelRepository novelRepository,

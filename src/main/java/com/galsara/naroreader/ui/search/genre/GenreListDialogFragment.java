@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import filter.NovelFilterViewModel;
 
 /**
- * Dialog that lists genres in a RecyclerView backed by GenreListViewModel. The view model is
+ * Dialog that lists genres in a RecyclerView backed by NovelFilterViewModel. The view model is
  * created lazily, so viewModelFactory must be set before getViewModel is first called.
  */
 public final class GenreListDialogFragment extends DaggerDialogFragment {
@@ -117,9 +117,9 @@ public final class GenreListDialogFragment extends DaggerDialogFragment {
         ViewModelStoreOwnerProvider ownerProvider = new ViewModelStoreOwnerProvider(fragmentProvider);
         // The owner is wrapped once and shared by the store and extras providers, so both resolve
         // the same owner.
-        Lazy owner = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProvider);
-        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(owner);
-        CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(owner);
+        Lazy ownerLazy = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, ownerProvider);
+        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerLazy);
+        CreationExtrasProvider creationExtrasProvider = new CreationExtrasProvider(ownerLazy);
         // Nothing is built here. The view model is created on the first getValue, using this
         // fragment's store, its default creation extras and the injected factory.
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), viewModelStoreProvider, creationExtrasProvider, factoryProducer);

@@ -350,7 +350,7 @@ public final class VerticalTextView extends View
     public final void setTextSize(float textSize) {
         float pixelSize;
         // The argument is in sp and is converted to pixels with the current display metrics.
-        pixelSize = (float)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
+        pixelSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
 
         this.textStyle.paint.setTextSize(pixelSize);
         requestLayout();

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -85,13 +84,13 @@ public final class DarkModeChangeTextColorDialogFragment extends DaggerDialogFra
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_dark_mode_change_text_color, null, false);
         // Every view of the layout is required; report the first missing one
         int missingId = R.id.dark_mode_change_text_dark;
-        if (((TextView) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_dark)) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_dark) != null) {
             missingId = R.id.dark_mode_change_text_light;
-            if (((TextView) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_light)) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_light) != null) {
                 missingId = R.id.dark_mode_change_text_sample;
-                if (((TextView) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_sample)) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_sample) != null) {
                     missingId = R.id.dark_mode_change_text_seekbar;
-                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_seekbar);
+                    SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.dark_mode_change_text_seekbar);
                     if (seekBar != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         // Seek positions map one-to-one to DarkModeTextColor ordinals: five

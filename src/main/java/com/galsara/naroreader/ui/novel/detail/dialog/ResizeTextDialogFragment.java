@@ -88,7 +88,7 @@ public final class ResizeTextDialogFragment extends DaggerDialogFragment {
                         ConstraintLayout root = (ConstraintLayout) view;
                         DialogResizeTextBinding binding = new DialogResizeTextBinding(seekBar, resizeTextValue, root);
 
-                        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableTextSize.getValue();
+                        Number value = ((NovelDetailViewModel) viewModel.getValue()).mutableTextSize.getValue();
                         // Fallback of 14 when the view model holds no text size yet.
                         if (value == null) value = 14;
                         int fontSize = value.intValue();

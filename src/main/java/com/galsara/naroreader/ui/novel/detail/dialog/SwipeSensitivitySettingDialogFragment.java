@@ -68,7 +68,7 @@ public final class SwipeSensitivitySettingDialogFragment extends DaggerDialogFra
         Ref.IntRef sensitivity = new Ref.IntRef();
         // The IntRef starts at 0, so it is seeded here before the listeners get it. Pressing OK
         // without moving the bar then sees the current value.
-        Number value = (Integer) ((NovelDetailViewModel) viewModel.getValue()).mutableSwipeSensitivity.getValue();
+        Number value = ((NovelDetailViewModel) viewModel.getValue()).mutableSwipeSensitivity.getValue();
         // Fallback of 3 when the view model holds no sensitivity yet.
         if (value == null) value = 3;
         sensitivity.element = value.intValue();

@@ -28,23 +28,23 @@ public final class UrlCollector extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         UrlCollector collector = new UrlCollector(this.hostFragment, continuation, this.webFragment);
         // The emitted value is kept in url on the fresh copy so that invokeSuspend can read it when it runs.
-        collector.url = obj;
+        collector.url = value;
         return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         // Each call builds a new copy bound to the incoming value and runs it, so copies never
         // share url.
-        return ((UrlCollector) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UrlCollector) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Object value = this.url;
         Fragment fragment = this.hostFragment;
         // When isStateSaved() is false the value is applied at once; otherwise a callback holding the value
