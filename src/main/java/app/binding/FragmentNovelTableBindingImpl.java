@@ -117,7 +117,7 @@ public final class FragmentNovelTableBindingImpl extends FragmentNovelTableBindi
         if (viewModel != null && episode != null) {
             final String page = episode.getPageId();
 
-            // One-shot guard: the page request goes out only while firstPageLoad is true, so
+            // One-shot guard: the page request goes out only while canOpenPage is true, so
             // repeat taps send nothing until it is set again.
             viewModel.onChapterClick(page);
         }

@@ -386,7 +386,7 @@ public final class NovelTableFragment extends DaggerFragment {
         }
         setHasOptionsMenu(true);
         // Reset on every view creation, not just the first.
-        getViewModel().firstPageLoad = true;
+        getViewModel().canOpenPage = true;
         getBinding().setViewModel(getViewModel());
         getBinding().connectionErrorBinding.setRetryListener(getViewModel());
         Context context = getContext();
@@ -466,7 +466,7 @@ public final class NovelTableFragment extends DaggerFragment {
 
     public final FragmentNovelTableBinding getBinding() {
         // The binding is read through the delegate recorded in bindingDelegates[0].
-        return (FragmentNovelTableBinding) DataBindingUtil.bind(requireView());
+        return DataBindingUtil.bind(requireView());
     }
 
     public final NovelTableViewModel getViewModel() {

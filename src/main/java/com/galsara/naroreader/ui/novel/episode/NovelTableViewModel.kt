@@ -50,7 +50,7 @@ class NovelTableViewModel constructor(
     @JvmField var episodes: List<NovelBody>? = null
     @JvmField var rewardedAd: RewardedAd? = null
 
-    @JvmField var firstPageLoad = true
+    @JvmField var canOpenPage = true
 
     override fun onNovelInfoClick() {
         _readMenuEvent.value = Event(Unit)
@@ -58,11 +58,11 @@ class NovelTableViewModel constructor(
 
     override fun onChapterClick(page: String) {
         // Only the first chapter click posts a page request. Later clicks are ignored until the
-        // fragment's next view creation sets firstPageLoad again.
-        if (!firstPageLoad) { // 最初の一回のみ遷移
+        // fragment's next view creation sets canOpenPage again.
+        if (!canOpenPage) { // 最初の一回のみ遷移
             return
         }
-        firstPageLoad = false
+        canOpenPage = false
         _pageRequest.value = Event(page)
     }
 

@@ -144,9 +144,9 @@ public final class NovelListFragment extends DaggerFragment {
 
         // These observers follow the fragment lifecycle, not the view lifecycle. The novels list
         // is observed with the view lifecycle in onViewCreated.
-        getViewModel().novelDetail.observe(this, new EventObserver(this, 1));
+        getViewModel().openNovelTableEvent.observe(this, new EventObserver(this, 1));
 
-        getViewModel().openNovel.observe(this, new FragmentEventObserver(this, 2));
+        getViewModel().openNovelDetailEvent.observe(this, new FragmentEventObserver(this, 2));
 
         getViewModel().retryEvent.observe(this, new FragmentStateObserver(this, 1));
         getViewModel().getSaveErrors().observe(this, new SaveErrorObserver(this));
@@ -275,7 +275,7 @@ public final class NovelListFragment extends DaggerFragment {
         }
 
         // Reset to true each time the view is created.
-        getViewModel().firstLoad = true;
+        getViewModel().canOpenNovel = true;
         this.getBinding().setViewModel(getViewModel());
 
         final FragmentNovelListBinding binding = this.getBinding();

@@ -49,13 +49,13 @@ public final class NovelListViewModel
      */
     public final MutableLiveData<LoadState<List<Novel>>> novels;
 
-    public final MutableLiveData<Event<Novel>> mutableNovelDetail;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelTableEvent;
 
-    public final MutableLiveData<Event<Novel>> novelDetail;
+    public final MutableLiveData<Event<Novel>> openNovelTableEvent;
 
-    public final MutableLiveData<Event<Novel>> mutableOpenNovel;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelDetailEvent;
 
-    public final MutableLiveData<Event<Novel>> openNovel;
+    public final MutableLiveData<Event<Novel>> openNovelDetailEvent;
 
     public final MutableLiveData<Event<Unit>> mutableRetryEvent;
 
@@ -72,27 +72,27 @@ public final class NovelListViewModel
     @Override
     public final void openNovel(Novel novel) {
         Intrinsics.checkNotNullParameter(novel, "novel");
-        // Only the first call gets through until firstLoad is set again: the fragment sets it on
+        // Only the first call gets through until canOpenNovel is set again: the fragment sets it on
         // each view creation, so a tap after returning to the list opens a novel again.
-        if (firstLoad) {
-            firstLoad = false;
+        if (canOpenNovel) {
+            canOpenNovel = false;
         } else {
             return;
         }
 
         Integer type = novel.getNovelType();
-        // A novel type of 1 goes to the detail event. A null type or any other value opens the
+        // A novel type of 1 goes to openNovelTableEvent. A null type or any other value opens the
         // novel directly.
         if (type != null && type.intValue() == 1) {
             Event e = new Event(novel);
-            mutableNovelDetail.setValue(e);
+            mutableOpenNovelTableEvent.setValue(e);
         } else {
             Event e = new Event(novel);
-            mutableOpenNovel.setValue(e);
+            mutableOpenNovelDetailEvent.setValue(e);
         }
     }
 
-    public boolean firstLoad;
+    public boolean canOpenNovel;
 
     @Override
     public final LiveData<Event<Unit>> getAlreadyBookmarked() {
@@ -171,18 +171,18 @@ public final class NovelListViewModel
         novels = mutableNovels;
 
         mutableLiveData = new MutableLiveData();
-        mutableNovelDetail = mutableLiveData;
-        novelDetail = mutableNovelDetail;
+        mutableOpenNovelTableEvent = mutableLiveData;
+        openNovelTableEvent = mutableOpenNovelTableEvent;
 
         mutableLiveData = new MutableLiveData();
-        mutableOpenNovel = mutableLiveData;
-        openNovel = mutableOpenNovel;
+        mutableOpenNovelDetailEvent = mutableLiveData;
+        openNovelDetailEvent = mutableOpenNovelDetailEvent;
 
         mutableLiveData = new MutableLiveData();
         mutableRetryEvent = mutableLiveData;
         retryEvent = mutableRetryEvent;
 
         // Starts true so that the first openNovel call is handled.
-        firstLoad = true;
+        canOpenNovel = true;
     }
 }
