@@ -149,12 +149,6 @@ public final class SearchFragment extends DaggerFragment {
                 if (nameContext != null) {
                     genreName = nameContext.getString(nameRes);
                 }
-
-                String value = genreName;
-                if (genreName == null) {
-                    value = "";
-                }
-                genreName = value;
             }
             if (genreName == null) {
                 genreName = "";

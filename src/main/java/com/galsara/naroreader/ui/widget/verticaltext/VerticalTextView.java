@@ -179,18 +179,14 @@ public final class VerticalTextView extends View
 
                             if(glyph == null) { //Plain character
                                 if(canvas != null) {
-                                    float posx = position.x;
-                                    float posy = position.y;
-                                    canvas.drawText(String.valueOf(charValue), posx, posy, textStyle.paint);
+                                    canvas.drawText(String.valueOf(charValue), position.x, position.y, textStyle.paint);
                                 }
 
                             }else if(canvas != null) {
                                 // save and restore keep the rotation to this glyph. Without
                                 // restore, every later character would be drawn rotated.
                                 canvas.save();
-                                float pivotX = position.x;
-                                float pivotY = position.y;
-                                canvas.rotate(glyph.rotation, pivotX, pivotY);
+                                canvas.rotate(glyph.rotation, position.x, position.y);
 
                                 lineHeight = textStyle.getLineHeight();
                                 float currentX = position.x;
@@ -256,8 +252,7 @@ public final class VerticalTextView extends View
         lineSpacing = viewWidth - lineSpacing;
         PointF position = currentState.position;
         position.x = lineSpacing;
-        float y = textStyle.getLineHeight();
-        position.y = 2 * y;
+        position.y = 2 * textStyle.getLineHeight();
         int i = 0;
         while(i < this.text.length()) {
             currentState.prevChar = currentState.currentChar;
