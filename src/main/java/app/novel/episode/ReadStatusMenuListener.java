@@ -27,13 +27,13 @@ public final class ReadStatusMenuListener implements PopupMenu.OnMenuItemClickLi
         String page = this.page;
         Intrinsics.checkNotNullParameter(page, "$page");
 
-        // onChapterBookmark stores the page as read and onChapterRead as unread (NovelTableViewModel).
+        // onClickReadMenu stores the page as read and onClickUnreadMenu as unread (NovelTableViewModel).
         switch (menuItem.getItemId()) {
             case R.id.popup_update_read:
-                adapter.listener.onChapterBookmark(page);
+                adapter.listener.onClickReadMenu(page);
                 break;
             case R.id.popup_update_unread:
-                adapter.listener.onChapterRead(page);
+                adapter.listener.onClickUnreadMenu(page);
                 break;
         }
         // Any other item id is ignored but still reported as handled.

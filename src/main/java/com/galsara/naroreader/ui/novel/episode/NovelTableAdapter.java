@@ -150,11 +150,11 @@ public final class NovelTableAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Callbacks for the table. Chapter-level calls carry the episode id.
      */
     public interface EpisodeListener {
-        void onChapterBookmark(String episodeId);
+        void onClickReadMenu(String episodeId);
 
         void onNovelInfoClick();
 
-        void onChapterRead(String episodeId);
+        void onClickUnreadMenu(String episodeId);
 
         void onChapterClick(String episodeId);
 

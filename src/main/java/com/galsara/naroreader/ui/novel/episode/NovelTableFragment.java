@@ -86,7 +86,7 @@ public final class NovelTableFragment extends DaggerFragment {
     /**
      * Holds a single delegated property, the binding; getBinding reads index 0.
      */
-    public static final KProperty<Object>[] bindingDelegates;
+    public static final KProperty<Object>[] delegatedProperties;
     public NovelTableAdapter adapter;
     public final NavArgsLazy<NovelTableFragmentArgs> navArgs;
     public final Lazy<NovelTableViewModel> viewModel;
@@ -98,7 +98,7 @@ public final class NovelTableFragment extends DaggerFragment {
                 "getBinding()Lcom/galsara/naroreader/databinding/FragmentNovelTableBinding;");
         Reflection.property1(bindingProperty);
         properties[0] = bindingProperty;
-        bindingDelegates = properties;
+        delegatedProperties = properties;
     }
 
     public NovelTableFragment() {
@@ -465,7 +465,7 @@ public final class NovelTableFragment extends DaggerFragment {
     }
 
     public final FragmentNovelTableBinding getBinding() {
-        // The binding is read through the delegate recorded in bindingDelegates[0].
+        // The binding is read through the delegate recorded in delegatedProperties[0].
         return DataBindingUtil.bind(requireView());
     }
 

@@ -66,19 +66,19 @@ class NovelTableViewModel constructor(
         _pageRequest.value = Event(page)
     }
 
-    override fun onChapterRead(chapter: String) {
+    override fun onClickUnreadMenu(page: String) {
         viewModelScope.launch {
             // When the novel has no ncode, nothing is updated.
             val ncode = novel.ncode ?: return@launch
-            novelRepository.updateNovelReadStatus(ncode, chapter, false)
+            novelRepository.updateNovelReadStatus(ncode, page, false)
         }
     }
 
-    override fun onChapterBookmark(chapter: String) {
+    override fun onClickReadMenu(page: String) {
         viewModelScope.launch {
 
             val ncode = novel.ncode ?: return@launch
-            novelRepository.updateNovelReadStatus(ncode, chapter, true)
+            novelRepository.updateNovelReadStatus(ncode, page, true)
         }
     }
 
