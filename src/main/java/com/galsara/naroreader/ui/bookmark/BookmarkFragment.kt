@@ -209,10 +209,10 @@ class BookmarkFragment : DaggerFragment(R.layout.fragment_bookmark) {
 
         AnnouncementInfoHolder.getAnnouncementInfo()?.let { info ->
             val preferences = context?.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)
-            val key = preferences?.getInt("key_announcement_info", 0) ?: 0
+            val announcementFlag = preferences?.getInt("key_announcement_info", 0) ?: 0
             // The dialog only shows on start when the stored value is negative. Writing 0
             // afterwards makes it a one-time prompt until something stores a negative value again.
-            if (key < 0) {
+            if (announcementFlag < 0) {
                 showInfoDialog(info)
                 with(context?.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE)?.edit()) {
                     this?.putInt("key_announcement_info", 0)

@@ -139,13 +139,13 @@ class RankingPagerFragment : DaggerFragment(R.layout.fragment_ranking_pager) {
 
         // The list order is the page order, and the keys end with "-d", "-w", "-m" and "-q". The
         // "-m" and "-q" keys share one month date.
-        val tabRankingList = listOf(
+        val rankingTypes = listOf(
             todayDateStr + "-d",
             weekDateStr + "-w",
             monthDateStr + "-m",
             monthDateStr + "-q",)
         pager.apply {
-            adapter = RankingPagerAdapter(this@RankingPagerFragment, tabRankingList)
+            adapter = RankingPagerAdapter(this@RankingPagerFragment, rankingTypes)
             // One page on each side of the current page is kept alive.
             offscreenPageLimit = 1
             val tabLayout = binding.tabLayout

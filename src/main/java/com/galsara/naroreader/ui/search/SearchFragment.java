@@ -110,7 +110,7 @@ public final class SearchFragment extends DaggerFragment {
         // Each stored genre code becomes one name. An unknown code or a missing context adds an
         // empty string, so two codes with the second unknown give "<name>, ".
         Iterable genreCodes = GenrePreferences.load(getContext());
-        ArrayList genres = new ArrayList();
+        ArrayList genreNames = new ArrayList();
         Iterator iterator = genreCodes.iterator();
 
         while (iterator.hasNext()) {
@@ -153,13 +153,13 @@ public final class SearchFragment extends DaggerFragment {
             if (genreName == null) {
                 genreName = "";
             }
-            genres.add(genreName);
+            genreNames.add(genreName);
         }
 
         // An empty list shows the "all genres" text. Otherwise the names are joined with ", ".
-        getViewModel().genreSummary.setValue((genres.isEmpty() ?
+        getViewModel().genreSummary.setValue((genreNames.isEmpty() ?
                 getString(R.string.search_genre_all) :
-                String.join(", ", genres))
+                String.join(", ", genreNames))
         );
 
         getViewModel().searchEvent.observe(this, new EventObserver(this, 2));

@@ -123,7 +123,7 @@ class NovelTableViewModel constructor(
         val episodes: MutableList<NovelBody> = data.toMutableList()
 
         if (groupBySection) {
-            val episodesList: MutableList<MutableList<NovelBody>> = mutableListOf(mutableListOf())
+            val groups: MutableList<MutableList<NovelBody>> = mutableListOf(mutableListOf())
             // Headers are collected before the leading one is removed, so that header is still put
             // back later.
             val sectionHeaders: List<NovelBody> = episodes.filter { it.isChapter }.reversed()
@@ -134,23 +134,23 @@ class NovelTableViewModel constructor(
                 false -> {}
             }
 
-            var index = 0
+            var groupIndex = 0
             episodes.forEach {
                 when (it.isChapter) {
                     true -> {
                         // Each header starts a new group. Two headers in a row leave an empty
                         // group that still gets a header.
-                        index++
-                        episodesList.add(mutableListOf())
+                        groupIndex++
+                        groups.add(mutableListOf())
                     }
                     false -> {
-                        episodesList[index].add(it)
+                        groups[groupIndex].add(it)
                     }
                 }
             }
 
             // グループの並びと各グループ内を逆順にし、ヘッダーを各グループの先頭に挿入
-            return episodesList.map { it.asReversed() }.toMutableList().asReversed().apply {
+            return groups.map { it.asReversed() }.toMutableList().asReversed().apply {
                 if (sectionHeaders.isNotEmpty()) {
                     var count = 0
                     sectionHeaders.forEach {

@@ -34,7 +34,7 @@ import app.novel.detail.NovelDetailViewModel;
 
 /**
  * Text size dialog. It opens with a seek bar and a label, both seeded from
- * NovelDetailViewModel.textSize.
+ * NovelDetailViewModel.mutableTextSize.
  */
 public final class ResizeTextDialogFragment extends DaggerDialogFragment {
 
