@@ -193,7 +193,6 @@ public final class SearchFragment extends DaggerFragment {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        boolean isDarkMode = false;
         switch (item.getItemId()) {
             case R.id.ic_light_mode:
                 Context context = getContext();
@@ -206,7 +205,7 @@ public final class SearchFragment extends DaggerFragment {
                         Intrinsics.checkNotNullExpressionValue(editor, "editor");
                         // The light item stores false. The preference is written before the mode
                         // change and the event log.
-                        editor.putBoolean("key_mode_type", isDarkMode);
+                        editor.putBoolean("key_mode_type", false);
                         editor.apply();
                     }
                 }
@@ -365,8 +364,7 @@ public final class SearchFragment extends DaggerFragment {
         Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         StoreProvider storeProvider = new StoreProvider(lazyHolder);
         ExtrasProvider extrasProvider = new ExtrasProvider(lazyHolder);
-        ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), storeProvider, extrasProvider, viewModelFactoryGetter);
-        viewModel = viewModelLazy;
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), storeProvider, extrasProvider, viewModelFactoryGetter);
         bindingDelegate = new FragmentBindingDelegate(this);
     }
 

@@ -133,11 +133,6 @@ public final class NovelListViewModel
         // Loading is posted before the request is built, so observers show progress first.
         LoadState loadingState = LoadState.Loading.INSTANCE;
         mutableNovels.setValue(loadingState);
-        NovelRepository novelRepository = this.novelRepository;
-        String word = this.word;
-        String genre = this.genre;
-        String novelType = this.novelType;
-        String sortType = this.sortType;
         Novel currentNovel = this.currentNovel;
         Integer userId;
         // The user filter comes from currentNovel and is null when no novel is set.

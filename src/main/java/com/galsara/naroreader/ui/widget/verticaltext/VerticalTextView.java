@@ -324,13 +324,11 @@ public final class VerticalTextView extends View
 
         // Runs of three or more newlines collapse to exactly three, which limits empty space
         // between paragraphs. "a\n\n\n\n\nb" becomes "a\n\n\nb".
-        String nativePattern = "\n{3,}";
-        Pattern pattern = Pattern.compile(nativePattern);
+        Pattern pattern = Pattern.compile("\n{3,}");
 
         matcher = pattern.matcher(text);
-        String replacement = "\n\n\n";
 
-        this.text = matcher.replaceAll(replacement);
+        this.text = matcher.replaceAll("\n\n\n");
         // The measured width depends on the text, so a relayout is requested rather than just a
         // redraw.
         requestLayout();
