@@ -109,8 +109,8 @@ public final class SearchFragment extends DaggerFragment {
         typeViewModel.selectedType = savedType;
         // Each stored genre code becomes one name. An unknown code or a missing context adds an
         // empty string, so two codes with the second unknown give "<name>, ".
-        Iterable genreCodes = (Iterable)GenrePreferences.load(getContext());
-        ArrayList genres = new ArrayList();
+        Iterable genreCodes = GenrePreferences.load(getContext());
+        ArrayList genreNames = new ArrayList();
         Iterator iterator = genreCodes.iterator();
 
         while (iterator.hasNext()) {
@@ -149,23 +149,17 @@ public final class SearchFragment extends DaggerFragment {
                 if (nameContext != null) {
                     genreName = nameContext.getString(nameRes);
                 }
-
-                String value = genreName;
-                if (genreName == null) {
-                    value = "";
-                }
-                genreName = value;
             }
             if (genreName == null) {
                 genreName = "";
             }
-            genres.add(genreName);
+            genreNames.add(genreName);
         }
 
         // An empty list shows the "all genres" text. Otherwise the names are joined with ", ".
-        getViewModel().genreSummary.setValue((genres.isEmpty() ?
+        getViewModel().genreSummary.setValue((genreNames.isEmpty() ?
                 getString(R.string.search_genre_all) :
-                String.join(", ", genres))
+                String.join(", ", genreNames))
         );
 
         getViewModel().searchEvent.observe(this, new EventObserver(this, 2));
@@ -180,15 +174,15 @@ public final class SearchFragment extends DaggerFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = getContext();
         int menuId = R.menu.menu_dark_mode;
-        boolean isLightMode = false;
+        boolean isDarkMode = false;
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("key_theme_mode", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
-                isLightMode = sharedPreferences.getBoolean("key_mode_type", false);
+                isDarkMode = sharedPreferences.getBoolean("key_mode_type", false);
             }
             // key_mode_type is written true by the dark-mode item. A stored true therefore
             // inflates the light-mode menu, which offers the switch back.
-            if (isLightMode) {
+            if (isDarkMode) {
                 menuId = R.menu.menu_light_mode;
             }
         }
@@ -199,7 +193,6 @@ public final class SearchFragment extends DaggerFragment {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        boolean isDarkMode = false;
         switch (item.getItemId()) {
             case R.id.ic_light_mode:
                 Context context = getContext();
@@ -212,7 +205,7 @@ public final class SearchFragment extends DaggerFragment {
                         Intrinsics.checkNotNullExpressionValue(editor, "editor");
                         // The light item stores false. The preference is written before the mode
                         // change and the event log.
-                        editor.putBoolean("key_mode_type", isDarkMode);
+                        editor.putBoolean("key_mode_type", false);
                         editor.apply();
                     }
                 }
@@ -369,10 +362,9 @@ public final class SearchFragment extends DaggerFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store and the extras share one lazy owner, so both resolve the same fragment.
         Lazy lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
-        StoreProvider store = new StoreProvider(lazyHolder);
-        ExtrasProvider extras = new ExtrasProvider(lazyHolder);
-        ViewModelLazy viewModelProvider = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), store, extras, viewModelFactoryGetter);
-        viewModel = viewModelProvider;
+        StoreProvider storeProvider = new StoreProvider(lazyHolder);
+        ExtrasProvider extrasProvider = new ExtrasProvider(lazyHolder);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NovelFilterViewModel.class), storeProvider, extrasProvider, viewModelFactoryGetter);
         bindingDelegate = new FragmentBindingDelegate(this);
     }
 

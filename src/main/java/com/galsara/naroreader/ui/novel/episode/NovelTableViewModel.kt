@@ -50,7 +50,7 @@ class NovelTableViewModel constructor(
     @JvmField var episodes: List<NovelBody>? = null
     @JvmField var rewardedAd: RewardedAd? = null
 
-    @JvmField var firstPageLoad = true
+    @JvmField var canOpenPage = true
 
     override fun onNovelInfoClick() {
         _readMenuEvent.value = Event(Unit)
@@ -58,27 +58,27 @@ class NovelTableViewModel constructor(
 
     override fun onChapterClick(page: String) {
         // Only the first chapter click posts a page request. Later clicks are ignored until the
-        // fragment's next view creation sets firstPageLoad again.
-        if (!firstPageLoad) { // 最初の一回のみ遷移
+        // fragment's next view creation sets canOpenPage again.
+        if (!canOpenPage) { // 最初の一回のみ遷移
             return
         }
-        firstPageLoad = false
+        canOpenPage = false
         _pageRequest.value = Event(page)
     }
 
-    override fun onChapterRead(chapter: String) {
+    override fun onClickUnreadMenu(page: String) {
         viewModelScope.launch {
             // When the novel has no ncode, nothing is updated.
             val ncode = novel.ncode ?: return@launch
-            novelRepository.updateNovelReadStatus(ncode, chapter, false)
+            novelRepository.updateNovelReadStatus(ncode, page, false)
         }
     }
 
-    override fun onChapterBookmark(chapter: String) {
+    override fun onClickReadMenu(page: String) {
         viewModelScope.launch {
 
             val ncode = novel.ncode ?: return@launch
-            novelRepository.updateNovelReadStatus(ncode, chapter, true)
+            novelRepository.updateNovelReadStatus(ncode, page, true)
         }
     }
 
@@ -123,7 +123,7 @@ class NovelTableViewModel constructor(
         val episodes: MutableList<NovelBody> = data.toMutableList()
 
         if (groupBySection) {
-            val episodesList: MutableList<MutableList<NovelBody>> = mutableListOf(mutableListOf())
+            val groups: MutableList<MutableList<NovelBody>> = mutableListOf(mutableListOf())
             // Headers are collected before the leading one is removed, so that header is still put
             // back later.
             val sectionHeaders: List<NovelBody> = episodes.filter { it.isChapter }.reversed()
@@ -134,23 +134,23 @@ class NovelTableViewModel constructor(
                 false -> {}
             }
 
-            var index = 0
+            var groupIndex = 0
             episodes.forEach {
                 when (it.isChapter) {
                     true -> {
                         // Each header starts a new group. Two headers in a row leave an empty
                         // group that still gets a header.
-                        index++
-                        episodesList.add(mutableListOf())
+                        groupIndex++
+                        groups.add(mutableListOf())
                     }
                     false -> {
-                        episodesList[index].add(it)
+                        groups[groupIndex].add(it)
                     }
                 }
             }
 
             // グループの並びと各グループ内を逆順にし、ヘッダーを各グループの先頭に挿入
-            return episodesList.map { it.asReversed() }.toMutableList().asReversed().apply {
+            return groups.map { it.asReversed() }.toMutableList().asReversed().apply {
                 if (sectionHeaders.isNotEmpty()) {
                     var count = 0
                     sectionHeaders.forEach {

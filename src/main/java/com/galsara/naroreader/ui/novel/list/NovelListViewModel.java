@@ -49,13 +49,13 @@ public final class NovelListViewModel
      */
     public final MutableLiveData<LoadState<List<Novel>>> novels;
 
-    public final MutableLiveData<Event<Novel>> mutableNovelDetail;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelTableEvent;
 
-    public final MutableLiveData<Event<Novel>> novelDetail;
+    public final MutableLiveData<Event<Novel>> openNovelTableEvent;
 
-    public final MutableLiveData<Event<Novel>> mutableOpenNovel;
+    public final MutableLiveData<Event<Novel>> mutableOpenNovelDetailEvent;
 
-    public final MutableLiveData<Event<Novel>> openNovel;
+    public final MutableLiveData<Event<Novel>> openNovelDetailEvent;
 
     public final MutableLiveData<Event<Unit>> mutableRetryEvent;
 
@@ -72,27 +72,27 @@ public final class NovelListViewModel
     @Override
     public final void openNovel(Novel novel) {
         Intrinsics.checkNotNullParameter(novel, "novel");
-        // Only the first call gets through until firstLoad is set again: the fragment sets it on
+        // Only the first call gets through until canOpenNovel is set again: the fragment sets it on
         // each view creation, so a tap after returning to the list opens a novel again.
-        if (firstLoad) {
-            firstLoad = false;
+        if (canOpenNovel) {
+            canOpenNovel = false;
         } else {
             return;
         }
 
         Integer type = novel.getNovelType();
-        // A novel type of 1 goes to the detail event. A null type or any other value opens the
+        // A novel type of 1 goes to openNovelTableEvent. A null type or any other value opens the
         // novel directly.
         if (type != null && type.intValue() == 1) {
             Event e = new Event(novel);
-            mutableNovelDetail.setValue(e);
+            mutableOpenNovelTableEvent.setValue(e);
         } else {
             Event e = new Event(novel);
-            mutableOpenNovel.setValue(e);
+            mutableOpenNovelDetailEvent.setValue(e);
         }
     }
 
-    public boolean firstLoad;
+    public boolean canOpenNovel;
 
     @Override
     public final LiveData<Event<Unit>> getAlreadyBookmarked() {
@@ -131,13 +131,8 @@ public final class NovelListViewModel
 
     public final void loadNovel() {
         // Loading is posted before the request is built, so observers show progress first.
-        LoadState loadingRankingState = LoadState.Loading.INSTANCE;
-        mutableNovels.setValue(loadingRankingState);
-        NovelRepository novelRepository = this.novelRepository;
-        String word = this.word;
-        String genre = this.genre;
-        String novelType = this.novelType;
-        String sortType = this.sortType;
+        LoadState loadingState = LoadState.Loading.INSTANCE;
+        mutableNovels.setValue(loadingState);
         Novel currentNovel = this.currentNovel;
         Integer userId;
         // The user filter comes from currentNovel and is null when no novel is set.
@@ -149,13 +144,13 @@ public final class NovelListViewModel
         Flow flow = novelRepository.fetchNovelList(
                 word, genre, novelType, null, 100,
                 sortType, userId);
-        LoadNovelCoroutine success = new LoadNovelCoroutine(this);
-        Flow mapped = FlowKt.onEach(flow, success);
-        LoadNovelErrorHandler error = new LoadNovelErrorHandler(this);
-        Flow check = error.invoke(mapped);
+        LoadNovelCoroutine showNovels = new LoadNovelCoroutine(this);
+        Flow shownFlow = FlowKt.onEach(flow, showNovels);
+        LoadNovelErrorHandler errorHandler = new LoadNovelErrorHandler(this);
+        Flow handledFlow = errorHandler.invoke(shownFlow);
         // The success and error handlers are attached before this launch, and nothing is fetched
         // until it runs.
-        FlowKt.launchIn(check, ViewModelKt.getViewModelScope(this));
+        FlowKt.launchIn(handledFlow, ViewModelKt.getViewModelScope(this));
     }
 
     public NovelListViewModel(NovelRepository novelRepository,
@@ -171,18 +166,18 @@ public final class NovelListViewModel
         novels = mutableNovels;
 
         mutableLiveData = new MutableLiveData();
-        mutableNovelDetail = mutableLiveData;
-        novelDetail = mutableNovelDetail;
+        mutableOpenNovelTableEvent = mutableLiveData;
+        openNovelTableEvent = mutableOpenNovelTableEvent;
 
         mutableLiveData = new MutableLiveData();
-        mutableOpenNovel = mutableLiveData;
-        openNovel = mutableOpenNovel;
+        mutableOpenNovelDetailEvent = mutableLiveData;
+        openNovelDetailEvent = mutableOpenNovelDetailEvent;
 
         mutableLiveData = new MutableLiveData();
         mutableRetryEvent = mutableLiveData;
         retryEvent = mutableRetryEvent;
 
         // Starts true so that the first openNovel call is handled.
-        firstLoad = true;
+        canOpenNovel = true;
     }
 }

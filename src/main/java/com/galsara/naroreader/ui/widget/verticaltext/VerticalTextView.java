@@ -179,18 +179,14 @@ public final class VerticalTextView extends View
 
                             if(glyph == null) { //Plain character
                                 if(canvas != null) {
-                                    float posx = position.x;
-                                    float posy = position.y;
-                                    canvas.drawText(String.valueOf(charValue), posx, posy, textStyle.paint);
+                                    canvas.drawText(String.valueOf(charValue), position.x, position.y, textStyle.paint);
                                 }
 
                             }else if(canvas != null) {
                                 // save and restore keep the rotation to this glyph. Without
                                 // restore, every later character would be drawn rotated.
                                 canvas.save();
-                                float pivotX = position.x;
-                                float pivotY = position.y;
-                                canvas.rotate(glyph.rotation, pivotX, pivotY);
+                                canvas.rotate(glyph.rotation, position.x, position.y);
 
                                 lineHeight = textStyle.getLineHeight();
                                 float currentX = position.x;
@@ -256,8 +252,7 @@ public final class VerticalTextView extends View
         lineSpacing = viewWidth - lineSpacing;
         PointF position = currentState.position;
         position.x = lineSpacing;
-        float y = textStyle.getLineHeight();
-        position.y = 2 * y;
+        position.y = 2 * textStyle.getLineHeight();
         int i = 0;
         while(i < this.text.length()) {
             currentState.prevChar = currentState.currentChar;
@@ -329,13 +324,11 @@ public final class VerticalTextView extends View
 
         // Runs of three or more newlines collapse to exactly three, which limits empty space
         // between paragraphs. "a\n\n\n\n\nb" becomes "a\n\n\nb".
-        String nativePattern = "\n{3,}";
-        Pattern pattern = Pattern.compile(nativePattern);
+        Pattern pattern = Pattern.compile("\n{3,}");
 
         matcher = pattern.matcher(text);
-        String replacement = "\n\n\n";
 
-        this.text = matcher.replaceAll(replacement);
+        this.text = matcher.replaceAll("\n\n\n");
         // The measured width depends on the text, so a relayout is requested rather than just a
         // redraw.
         requestLayout();
@@ -350,7 +343,7 @@ public final class VerticalTextView extends View
     public final void setTextSize(float textSize) {
         float pixelSize;
         // The argument is in sp and is converted to pixels with the current display metrics.
-        pixelSize = (float)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
+        pixelSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, getContext().getResources().getDisplayMetrics());
 
         this.textStyle.paint.setTextSize(pixelSize);
         requestLayout();
