@@ -21,22 +21,22 @@ class NovelRepository(
 ) {
 
     fun fetchNovelList(
-        genreType: String? = null,
-        siteType: String? = null,
-        userId: String? = null,
-        ncList: List<String>? = null,
-        number: Int = 100,
-        orderType: String? = null,
-        menuType: Int? = null
+        word: String? = null,
+        genre: String? = null,
+        type: String? = null,
+        ncodes: List<String>? = null,
+        limit: Int = 100,
+        order: String? = null,
+        userId: Int? = null
     ): Flow<List<Novel>> = flow {
             val response = novelApi.searchNovels(
-                genreType,
-                siteType,
-                userId,
-                ncList?.joinToString("-"),
-                number,
-                orderType,
-                menuType
+                word,
+                genre,
+                type,
+                ncodes?.joinToString("-"),
+                limit,
+                order,
+                userId
             )
 
             // The first element of the response is skipped

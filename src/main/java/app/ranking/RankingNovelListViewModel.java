@@ -84,7 +84,7 @@ public final class RankingNovelListViewModel extends ViewModel implements NovelL
     @Override
     public final void openNovel(Novel novel) {
         Intrinsics.checkNotNullParameter(novel, "novel");
-        // Only the first openNovel after construction posts a bookmark event. Later calls do
+        // Only the first openNovel after construction posts an open-novel event. Later calls do
         // nothing.
         if (this.canOpenNovel) {
             this.canOpenNovel = false;
