@@ -465,7 +465,7 @@ public final class NovelTableFragment extends DaggerFragment {
     }
 
     public final FragmentNovelTableBinding getBinding() {
-        // The binding is read through the delegate recorded in delegatedProperties[0].
+        // DataBindingUtil hands back the binding already made for the current view.
         return DataBindingUtil.bind(requireView());
     }
 
